@@ -1,0 +1,25 @@
+package com.mitefen.paperless.api.impl;
+
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.a.LabelContract;
+import com.mitefen.paperless.model.Order;
+import com.mitefen.paperless.model.StaffPerformanceWrapper;
+
+import java.util.List;
+
+public class AddressApi extends BaseApi implements LabelContract.LabelApi {
+
+    /**
+     * Only the map from toCreateParams() is sent, so Order fields it leaves out never reach the
+     * service.
+     */
+    @Override
+    public ApiRequest<Order> saveDocument(Order document) {
+        return new ApiRequest<>(this.getApiService().a(this.getToken(), document.toCreateParams()));
+    }
+
+    @Override
+    public ApiRequest<List<StaffPerformanceWrapper>> fetchLabels(String id) {
+        return new ApiRequest<>(this.getApiService().l(this.getToken(), id));
+    }
+}

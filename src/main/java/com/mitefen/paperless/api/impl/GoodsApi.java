@@ -1,0 +1,37 @@
+package com.mitefen.paperless.api.impl;
+
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.a.GroupContract;
+import com.mitefen.paperless.model.ItemBundle;
+import com.mitefen.paperless.model.PageResult;
+import com.mitefen.paperless.model.ServicePage;
+
+public class GoodsApi extends BaseApi implements GroupContract.GroupApi {
+
+    /**
+     * This is the token-only overload of g; ShopApi.fetchNotes uses the form that also takes an
+     * id.
+     */
+    @Override
+    public ApiRequest<ItemBundle> fetchGroups() {
+        return new ApiRequest<>(this.getApiService().g(this.getToken()));
+    }
+
+    /**
+     * The int id is sent as its decimal string, so 7 becomes "7".
+     */
+    @Override
+    public ApiRequest<PageResult> fetchGroup(int id) {
+        return new ApiRequest<>(this.getApiService().p(this.getToken(), String.valueOf(id)));
+    }
+
+    @Override
+    public ApiRequest<ServicePage> fetchMembers(int id) {
+        return new ApiRequest<>(this.getApiService().o(this.getToken(), String.valueOf(id)));
+    }
+
+    @Override
+    public ApiRequest<ItemBundle> searchGroups(String keyword) {
+        return new ApiRequest<>(this.getApiService().q(this.getToken(), keyword));
+    }
+}

@@ -1,0 +1,62 @@
+package com.mitefen.paperless.api.impl;
+
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.a.BookContract;
+import com.mitefen.paperless.model.NamedRef;
+import com.mitefen.paperless.model.ObjectList;
+import com.mitefen.paperless.model.RoundConfig;
+
+import io.a.h_2;
+
+import java.util.List;
+
+public class OrderApi extends BaseApi implements BookContract.BookApi {
+
+    /**
+     * All three numeric arguments are fixed at 0, and callers cannot change them.
+     */
+    @Override
+    public ApiRequest<List<NamedRef>> fetchVersions() {
+        return new ApiRequest<>(this.getApiService().a(this.getToken(), 0, 0, 0));
+    }
+
+    @Override
+    public ApiRequest<List<RoundConfig>> fetchBooks(String category) {
+        return new ApiRequest<>(this.getApiService().n(this.getToken(), category));
+    }
+
+    @Override
+    public ApiRequest<RoundConfig> fetchPage(String categoryId, String pageId, int fromType, int toType) {
+        // endpoint depends on the from/to type pair; unmatched pairs leave the request null
+        h_2 req = null;
+        String token = this.getToken();
+        // Since && binds tighter than ||, each clause is a whole (to, from) pair. From 2 to 1 or 4
+        // uses b, while from 2 to 3 falls through to e.
+        if (toType == 1 && fromType == 2 || toType == 4 && fromType == 2) {
+            req = this.getApiService().b(token, categoryId, pageId);
+        } else if (toType == 2 && fromType == 3) {
+            req = this.getApiService().f(token, categoryId, pageId);
+        } else if (toType == 2 && fromType == 4 || toType == 3 && fromType == 4) {
+            req = this.getApiService().d(token, categoryId, pageId);
+        } else if (toType == 2 && fromType == 1 || toType == 3 && fromType == 1) {
+            req = this.getApiService().c(token, categoryId, pageId);
+        } else if (toType == 3 && fromType == 2) {
+            req = this.getApiService().e(token, categoryId, pageId);
+        }
+        // From 1 to 4, for instance, matches none of the branches.
+        return new ApiRequest<>(req);
+    }
+
+    /**
+     * fetchBook and fetchInfo send the same type and ids but through different overloads, a and b.
+     */
+    @Override
+    public ApiRequest<RoundConfig> fetchBook(String type, List<String> ids) {
+        return new ApiRequest<>(this.getApiService().a(this.getToken(), type, ids));
+    }
+
+    @Override
+    public ApiRequest<ObjectList> fetchInfo(String type, List<String> ids) {
+        return new ApiRequest<>(this.getApiService().b(this.getToken(), type, ids));
+    }
+}

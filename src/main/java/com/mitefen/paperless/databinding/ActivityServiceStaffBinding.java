@@ -1,0 +1,91 @@
+package com.mitefen.paperless.databinding;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mitefen.paperless.R;
+
+/**
+ * Holds the views of R.layout.activity_service_staff: a root, two text buttons and a list.
+ */
+public class ActivityServiceStaffBinding extends android.a.j {
+
+    private static final android.a.j.b_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 3 must match the casts of tvCancel, tvComplete and rvServiceStaff.
+        sViewsWithIds.put(R.id.tv_cancel, 1);
+        sViewsWithIds.put(R.id.tv_complete, 2);
+        sViewsWithIds.put(R.id.rv_service_staff, 3);
+    }
+
+    private long mDirtyFlags = -1L;
+    private final LinearLayout rootLayout;
+    public final RecyclerView rvServiceStaff;
+    public final TextView tvCancel;
+    public final TextView tvComplete;
+
+    public ActivityServiceStaffBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 4 slots: the root at 0 and three ids.
+        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.rvServiceStaff = (RecyclerView) bindings[3];
+        this.tvCancel = (TextView) bindings[1];
+        this.tvComplete = (TextView) bindings[2];
+        a(root);
+        markDirty();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // 0x1 is the only bit this binding uses, so overwriting loses nothing.
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Clearing under the lock makes c() false until the next markDirty().
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityServiceStaffBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.a.e.a());
+    }
+    public static ActivityServiceStaffBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+        return (ActivityServiceStaffBinding) android.a.e.a(inflater, R.layout.activity_service_staff, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityServiceStaffBinding bind(View view, android.a.d_2 bindingComponent) {
+        // A view that was not inflated from this layout, or that has lost its tag, throws here and
+        // is never wrapped.
+        if (!"layout/activity_service_staff_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityServiceStaffBinding(bindingComponent, view);
+    }
+}

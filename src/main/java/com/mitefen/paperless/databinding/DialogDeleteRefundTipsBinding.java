@@ -1,0 +1,110 @@
+package com.mitefen.paperless.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mitefen.paperless.R;
+
+/**
+ * Holds the views of R.layout.dialog_delete_refund_tips, with separate WeChat and Alipay info
+ * rows.
+ */
+public class DialogDeleteRefundTipsBinding extends android.a.j {
+
+    private static final android.a.j.b_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 7 must match the casts. Mixing up the WeChat and Alipay slots would give no
+        // cast error, because both pairs are LinearLayout and TextView.
+        sViewsWithIds.put(R.id.iv_cancel, 1);
+        sViewsWithIds.put(R.id.ll_wechat_info, 2);
+        sViewsWithIds.put(R.id.tv_wechat_pay_status_tips, 3);
+        sViewsWithIds.put(R.id.ll_alipay_info, 4);
+        sViewsWithIds.put(R.id.tv_alipay_pay_status_tips, 5);
+        sViewsWithIds.put(R.id.tv_cancel, 6);
+        sViewsWithIds.put(R.id.tv_delete, 7);
+    }
+
+    private long mDirtyFlags = -1L;
+    public final ImageView ivCancel;
+    public final LinearLayout llAlipayInfo;
+    public final LinearLayout llWechatInfo;
+    private final RelativeLayout rootLayout;
+    public final TextView tvAlipayPayStatusTips;
+    public final TextView tvCancel;
+    public final TextView tvDelete;
+    public final TextView tvWechatPayStatusTips;
+
+    public DialogDeleteRefundTipsBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 8 slots: the root at 0 plus seven ids.
+        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.ivCancel = (ImageView) bindings[1];
+        this.llAlipayInfo = (LinearLayout) bindings[4];
+        this.llWechatInfo = (LinearLayout) bindings[2];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvAlipayPayStatusTips = (TextView) bindings[5];
+        this.tvCancel = (TextView) bindings[6];
+        this.tvDelete = (TextView) bindings[7];
+        this.tvWechatPayStatusTips = (TextView) bindings[3];
+        a(root);
+        markDirty();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                // Any nonzero value counts, so the 0x2 from markDirty() reports dirty just as 0x1
+                // would.
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // 0x2 here, unlike 0x1 in the sibling bindings. Only c() reads the flags, and it tests
+            // nonzero.
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Clearing under the lock means the next c() returns false until markDirty() runs
+            // again.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static DialogDeleteRefundTipsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.a.e.a());
+    }
+    public static DialogDeleteRefundTipsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+        return (DialogDeleteRefundTipsBinding) android.a.e.a(inflater, R.layout.dialog_delete_refund_tips, root, attachToRoot, bindingComponent);
+    }
+    public static DialogDeleteRefundTipsBinding bind(View view, android.a.d_2 bindingComponent) {
+        // Any other tag, null included, throws, so the casts in the constructor are only reached
+        // for this layout.
+        if (!"layout/dialog_delete_refund_tips_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogDeleteRefundTipsBinding(bindingComponent, view);
+    }
+}

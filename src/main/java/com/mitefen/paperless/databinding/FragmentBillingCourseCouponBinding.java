@@ -1,0 +1,89 @@
+package com.mitefen.paperless.databinding;
+
+import android.view.View;
+
+import com.mitefen.paperless.R;
+
+/**
+ * Binds fragment_billing_course_coupon: a title row with cancel and complete texts and a list. No
+ * view takes a data value.
+ */
+public class FragmentBillingCourseCouponBinding extends android.a.j  {
+
+    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 1 to 4 must match the casts in the constructor.
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
+        sViewsWithIds.put(R.id.tv_complete, 3);
+        sViewsWithIds.put(R.id.rv_list, 4);
+    }
+    
+    public final android.widget.TextView cancelText;
+    public final android.widget.TextView completeText;
+    private final android.widget.LinearLayout rootLayout;
+    public final android.support.v7.widget.RecyclerView list;
+    public final android.widget.RelativeLayout titleLayout;
+    private long mDirtyFlags = -1L;
+
+    public FragmentBillingCourseCouponBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 5 slots: the root LinearLayout in slot 0 and the four ids in slots 1 to 4.
+        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.cancelText = (android.widget.TextView) bindings[2];
+        this.completeText = (android.widget.TextView) bindings[3];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.list = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.titleLayout = (android.widget.RelativeLayout) bindings[1];
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        // mark all bindings dirty and schedule a rebind
+        synchronized(this) {
+                // 0x1 is the only dirty bit. The constructor sets it, and the next b() clears it.
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            // Reports pending work until b() has cleared the flags.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // take and clear the pending dirty flags
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    public static FragmentBillingCourseCouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.a.e.a());
+    }
+    public static FragmentBillingCourseCouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+        // The result is cast to this class, so the layout id must be
+        // fragment_billing_course_coupon.
+        return (FragmentBillingCourseCouponBinding)android.a.e.a(inflater, R.layout.fragment_billing_course_coupon, root, attachToRoot, bindingComponent);
+    }
+    public static FragmentBillingCourseCouponBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+        // The tag must be exactly "layout/fragment_billing_course_coupon_0", or the call throws.
+        if (!"layout/fragment_billing_course_coupon_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentBillingCourseCouponBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,137 @@
+package com.mitefen.paperless.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mitefen.paperless.R;
+import com.mitefen.paperless.model.Displayable;
+
+/**
+ * Binds a Displayable card row (name, number, balance) into three text views. The divider at slot
+ * 4 is only looked up.
+ */
+public class ItemCardItemBinding extends android.a.j {
+
+    private static final android.a.j.b_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The divider takes slot 4, after the root (0) and the three bound text views (1–3), which
+        // makes five slots.
+        sViewsWithIds.put(R.id.divider, 4);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public final android.view.View divider;
+
+    private final android.widget.RelativeLayout rootLayout;
+
+    public final android.widget.TextView cardNoText;
+
+    public final android.widget.TextView cardNameText;
+
+    public final android.widget.TextView balanceText;
+
+    /**
+     * Despite its name, this field is set only by setCardItem.
+     */
+    private Displayable mBillingCardItem;
+
+    public ItemCardItemBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.divider = (android.view.View) bindings[4];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.cardNoText = (android.widget.TextView) bindings[2];
+        this.cardNoText.setTag(null);
+        this.cardNameText = (android.widget.TextView) bindings[1];
+        this.cardNameText.setTag(null);
+        this.balanceText = (android.widget.TextView) bindings[3];
+        this.balanceText.setTag(null);
+        a(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // Assignment replaces any pending bits with the full-refresh bit 0x2; the 0x3 mask in
+            // b() covers it.
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The value is stored before bit 0x1 is set. Null is accepted and clears all three texts to
+     * null on the next pass.
+     */
+    public void setCardItem(Displayable cardItem) {
+        this.mBillingCardItem = cardItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(7);
+        super.f();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            // Reading and clearing happen under one lock, so a setCardItem call during the pass
+            // sets its bit again for a later pass.
+            mDirtyFlags = 0;
+        }
+        final Displayable cardItem = mBillingCardItem;
+        String cardItemOne = null;
+        String cardItemTwo = null;
+        String cardItemThree = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Name goes to cardNameText (slot 1), number to cardNoText (slot 2) and balance to
+            // balanceText (slot 3).
+            if (cardItem != null) {
+                // read cardItem.balance
+                cardItemThree = cardItem.getBalance();
+                // read cardItem.number
+                cardItemTwo = cardItem.getNumber();
+                // read cardItem.name
+                cardItemOne = cardItem.getName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.a.a.a_2.a(this.cardNoText, cardItemTwo);
+            android.a.a.a_2.a(this.cardNameText, cardItemOne);
+            android.a.a.a_2.a(this.balanceText, cardItemThree);
+        }
+    }
+
+    public static ItemCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.a.e.a());
+    }
+    public static ItemCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+        return (ItemCardItemBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_card_item, root, attachToRoot, bindingComponent);
+    }
+    public static ItemCardItemBinding bind(View view, android.a.d_2 bindingComponent) {
+        if (!"layout/item_card_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemCardItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,177 @@
+package com.mitefen.paperless.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mitefen.paperless.R;
+import com.mitefen.paperless.widget.FullContentRecyclerView;
+
+/**
+ * Binds a PaidOrder to an order row. The views at slots 7 and 8 are reachable as fields but get no
+ * values from the order.
+ */
+public class PaidOrderItemBinding extends android.a.j {
+    private static final b_2 includes = null;
+
+    /**
+     * Maps view ids to slots in the bindings array: ll_root is slot 7 and tv_paid_tips is slot 8,
+     * which match the indices read in the constructor.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final FullContentRecyclerView contentRecycler;
+    private final TextView amountText;
+    private final View dividerView;
+    private final TextView moneyFlagText;
+    public final TextView nameText;
+    public final TextView orderNumberText;
+    public final TextView paidTipsText;
+    public final LinearLayout rootLayout;
+    private final FrameLayout rootFrame;
+    private com.mitefen.paperless.model.PaidOrder order;
+    /**
+     * Starts with every bit set, so c() reports pending work until the first b() pass clears it.
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.ll_root, 7);
+        sViewsWithIds.put(R.id.tv_paid_tips, 8);
+    }
+
+    public PaidOrderItemBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 9 is one more than the highest slot read below, which is 8.
+        final Object[] bindings = a(bindingComponent, root, 9, includes, sViewsWithIds);
+        this.contentRecycler = (FullContentRecyclerView) bindings[4];
+        // Only slots 0 to 6, which have no id entry, get their tags cleared. rootLayout and
+        // paidTipsText keep theirs.
+        this.contentRecycler.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[7];
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.dividerView = (View) bindings[3];
+        this.dividerView.setTag(null);
+        this.amountText = (TextView) bindings[5];
+        this.amountText.setTag(null);
+        this.moneyFlagText = (TextView) bindings[6];
+        this.moneyFlagText.setTag(null);
+        this.nameText = (TextView) bindings[2];
+        this.nameText.setTag(null);
+        this.orderNumberText = (TextView) bindings[1];
+        this.orderNumberText.setTag(null);
+        this.paidTipsText = (TextView) bindings[8];
+        a(root);
+        markDirty();
+    }
+
+    // marks every binding dirty and schedules a rebind
+    public void markDirty() {
+        synchronized (this) {
+            // Assigning instead of OR-ing drops a pending 0x1. Because 0x2 falls in the same 0x3
+            // mask, the order is still rebound.
+            dirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    // true while dirty bindings wait to be applied
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setOrder(com.mitefen.paperless.model.PaidOrder order) {
+        // The field is written before the flag is set, so any pass that picks up the 0x1 bit reads
+        // this order.
+        this.order = order;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        // notifies the change of the bound order variable
+        a(5);
+        super.f();
+    }
+
+    // applies the dirty bindings to the views
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock. A flag that setOrder sets after this point survives
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String orderHeadDescription = null;
+        java.lang.String orderNumDescription = null;
+        boolean isPayInstruction = false;
+        int PayInstructionViewVISIBLEGONE = 0;
+        java.lang.String orderCode = null;
+        java.lang.String orderHeadString = null;
+        java.lang.String saloncode = null;
+        android.text.SpannableStringBuilder orderPriceString = null;
+        java.lang.String orderNum = null;
+        android.text.SpannableStringBuilder priceIconString = null;
+        com.mitefen.paperless.model.PaidOrder order = this.order;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // With a null order the strings stay null and concatenate as "null". nameText then
+            // shows "nullnull", and orderNumberText shows the order_no text followed by "null".
+            if (order != null) {
+                orderHeadString = order.getHeadDescription();
+                orderNum = order.getHeadSuffix();
+                orderPriceString = order.getPrice();
+                saloncode = order.salonCode;
+                isPayInstruction = order.isPayInstruction();
+                priceIconString = order.getPriceIcon();
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (isPayInstruction) {
+                    dirtyFlags |= 0x8L;
+                } else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+            orderHeadDescription = orderHeadString + orderNum;
+            orderNumDescription = orderNumberText.getResources().getString(R.string.order_no);
+
+            orderCode = orderNumDescription + saloncode;
+            // The recycler and the divider are shown only for pay-instruction orders; otherwise
+            // they take no space.
+            PayInstructionViewVISIBLEGONE = isPayInstruction ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            contentRecycler.setVisibility(PayInstructionViewVISIBLEGONE);
+            dividerView.setVisibility(PayInstructionViewVISIBLEGONE);
+            android.a.a.a_2.a(this.amountText, orderPriceString);
+            android.a.a.a_2.a(this.moneyFlagText, priceIconString);
+            android.a.a.a_2.a(this.nameText, orderHeadDescription);
+            android.a.a.a_2.a(this.orderNumberText, orderCode);
+        }
+    }
+
+    public static PaidOrderItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.a.e.a());
+    }
+
+    public static PaidOrderItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+        return (PaidOrderItemBinding) android.a.e.a(inflater, R.layout.item_paid_order, root, attachToRoot, bindingComponent);
+    }
+
+    public static PaidOrderItemBinding bind(View view, android.a.d_2 bindingComponent) {
+        if (!"layout/item_paid_order_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PaidOrderItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mitefen.paperless.di.module;
+
+import android.content.Context;
+
+import com.mitefen.paperless.PaperlessApplication;
+
+public class AppModule {
+
+    private PaperlessApplication application;
+
+    public AppModule(PaperlessApplication application) {
+        this.application = application;
+    }
+
+    PaperlessApplication getApplication() {
+        return application;
+    }
+
+    /**
+     * Returns the same application object as getApplication, typed as Context, so both share one
+     * instance.
+     */
+    Context getContext() {
+        return application;
+    }
+}

@@ -1,0 +1,53 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.LoginResult;
+import com.mitefen.paperless.model.QrCodeInfo;
+import com.mitefen.paperless.model.Salon;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+/**
+ * 账号管理MVP契约接口（容器类）
+ */
+public interface AccountContract {
+
+    /**
+     * 账号APP接口
+     */
+    interface AccountApi {
+        ApiRequest<LoginResult> fetchAccount(String phone);                          // 获取账号信息
+        /**
+         * authenticate and fetchAccount both yield a LoginResult; fetchAccounts yields a
+         * QrCodeInfo.
+         */
+        ApiRequest<LoginResult> authenticate(String phone, String password);     // 认证
+        ApiRequest<QrCodeInfo> fetchAccounts();
+    }
+
+    /**
+     * 账号管理视图
+     */
+    interface AccountView extends BaseView {
+
+        // 业务处理
+        void showAccountError(String message);                // 显示错误
+        void showAccount(String phone);                  // 显示账号信息
+        void showAuthResult(String phone, String type);       // 显示授权结果
+        void showSession(Salon session);
+    }
+
+    /**
+     * 账号管理Presenter接口
+     */
+    interface AccountPresenter extends SubscribeCallback {
+        /**
+         * loadAccount takes a long session id, while the Api methods take a phone string.
+         */
+        void loadAccount(long sessionId);                          // 获取账号信息
+        void login(String phone);
+        void register();
+        void logout();
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.NamedRef;
+import com.mitefen.paperless.model.ObjectList;
+import com.mitefen.paperless.model.RoundConfig;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+import java.util.List;
+
+/**
+ * MVP契约接口（容器类）
+ */
+public interface BookContract {
+
+    /**
+     * APP接口
+     */
+    interface BookApi {
+        /**
+         * fetchInfo and fetchBook take the same vid and filter list.
+         */
+        ApiRequest<ObjectList> fetchInfo(String vid, List<String> filters);
+        ApiRequest<RoundConfig> fetchBook(String vid, List<String> filters);
+        /**
+         * border and padding are ints passed with the book and version ids.
+         */
+        ApiRequest<RoundConfig> fetchPage(String bookId, String vid, int border, int padding);
+        ApiRequest<List<RoundConfig>> fetchBooks(String key);
+        ApiRequest<List<NamedRef>> fetchVersions();
+    }
+
+    /**
+     * 视图
+     */
+    interface BookView extends BaseView {
+
+        // 业务处理
+        void showWarn(String message);                                   // 显示警告
+        void showNotice(String message);                                   // 显示提示
+        void showEmpty();                                   // 显示空信息
+        void showSearchError(String message);                                   // 显示错误
+        void showBookError(String message);
+        void showTitle(String message);
+        void showBook(RoundConfig book);
+        void showBooks(List<RoundConfig> books);
+        void showVersions(List<NamedRef> versions);
+    }
+
+    /**
+     * Presenter接口
+     */
+    interface BookPresenter extends SubscribeCallback {
+        /**
+         * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
+         */
+        void loadBook(String key);
+        void searchBooks(String key, List<String> filters);
+        void filterBooks(String key, List<String> filters);
+        void refreshBooks();
+        /**
+         * maxW and maxH are ints passed with the version and image ids.
+         */
+        void loadBookPage(String vid, String imageId, int maxW, int maxH);
+    }
+}

@@ -1,0 +1,55 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.RoundConfig;
+import com.mitefen.paperless.model.ServiceStep;
+import com.mitefen.paperless.model.Staff;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+import java.util.List;
+
+/**
+ * 分类页MVP契约接口（容器类）
+ */
+public interface CategoryContract {
+
+    /** 分类APP接口 */
+    interface CategoryApi {
+        ApiRequest<List<Staff>> fetchCategories();                                      // 获取分类列表
+        /**
+         * Group and item lookups take a String categoryId, while presenter methods take long ids.
+         */
+        ApiRequest<List<ServiceStep>> fetchGroups(String categoryId);
+        ApiRequest<List<RoundConfig>> fetchItems(String categoryId);
+    }
+
+    /**
+     * 分类视图
+     */
+    interface CategoryView extends BaseView {
+
+        // 业务处理
+        void showError(String errmsg);                                           // 显示错误
+        void showWarning(String message);                                            // 显示警告
+        void showMessage(String message);                                             // 显示消息
+        /**
+         * showCategoryList and showCategories take the same List<Staff>.
+         */
+        void showCategoryList(List<Staff> categories);                             // 显示分类内容
+        void showCategories(List<Staff> categories);                                   // 显示分类内容
+        void showGroups(List<ServiceStep> groups);
+        void showItems(List<RoundConfig> categories);
+    }
+
+    /** 分类Presenter接口 */
+    interface CategoryPresenter extends SubscribeCallback {
+        /**
+         * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
+         */
+        void loadCategory(long categoryId);
+        void selectCategory(long groupId);
+        void deleteCategory(long departmentId);
+        void refreshCategories();
+    }
+}

@@ -1,0 +1,50 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.MemberCoupon;
+import com.mitefen.paperless.model.MemberCourse;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+import java.util.List;
+
+/**
+ * 评论页MVP契约接口（容器类）
+ */
+public interface CommentContract {
+
+    /**
+     * 评论APP接口 
+     */
+    interface CommentApi {
+        /**
+         * Ids are Strings here, while loadTags and loadComments take a long docId.
+         */
+        ApiRequest<List<MemberCoupon>> fetchComments(String docId);                    // 获取评论列表
+        ApiRequest<List<MemberCourse>> fetchTags(String docId);
+    }
+
+    /**
+     * 评论视图
+     */
+    interface CommentView extends BaseView {
+
+        // 业务处理
+        void showTagError(String message);                   // 显示错误
+        /**
+         * Tags and comments each have their own error method, so one list failing is reported
+         * apart from the other.
+         */
+        void showTags(long pageIndex, List<MemberCourse> notes);
+        void showCommentError(String message);                   // 显示错误
+        void showComments(long pageIndex, List<MemberCoupon> notes);
+    }
+
+    /**
+     * 评论Presenter接口
+     */
+    interface CommentPresenter extends SubscribeCallback {
+        void loadTags(long docId);            // 获取标签列表
+        void loadComments(long docId);                // 获取评论列表
+    }
+}

@@ -1,0 +1,107 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.DiscountConfig;
+import com.mitefen.paperless.model.Goods;
+import com.mitefen.paperless.model.MemberCard;
+import com.mitefen.paperless.model.MemberCoupon;
+import com.mitefen.paperless.model.MemberCourse;
+import com.mitefen.paperless.model.MemberProfile;
+import com.mitefen.paperless.model.ObjectList;
+import com.mitefen.paperless.model.Order;
+import com.mitefen.paperless.model.PriceTable;
+import com.mitefen.paperless.model.SaleItem;
+import com.mitefen.paperless.model.ServiceItem;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 文档MVP契约接口（容器类）
+ */
+public interface DocumentContract {
+
+    /**
+     * 文档APP接口
+     */
+    interface DocumentApi {
+        /**
+         * Results come through ApiRequest.subscribe: success data goes to onNext, a non-success
+         * response to onResult with its code.
+         */
+        ApiRequest<Order> fetchDocument();
+        ApiRequest<Order> createDocument(Map<String, String> params);
+        /**
+         * Lookups take the document id as a String, while the presenter methods take long ids.
+         */
+        ApiRequest<MemberProfile> fetchPage(String docId);
+        ApiRequest<DiscountConfig> fetchNotes(String docId);
+        ApiRequest<ObjectList> fetchSettings(String pageKey);
+        ApiRequest<List<MemberCard>> fetchComments(String docId);
+        ApiRequest<List<MemberCourse>> fetchTags(String docId);
+        ApiRequest<List<MemberCoupon>> fetchProject(String docId);
+        ApiRequest<ServiceItem> fetchFolder(String docId);
+        /**
+         * key and value travel together with the document id in one request.
+         */
+        ApiRequest<PriceTable> fetchReceipt(String docId, String key, String value);
+        ApiRequest<Goods> fetchProfile(String docId);
+    }
+
+    /**
+     * 文档视图
+     */
+    interface DocumentView extends BaseView {
+
+        // 业务处理
+        void showError(String message);                                         // 显示错误
+        void showHint(String hint);
+        void showWarning(String message);                                       // 显示警告
+        void showSuccess(String message);                                       // 显示成功
+        void showMessage(String message);
+        void showNotice(String message);
+        void showStatus(String status);
+        void showEmpty();                                                       // 显示空信息
+        void showEmptyPage();
+        void showEmptyList();
+        void showDialog(String dialogKey);                                  // 显示对话框
+        void showDocument(Order document);                              // 显示文档对象
+        void showSettings(String settings);                                // 显示设置
+        void showNotes(List<MemberCard> notes);                                   // 显示笔记列表
+        void showPage(DiscountConfig page, boolean fetch);                        // 显示文档页面
+        void showProfile(String profile);                              // 显示资料
+        /**
+         * pageIndex says which page the comment list belongs to.
+         */
+        void showComments(long pageIndex, List<MemberCoupon> comments);         // 显示评论列表
+        void showImage(SaleItem file);                                    // 显示单个图片
+        void showReceipt(PriceTable receipt);                               // 显示回执内容
+        void showTags(long pageIndex, List<MemberCourse> tags);             // 显示标签列表
+        void showProject(MemberProfile project);
+        void showPageWithReceipt(SaleItem file, PriceTable receipt);
+    }
+
+    /**
+     * 文档Presenter接口
+     */
+    interface DocumentPresenter extends SubscribeCallback {
+        /**
+         * Presenters extend SubscribeCallback so ApiRequest.bindLifecycle can hand them each
+         * request's disposable on subscribe and again when it ends.
+         */
+        void loadDocument(long passId);                                   // 加载文档
+        void saveDocument(Order document);                      // 保存文档
+        void lockDocument(long documentId);                   // 锁定文档
+        void shareDocument(long documentId);
+        void setFavorite(long documentId, boolean favorite);
+        void updateDocument(Order document);                // 更新文档
+        void deleteDocument(long groupId);
+        void loadPage(long pageIndex, SaleItem file);
+        void savePage(SaleItem page);
+        void saveProject(MemberProfile project);
+        void loadPages(long documentId, List<SaleItem> files);
+        void refresh();
+    }
+}

@@ -1,0 +1,56 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.ItemBundle;
+import com.mitefen.paperless.model.PageResult;
+import com.mitefen.paperless.model.ServicePage;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+/**
+ * 群组MVP契约接口（容器类）
+ */
+public interface GroupContract {
+
+    /**
+     * 群组APP接口
+     */
+    interface GroupApi {
+        /**
+         * Member and detail lookups take an int labelId.
+         */
+        ApiRequest<ServicePage> fetchMembers(int labelId);                             // 获取群组成员
+        ApiRequest<PageResult> fetchGroup(int labelId);
+        /**
+         * Listing and searching both yield an ItemBundle, the type showGroups takes.
+         */
+        ApiRequest<ItemBundle> fetchGroups();                                         // 获取群组列表
+        ApiRequest<ItemBundle> searchGroups(String name);         // 搜索群组列表
+    }
+
+    /**
+     * 群组视图
+     */
+    interface GroupView extends BaseView {
+
+        // 业务处理
+        void showGroupError(String message);                                         // 显示错误
+        void showMembers(ServicePage member);            // 显示群组成员
+        void showGroupDetail(PageResult group);
+        void showGroups(ItemBundle bundle);            // 显示群组列表
+        void showGroup(ItemBundle bundle);           // 显示群组详情
+    }
+
+    /**
+     * 群组Presenter接口
+     */
+    interface GroupPresenter extends SubscribeCallback {
+        /**
+         * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
+         */
+        void refreshGroups();                         // 刷新群组列表
+        void loadGroup(int labelId);                             // 获取群组详情
+        void removeGroup(int labelId);
+        void searchGroup(String name);
+    }
+}

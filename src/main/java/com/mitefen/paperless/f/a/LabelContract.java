@@ -1,0 +1,50 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.Order;
+import com.mitefen.paperless.model.StaffPerformanceWrapper;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+import java.util.List;
+
+/**
+ * 标签页MVP契约接口（容器类）
+ */
+public interface LabelContract {
+
+    /** 
+     * 标签APP接口 
+     */
+    interface LabelApi {
+        ApiRequest<List<StaffPerformanceWrapper>> fetchLabels(String name);                        // 获取标签列表
+        /**
+         * Saving yields an Order, the same type showDocument takes.
+         */
+        ApiRequest<Order> saveDocument(Order document);                // 修改文档
+    }
+
+    /**
+     * 标签视图
+     */
+    interface LabelView extends BaseView {
+
+        // 业务处理
+        void showLabelError(String message);                                         // 显示错误
+        void showEmptyState();
+        void showDocument(Order document);
+        void showLabels(String labels);                      // 显示标签
+    }
+
+    /**
+     * 标签Presenter接口
+     */
+    interface LabelPresenter extends SubscribeCallback {
+        /**
+         * attachDocumentAt takes the same document plus an int sequence.
+         */
+        void attachDocument(Order document);                                    // 附加文档
+        void attachDocumentAt(Order document, int sequence);
+    }
+
+}

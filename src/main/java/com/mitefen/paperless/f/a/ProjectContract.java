@@ -1,0 +1,57 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.MemberProfile;
+import com.mitefen.paperless.model.ObjectList;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+import java.util.List;
+
+/**
+ * 项目管理页MVP契约接口（容器类）
+ */
+public interface ProjectContract {
+
+    /**
+     * 项目管理APP接口
+     */
+    interface ProjectApi {
+        ApiRequest<ObjectList> fetchCurrentUser();
+        ApiRequest<List<MemberProfile>> fetchProjects();                 // 获取项目列表
+        /**
+         * Search returns the same List<MemberProfile> type as fetchProjects.
+         */
+        ApiRequest<List<MemberProfile>> searchProjects(String key);         // 搜索项目列表
+    }
+
+    /**
+     * 项目管理视图
+     */
+    interface ProjectView extends BaseView {
+
+        // 业务处理
+        void showProjectError(String message);                                         // 显示错误
+        void showProjectMessage(String message);                                     // 显示提示
+        void showProjectStatus(String status);
+        void showProjects(List<MemberProfile> projects);            // 显示项目列表
+        void showEmptyProjects();
+        /**
+         * Receives the search key together with its results.
+         */
+        void showProjectsFor(String key, List<MemberProfile> projects);
+    }
+
+    /**
+     * 项目管理Presenter接口
+     */
+    interface ProjectPresenter extends SubscribeCallback {
+        /**
+         * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
+         */
+        void refreshProjects();                                            // 刷新项目列表
+        void loadProjects(String key);                              // 获取项目列表
+        void clearProjects();
+    }
+
+}

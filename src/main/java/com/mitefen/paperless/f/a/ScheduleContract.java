@@ -1,0 +1,55 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.model.Order;
+import com.mitefen.paperless.model.Order2;
+import com.mitefen.paperless.model.OrderPage;
+import com.mitefen.paperless.model.PageResult2;
+import com.mitefen.paperless.model.StatusFlag;
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+import java.util.List;
+
+/**
+ * 日历页MVP契约接口（容器类）
+ */
+public interface ScheduleContract {
+
+    /** 日历APP接口 */
+    interface ScheduleApi {
+        /**
+         * Draft and schedule are both looked up by the same int taskId.
+         */
+        ApiRequest<PageResult2> fetchDraft(int taskId);
+        ApiRequest<OrderPage> fetchSchedule(int taskId);
+        ApiRequest<StatusFlag> fetchCredential(String account, String password);
+    }
+
+    /**
+     * 日历视图
+     */
+    interface ScheduleView extends BaseView {
+
+        // 业务处理
+        void showError(String message);                                             // 显示错误
+        void showMessage(String message);                                             // 显示消息
+        void showStatus(String status);                                             // 显示状态
+        void showCredential(String message, StatusFlag flag);
+        /**
+         * size is passed separately from the list; isFavorite is passed alongside it.
+         */
+        void showDocuments(List<Order> tasks, int size, boolean isFavorite);
+        void showAttendees(List<Order2> tasks, int size, boolean isFavorite);
+    }
+
+    /** 日历Presenter接口 */
+    interface SchedulePresenter extends SubscribeCallback {
+        /**
+         * removeSchedule and loadSchedule use the same int taskId as the Api.
+         */
+        void loadSchedule(int taskId);
+        void removeSchedule(int taskId);
+        void authorize(String account, String password);
+    }
+}

@@ -1,0 +1,33 @@
+package com.mitefen.paperless.f.a;
+
+import com.mitefen.paperless.f.ApiRequest;
+import com.mitefen.paperless.f.SubscribeCallback;
+import com.mitefen.paperless.f.d.BaseView;
+
+import java.util.Map;
+
+/**
+ * 统计MVP契约接口（容器类）
+ */
+public interface StatisticsContract {
+
+    /** 统计APP接口 */
+    interface StatisticsApi {
+        /**
+         * subTypes is varargs, so it may be empty; results map String keys to Integer counts.
+         */
+        ApiRequest<Map<String, Integer>> fetchCounts(String businessType, String... subTypes);
+    }
+
+    /** 统计视图 */
+    interface StatisticsView extends BaseView {
+
+        void showTotal(String count);
+        void showCount(long tagId, int count);
+    }
+
+    /** 统计Presenter接口 */
+    interface StatisticsPresenter extends SubscribeCallback {
+        void recordView(long userId, long documentId);
+    }
+}

@@ -1,0 +1,7 @@
+package com.mitefen.paperless.model;
+
+/**
+ * model 父类
+ */
+public class BaseModel {
+}

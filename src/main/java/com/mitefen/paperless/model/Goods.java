@@ -1,0 +1,119 @@
+package com.mitefen.paperless.model;
+
+import com.b.a.a.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * 商品
+ */
+public class Goods extends BaseModel implements Chargeable {
+
+    /**
+     * 商品Id
+     */
+    @c_2(a = "id")
+    public long goodsId;
+
+    /**
+     * 名称
+     */
+    @c_2(a = "goods_name")
+    String goodsName;
+
+    /**
+     * 商品编码
+     */
+    @c_2(a = "goods_num")
+    String goodsNum;
+
+    /**
+     * 原价
+     */
+    @c_2(a = "goods_price")
+    long goodsPrice;
+
+    /**
+     * 部门Id
+     */
+    @c_2(a = "department_id")
+    long departmentId;
+
+    /**
+     * 父分类Id
+     */
+    @c_2(a = "goods_class_pid")
+    long goodsClassPid;
+
+    /**
+     * 分类Id
+     */
+    @c_2(a = "goods_class_id")
+    long goodsClassId;
+
+    @c_2(a = "goods_cost_type")
+    int goodsCostType;
+
+    @c_2(a = "goods_cost")
+    long goodsCost;
+
+    /**
+     * 门店扩展信息
+     */
+    @c_2(a = "salon_extends")
+    public SalonExtra salonExtends;
+
+    /**
+     * 不参与序列化的临时值
+     */
+    public transient long tempValue;
+
+    /**
+     * The code shown is the goods number.
+     */
+    @Override
+    public String getCode() {
+        return goodsNum;
+    }
+
+    @Override
+    public String getName() {
+        return goodsName;
+    }
+
+    @Override
+    public long getPrice() {
+        return goodsPrice;
+    }
+
+    @Override
+    public SaleItem toOrder() {
+        SaleItem saleItem = new SaleItem();
+        saleItem.project = new SaleItem.ProjectInfo();
+        saleItem.project.id = goodsId;
+        saleItem.project.name = goodsName;
+        saleItem.project.number = goodsNum;
+        saleItem.project.classId = goodsClassId;
+        saleItem.project.classParentId = goodsClassPid;
+        saleItem.project.costType = goodsCostType;
+        saleItem.project.cost = goodsCost;
+        // steps starts empty rather than null.
+        saleItem.project.steps = new ArrayList<>();
+        saleItem.projectId = goodsId;
+        saleItem.itemType = 2;
+        saleItem.departmentId = departmentId;
+        saleItem.originPrice = goodsPrice;
+        saleItem.sellPrice = goodsPrice;
+        saleItem.quantity = 1;
+        // The line's own cost stays at 0 with costType 1. The goods cost is carried only on
+        // project.
+        saleItem.cost = 0L;
+        saleItem.costType = 1;
+
+        // When salon_extends is missing, salonId keeps its default value.
+        if (salonExtends != null) {
+            saleItem.salonId = salonExtends.salonId;
+        }
+        return saleItem;
+    }
+}

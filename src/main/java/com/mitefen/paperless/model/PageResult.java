@@ -1,0 +1,42 @@
+package com.mitefen.paperless.model;
+
+import com.b.a.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 分页类
+ */
+public class PageResult extends BaseModel {
+
+    /**
+     * 当前页码
+     */
+    @c_2(a = "current_page")
+    public int currentPage;
+
+    /**
+     * 最后一页
+     */
+    @c_2(a = "last_page")
+    public int lastPage;
+
+    /**
+     * 数据
+     */
+    @c_2(a = "data")
+    List<Goods> items;
+
+    /**
+     * 获得项目
+     */
+    public List<Chargeable> getItems() {
+        // Each call builds a new list, so callers can change it without touching items. addAll
+        // throws NullPointerException if items is null.
+        List<Chargeable> chargeableList = new ArrayList<>();
+        chargeableList.addAll(items);
+        return chargeableList;
+    }
+
+}

@@ -1,0 +1,370 @@
+package com.mitefen.paperless.mvp.presenter;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.mitefen.paperless.common.EntityCache;
+import com.mitefen.paperless.common.Logger;
+import com.mitefen.paperless.common.TimedIntCache;
+import com.mitefen.paperless.model.Goods;
+import com.mitefen.paperless.model.MemberProfile;
+import com.mitefen.paperless.model.Order;
+import com.mitefen.paperless.model.SaleItem;
+import com.mitefen.paperless.f.a.DocumentContract;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class BillingPresenter extends BasePresenter implements DocumentContract.DocumentPresenter {
+
+    /**
+     * A pending save held for the delay in startRequest. timestamp tells the latest request apart
+     * from older ones.
+     */
+    class Cache{
+        Map<String, String> params;
+        long timestamp;
+
+        public Cache(Map<String, String> params, long timestamp) {
+            this.params = params;
+            this.timestamp = timestamp;
+        }
+    }
+
+    private DocumentContract.DocumentView view;
+    private DocumentContract.DocumentApi model;
+    private Cache cache = null;
+
+    public BillingPresenter(DocumentContract.DocumentView view, DocumentContract.DocumentApi model) {
+        this.view = view;
+        this.model = model;
+    }
+
+    /**
+     * The member id is sent as a string. Success only calls showLoading, and a status failure
+     * calls hideLoading.
+     */
+    @Override
+    public void saveProject(MemberProfile project) {
+        model.fetchFolder(project.memberId + "")
+                .a(result -> view.showLoading(),
+                        (status, msg, result) -> view.hideLoading(),
+                        throwable -> view.showError(throwable))
+                .a( this);
+    }
+
+    @Override
+    public void loadDocument(long id) {
+        model.fetchTags(id + "")
+                .a(s -> view.showTags(id,s),
+                        (status, msg, result) -> view.showError(msg),
+                        throwable -> view.showError(throwable))
+                .a( this);
+    }
+
+    /**
+     * Every fetched order is set to orderType 0 and source 1 before it reaches the view, whatever
+     * the server sent.
+     */
+    @Override
+    public void refresh() {
+        model.fetchDocument()
+                .a(order -> {
+                    order.orderType = 0;
+                    order.source = 1;
+                    view.showDocument(order);
+                },
+                        (status,msg,result)->view.showMessage(msg),
+                        th -> view.showError(th))
+                .a(this);
+    }
+
+
+    /**
+     * Not submitted at once: the parameters are captured now and sent 800 ms later by
+     * startRequest, so repeated saves collapse into the last one.
+     */
+    @Override
+    public void saveDocument(Order order) {
+        if (order == null) {
+            view.showWarning( "订单为空");
+            return;
+        }
+        Map<String, String> params = order.toParams();
+        Cache request = new Cache(params,System.currentTimeMillis());
+        startRequest(request);
+    }
+
+    /**
+     * Submits at once without the delay used by saveDocument. A delayed save still pending from
+     * saveDocument is left in place.
+     */
+    @Override
+    public void updateDocument(Order order) {
+        if (order == null) {
+            view.showWarning( "订单为空");
+            return;
+        }
+
+        submitOrder(order.toParams());
+    }
+
+    /**
+     *
+     * @param request 延时请求缓存
+     */
+    private void startRequest(final Cache request) {
+        if (cache != null) {
+            cache = null;
+        }
+        // Replacing cache makes every earlier timer stale, since each compares its own timestamp
+        // with the current cache. Example: saves at t=0 and t=300 ms; the first timer fires at 800
+        // ms, sees 300 and returns; the second fires at 1100 ms and submits.
+        cache = request;
+        final long timestamp = request.timestamp;
+
+
+        // Older timers are not cancelled; they still run and exit on the timestamp check.
+        startTimer(800, () -> {
+            if (cache == null || timestamp != cache.timestamp){
+                Logger.debug("BillingPresenter","requst 过期");
+                return;
+            }
+
+            submitOrder(cache.params);
+        });
+    }
+
+    /**
+     * Status 1000 or 1001 is shown as a dialog and any other status as a warning. Success calls
+     * showEmpty.
+     */
+    private void submitOrder(Map<String, String> params) {
+        model.createDocument(params)
+                .a(order -> view.showEmpty(),
+                        (status, msg, result) -> {
+                            if (status == 1000|| status == 1001){
+                                view.showDialog(msg);
+                            }else {
+                                view.showWarning(msg);
+                            }
+                         },
+                        throwable -> view.showError(throwable))
+                .a( this);
+    }
+
+    @Override
+    public void setFavorite(long id,boolean favorite) {
+        model.fetchPage(id + "")
+                .a(o-> view.showPage(o,favorite),
+                        (status,msg,result)->view.showToast(msg),
+                        th -> view.showError(th))
+                .a(this);
+    }
+
+    /**
+     * Fetches the notes for this id and shows them; a status failure's message goes to
+     * showProfile.
+     */
+    @Override
+    public void deleteDocument(long id) {
+        model.fetchNotes(id + "")
+                .a(comments -> view.showNotes(comments) ,
+                        (status,msg,result)->view.showProfile(msg),
+                        (th) -> view.showError(th))
+
+                .a(this);
+    }
+
+    @Override
+    public void lockDocument(long id) {
+        model.fetchProject(id+"")
+                .a(staffs-> { view.showProject(staffs); },
+                        (status,msg,result)->view.showSettings(msg),
+                        t ->view.showError(t))
+                .a(this);
+    }
+
+    @Override
+    public void shareDocument(long id) {
+        model.fetchComments(id+"")
+                .a(tags->view.showComments(id,tags) ,
+                        (s,msg,o) -> view.showSettings(msg),
+                        t ->view.showError(t))
+                .a( this);
+    }
+
+    class ServiceParam{
+        @SerializedName(a = "service_id")
+        public long serviceId;
+        @SerializedName(a = "service_class_id")
+        public long serviceClassId;
+    }
+
+    class GoodsItem{
+        @SerializedName(a = "goods_id")
+        public long goodsId;
+        @SerializedName(a = "goods_class_id")
+        public long goodsClassId;
+        @SerializedName(a = "goods_class_pid")
+        public long goodsClassPid;
+    }
+
+    /**
+     * Only sale items with itemType 2 contribute. For those items, sale.project must be non-null.
+     * The JSON keys come from the SerializedName annotations on GoodsItem.
+     */
+    private String buildGoodsJson(List<SaleItem> sales) {
+        List<GoodsItem> items = new ArrayList<>();
+        for (SaleItem sale : sales) {
+            if (sale.itemType != 2) {
+                continue;
+            }
+            {
+                GoodsItem item = new GoodsItem();
+                item.goodsId = sale.project.id;
+                item.goodsClassId = sale.project.classId;
+                item.goodsClassPid = sale.project.classPid;
+                items.add(item);
+            }
+        }
+
+        Gson mGson = new Gson();
+        String json = mGson.a(items);
+        return json;
+    }
+    /**
+     * Counterpart of buildGoodsJson for itemType 1, with no parent class id.
+     */
+    private String buildServiceJson(List<SaleItem> sales) {
+
+        List<ServiceParam> items = new ArrayList<>();
+        for (SaleItem sale : sales) {
+            if (sale.itemType != 1) {
+                continue;
+            }
+            {
+                ServiceParam item = new ServiceParam();
+                item.serviceId = sale.project.id ;
+                item.serviceClassId = sale.project.classId;
+                items.add(item);
+            }
+        }
+
+        Gson mGson = new Gson();
+        String json = mGson.a(items);
+        return json;
+    }
+
+
+    /**
+     * Both strings are built from the same list. Each builder keeps only its own itemType, so
+     * items of any other type appear in neither.
+     */
+    @Override
+    public void loadPages(long index, List<SaleItem> sales) {
+        String goodsParams = buildGoodsJson(sales);
+        String serviceParams = buildServiceJson(sales);
+
+        model.fetchReceipt(index + "",goodsParams,serviceParams)
+                .a(receipts -> view.showReceipt(receipts),
+                        (status,msg,receipts) ->view.showSuccess(msg),
+                        th -> view.showError(th))
+                .a(this);
+    }
+
+
+    /**
+     * The single item is wrapped in a list so the same builders can be reused; at most one of the
+     * two strings holds an entry.
+     */
+    @Override
+    public void loadPage(long index, SaleItem page) {
+        List<SaleItem> sales = new ArrayList<>();
+        sales.add(page);
+
+        //服务
+        String serviceParams = buildServiceJson(sales);
+
+        //商品
+        String goodsParams = buildGoodsJson(sales);
+
+        model.fetchReceipt(index + "",goodsParams,serviceParams)
+                .a(receipt -> view.showPageWithReceipt(page,receipt),
+                        (status,msg,receipt) ->view.showStatus(msg),
+                        th -> view.showError(th))
+                .a(this);
+    }
+
+    /**
+     * Takes the full item from EntityCache when present, otherwise from the server, then lays the
+     * caller's quantity and prices over it. Item types other than 1 and 2 do nothing.
+     */
+    @Override
+    public void savePage(SaleItem sale) {
+        if (sale.itemType == 1) {
+            com.mitefen.paperless.model.ServiceItem item = EntityCache.getOrder(sale.projectId);
+            if (item != null) {
+                SaleItem sale2 = item.toOrder();
+                sale2 = copyOrderFields(sale,sale2);
+                view.showImage(sale2);
+            }else{
+                model.fetchSettings(sale.projectId+"")
+                        .a(order -> {
+                                    SaleItem sale2 = order.toOrder();
+                                    sale2 = copyOrderFields(sale,sale2);
+                                    view.showImage(sale2);
+                                },
+                                (status,msg,order) ->view.showHint(msg),
+                                th -> view.showError(th))
+                        .a(this);
+
+            }
+        }else if (sale.itemType == 2){
+
+            Goods goods = EntityCache.getUser(sale.projectId);
+            if (goods != null){
+                SaleItem sale2 = goods.toOrder();
+                sale2 = copyOrderFields(sale,sale2);
+                view.showImage(sale2);
+            }else {
+                model.fetchProfile(sale.projectId + "")
+                        .a(goods2 -> {
+                                    // The salonExtends value is cached by goods id only when
+                                    // present. The goods itself is always cached, so the next call
+                                    // for the same projectId skips the request.
+                                    if (goods2.salonExtends != null) {
+                                        TimedIntCache.putValue(goods2.goodsId, goods2.salonExtends.value);
+                                    }
+
+                                    EntityCache.putUser(goods2);
+
+                                    SaleItem sale2 = goods2.toOrder();
+                                    sale2 = copyOrderFields(sale,sale2);
+                                    view.showImage(sale2);
+                                },
+                                (status, msg, order) -> view.showHint(msg),
+                                th -> view.showError(th))
+                        .a(this);
+            }
+        }
+
+    }
+
+    /**
+     * Keeps the catalogue data of sale2 but takes quantity, discounts and prices from sale. sale2
+     * is changed in place and returned.
+     */
+    private SaleItem copyOrderFields(SaleItem sale, SaleItem sale2) {
+        sale2.quantity = sale.quantity;
+        sale2.variousDiscount = sale.variousDiscount;//系统内置优惠
+        sale2.originPrice = sale.originPrice;
+        sale2.sellPrice = sale.sellPrice;
+        sale2.deductAmount = sale.deductAmount;
+        sale2.discountRate = sale.discountRate;
+        sale2.memberFixedPrice = sale.memberFixedPrice; //会员价
+        sale2.memberPriceType = sale.memberPriceType;
+        return sale2;
+    }
+
+}

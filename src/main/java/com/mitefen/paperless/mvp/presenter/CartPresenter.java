@@ -1,0 +1,105 @@
+package com.mitefen.paperless.mvp.presenter;
+
+import com.mitefen.paperless.common.SessionCache;
+import com.mitefen.paperless.model.Staff;
+import com.mitefen.paperless.f.a.CategoryContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CartPresenter extends BasePresenter implements CategoryContract.CategoryPresenter {
+
+    private CategoryContract.CategoryApi model;
+    private CategoryContract.CategoryView view;
+
+    public CartPresenter(CategoryContract.CategoryView view, CategoryContract.CategoryApi model) {
+        this.model = model;
+        this.view = view;
+
+    }
+
+
+    /**
+     * SessionCache is read first, and the server is asked only when it holds null. The fetched
+     * list is shown before it is saved.
+     */
+    @Override
+    public void refreshCategories() {
+        List<Staff> list = SessionCache.getItems();
+        if (list != null){
+            view.showCategories(list);
+        }else {
+            model.fetchCategories()
+                    .a(list2 -> {
+                        view.showCategories(list2);
+                        SessionCache.save(list2);
+                    },
+                            (status, msg, list2) -> view.showError(msg),
+                            throwable -> view.showError(throwable))
+                    .a(this);
+        }
+
+
+    }
+
+    /**
+     * Keeps staff of the given department plus anyone whose title has crossDepartment 1. Null
+     * input gives an empty list. title must be non-null for entries whose departmentId differs.
+     */
+    private List<Staff> filterCart(List<Staff> categoryList,long id) {
+        List<Staff> list = new ArrayList<>();
+        if (categoryList == null) {
+            return list;
+        }
+        for (Staff categoryItem : categoryList) {
+
+            if (categoryItem.departmentId == id || categoryItem.title.crossDepartment == 1) {
+                list.add(categoryItem);
+            }
+
+        }
+        return list;
+    }
+
+    @Override
+    public void loadCategory(long id) {
+        // A cached empty list is not null, so it is filtered and no request is made.
+        List<Staff> list = SessionCache.getItems();
+        if (list != null){
+            view.showCategoryList(filterCart(list,id));
+        }else {
+            model.fetchCategories()
+                    .a(list2 -> {
+                                view.showCategoryList(filterCart(list2,id));
+                                SessionCache.save(list2);
+                    },
+                            (status, msg, list2) -> view.showError(msg),
+                            throwable -> view.showError(throwable))
+                    .a(this);
+        }
+
+
+
+    }
+
+    /**
+     * Fetches the groups for this id and shows them; nothing is deleted here.
+     */
+    @Override
+    public void deleteCategory(long id) {
+        model.fetchGroups(id + "")
+                .a(  list -> view.showGroups(list),
+                        (s,msg,list)->view.showMessage(msg),
+                throwable -> view.showError(throwable))
+                .a(this);
+    }
+
+    @Override
+    public void selectCategory(long id) {
+        model.fetchItems(id + "")
+                .a(  list -> view.showItems(list),
+                        (status,msg,list)->view.showWarning(msg),
+                throwable -> view.showError(throwable))
+                .a(this);
+    }
+}

@@ -1,0 +1,109 @@
+package com.mitefen.paperless.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.mitefen.paperless.PaperlessApplication;
+import com.mitefen.paperless.common.ToastUtil;
+import com.mitefen.paperless.f.EmptyCallback;
+import com.mitefen.paperless.f.a.AccountContract;
+
+public class LoginPresenter extends BasePresenter implements AccountContract.AccountPresenter{
+
+
+    private AccountContract.AccountView view;
+    private AccountContract.AccountApi model;
+    private EmptyCallback pendingRequest;
+    private String userToken;
+    private String userId;
+
+    public LoginPresenter(AccountContract.AccountView view, AccountContract.AccountApi model) {
+        this.view = view;
+        this.model = model;
+    }
+
+    /**
+     * The id argument is not used. A thrown error goes to a toast and the stack trace rather than
+     * to the view.
+     */
+    @Override
+    public void login(String id) {
+        model.authenticate("YOUR_APP_ID",  "YOUR_APP_SECRET")
+                .a(o->{
+                    // The application token and user are set before showSession runs.
+                    PaperlessApplication.getInstance().setToken(o.accessToken);
+                    PaperlessApplication.getInstance().setCurrentUser(o.staff);
+                    view.showSession(o.staff);
+                },(status, msg, result) -> {
+                    view.showAccountError(msg);
+
+                },error->{
+                    ToastUtil.show2( error.getMessage());
+                    error.printStackTrace();
+                });
+    }
+
+
+
+    @Override
+    public void logout() {
+        model.fetchAccounts()
+                .a(aa -> {
+                    // Stores the qrCode and qrToken pair that loadAccount needs. Until this
+                    // succeeds, loadAccount returns without starting anything.
+                    userToken = aa.qrCode;
+                    userId = aa.qrToken;
+                    view.showAuthResult(aa.qrCode, aa.qrToken);
+                },(status,msg,result)->view.showAccount(msg),
+                (throwable) ->
+                        view.showAccountError(throwable))
+                .a(this);
+    }
+
+    /**
+     * Any previous countdown is cancelled first, so at most one is pending. A new one starts only
+     * when both values from logout are present.
+     */
+    @Override
+    public void loadAccount(long timeInMills) {
+        if (pendingRequest != null) {
+            pendingRequest.onDone();
+            pendingRequest = null;
+        }
+        if(TextUtils.isEmpty(userToken) || TextUtils.isEmpty(userId)){
+            return;
+        }
+
+        pendingRequest = startCountdown(timeInMills, () -> {
+            // userId holds the qrToken from logout. Status failures of this request are ignored.
+            model.fetchAccount(userId)
+                    .a(o -> {
+                                PaperlessApplication.getInstance().setToken(o.accessToken);
+                                PaperlessApplication.getInstance().setCurrentUser(o.staff);
+                                view.showSession(o.staff);
+                    },
+                            (s, msg, o) -> {
+
+                            },
+                            (throwable) ->
+                                    view.showAccountError(throwable))
+                    .a(this);
+        });
+
+
+    }
+
+    /**
+     * Only cancels the pending countdown.
+     */
+    @Override
+    public void register() {
+        if (pendingRequest != null) {
+            pendingRequest.onDone();
+            pendingRequest = null;
+        }
+    }
+
+
+
+
+}

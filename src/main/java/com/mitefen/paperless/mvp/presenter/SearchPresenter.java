@@ -1,0 +1,49 @@
+package com.mitefen.paperless.mvp.presenter;
+
+import com.mitefen.paperless.f.a.ProjectContract;
+
+public class SearchPresenter extends BasePresenter implements ProjectContract.ProjectPresenter {
+
+    private ProjectContract.ProjectView view;
+    private ProjectContract.ProjectApi model;
+
+    public SearchPresenter(ProjectContract.ProjectView projectView, ProjectContract.ProjectApi model) {
+        this.view = projectView;
+        this.model = model;
+    }
+
+    /**
+     * The keyword is handed back with the results, tying each list to its query.
+     */
+    @Override
+    public void loadProjects(String keyword) {
+        model.searchProjects(keyword)
+                .a(list -> view.showProjectsFor(keyword, list),
+                        (status,msg,staff)->view.showProjectError(msg),
+                        throwable ->  view.showProjectError(throwable))
+                .a(this);
+
+    }
+
+    @Override
+    public void refreshProjects() {
+        model.fetchProjects()
+                .a(list -> view.showProjects(list),
+                        (status,msg,staff)->view.showProjectMessage(msg),
+                        throwable ->  view.showProjectError(throwable))
+                .a(this);
+    }
+
+    /**
+     * The current user is fetched only to detect success. The data is discarded, and the view is
+     * shown empty.
+     */
+    @Override
+    public void clearProjects() {
+        model.fetchCurrentUser()
+                .a(list -> view.showEmptyProjects(),
+                        (status,msg,staff)->view.showProjectStatus(msg),
+                        throwable ->  view.showProjectError(throwable))
+                .a(this);
+    }
+}

@@ -1,0 +1,47 @@
+package com.mitefen.paperless.mvp.presenter;
+
+import com.mitefen.paperless.common.ItemCache;
+import com.mitefen.paperless.common.ItemListCache;
+import com.mitefen.paperless.f.a.CommentContract;
+
+public class ServicePresenter extends BasePresenter implements CommentContract.CommentPresenter {
+
+    private CommentContract.CommentView view;
+    private CommentContract.CommentApi model;
+
+    public ServicePresenter(CommentContract.CommentApi model,CommentContract.CommentView view) {
+        this.model = model;
+        this.view = view;
+    }
+
+    @Override
+    public void loadComments(long id) {
+        // The cache is used only when it holds items for this same id. Otherwise the request runs,
+        // and its result is not stored here.
+        if (id == ItemCache.getCacheId() && ItemCache.getItems() != null) {
+            view.showComments(id,ItemCache.getItems());
+        } else {
+            model.fetchComments(id + "")
+                    .a(list -> {
+                       view.showComments(id,list);
+                    },
+                            (status,msg,result)->view.showCommentError(msg),
+                      throwable->view.showCommentError(throwable))
+                    .a(this);
+        }
+    }
+
+    @Override
+    public void loadTags(long id) {
+        // Same rule with ItemListCache. A thrown error goes to showCommentError, not showTagError.
+        if (id == ItemListCache.getCacheId() && ItemListCache.getItems() != null) {
+            view.showTags(id,ItemListCache.getItems());
+        } else {
+            model.fetchTags(id + "")
+                    .a(list -> view.showTags(id,list),
+                            (status,msg,result)->view.showTagError(msg),
+                            throwable->view.showCommentError(throwable))
+                    .a(this);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.mitefen.paperless.ui.billing;
+
+import android.databinding.ViewDataBinding;
+
+import com.mitefen.paperless.model.NamedRef;
+import com.mitefen.paperless.model.RoundConfig;
+import com.mitefen.paperless.f.a.BookContract;
+
+import java.util.List;
+
+/**
+ * {@link BookContract.BookView} 的空实现, 子类只需覆盖用到的方法
+ */
+
+public abstract class EmptyPresenterFragment<T extends ViewDataBinding> extends BindingFragment<T>
+        implements BookContract.BookView {
+
+    @Override
+    public void showBooks(List<RoundConfig> books) {
+
+    }
+
+    @Override
+    public void showBookError(String error) {
+
+    }
+
+    @Override
+    public void showBook(RoundConfig book) {
+
+    }
+
+    @Override
+    public void showVersions(List<NamedRef> categories) {
+
+    }
+
+    @Override
+    public void showSearchError(String error) {
+
+    }
+
+    @Override
+    public void showTitle(String title) {
+
+    }
+
+    @Override
+    public void showWarn(String warn) {
+    }
+
+    @Override
+    public void showNotice(String notice) {
+    }
+
+    @Override
+    public void showEmpty() {
+
+    }
+}

@@ -1,0 +1,180 @@
+package com.mitefen.paperless.ui.billing;
+
+import android.a.j;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mitefen.paperless.di.component.DaggerPresenterUiComponent;
+import com.mitefen.paperless.di.module.GroupModule;
+import com.mitefen.paperless.databinding.FragmentBillingItemListBinding;
+import com.mitefen.paperless.f.a.GroupContract;
+import com.mitefen.paperless.model.Chargeable;
+import com.mitefen.paperless.model.ItemBundle;
+import com.mitefen.paperless.model.PageResult;
+import com.mitefen.paperless.model.SaleItem;
+import com.mitefen.paperless.model.ServicePage;
+import com.mitefen.paperless.ui.adapter.KeywordListAdapter;
+
+public class ListFragment extends BindingFragment implements GroupContract.GroupView {
+
+    public interface Listener {
+        public void onItemSelected(SaleItem order);
+    }
+
+    private Listener listener;
+    private KeywordListAdapter adapter;
+    private String title;
+    private int type;
+
+    GroupContract.GroupPresenter presenter;
+
+    private int page;
+
+    public static ListFragment newInstance(String title, int type) {
+        ListFragment fragment = new ListFragment();
+        Bundle args = new Bundle();
+        args.putString("name", title);
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected j createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflateBinding(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected void initView(View rootView, Bundle savedInstanceState) {
+        super.initView(rootView, savedInstanceState);
+        DaggerPresenterUiComponent.builder().groupModule(new GroupModule(this)).build().injectPresenter(this);
+        attachPresenter(presenter);
+    }
+
+    @Override
+    public void setupList() {
+        adapter = new KeywordListAdapter(getContext());
+        ((FragmentBillingItemListBinding) binding).itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentBillingItemListBinding) binding).itemList.setAdapter(adapter);
+    }
+
+    @Override
+    public void bindListeners() {
+        ((FragmentBillingItemListBinding) binding).refreshLayout.a((com.scwang.smartrefresh.layout.f.c_2) layout -> {
+            page = 0;
+            requestPage();
+        }).a((com.scwang.smartrefresh.layout.f.a_2) layout -> {
+            page++;
+            requestPage();
+        });
+        adapter.setOnItemClickListener(position -> {
+            Chargeable item = adapter.getRecord(position);
+            if (listener != null) {
+                listener.onItemSelected(item.toOrder());
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        title = getArguments().getString("name", "");
+        int getType = getArguments().getInt("type", 0);
+        if (getType != 0 && getType != 1 && getType != 2) {
+            getType = 0;
+        }
+        type = getType;
+
+        requestPage();
+    }
+
+    private void requestPage() {
+        switch (type) {
+            case 0:
+                presenter.refreshGroups();
+                break;
+            case 1:
+                presenter.loadGroup(page);
+                break;
+            case 2:
+                presenter.removeGroup(page);
+                break;
+        }
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    protected FragmentBillingItemListBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentBillingItemListBinding.inflate(inflater, container, false);
+    }
+
+    public void setListener(Listener l) {
+        listener = l;
+    }
+
+    @Override
+    public void showGroup(ItemBundle group) {
+        finishRefresh();
+        adapter.setItems(group.toChargeables());
+    }
+
+    @Override
+    public void showMembers(ServicePage page) {
+        finishRefresh();
+
+        if (this.page == 0) {
+            adapter.clear();
+        }
+        if (this.page <= page.lastPage) {
+            this.page = page.currentPage;
+            ((FragmentBillingItemListBinding) binding).refreshLayout.a(this.page < page.lastPage);
+            adapter.addItems(page.getItems());
+        } else {
+            ((FragmentBillingItemListBinding) binding).refreshLayout.a(false);
+            this.page = page.lastPage;
+        }
+    }
+
+    @Override
+    public void showGroupDetail(PageResult page) {
+        finishRefresh();
+
+        if (this.page == 0) {
+            adapter.clear();
+        }
+        if (this.page <= page.lastPage) {
+            this.page = page.currentPage;
+            ((FragmentBillingItemListBinding) binding).refreshLayout.a(this.page < page.lastPage);
+            adapter.addItems(page.getItems());
+        } else {
+            ((FragmentBillingItemListBinding) binding).refreshLayout.a(false);
+            this.page = page.lastPage;
+        }
+    }
+
+    @Override
+    public void showGroups(ItemBundle group) {
+        finishRefresh();
+    }
+
+    @Override
+    public void showGroupError(String errorText) {
+        finishRefresh();
+    }
+
+    public void finishRefresh() {
+        ((FragmentBillingItemListBinding) binding).refreshLayout.m();
+        ((FragmentBillingItemListBinding) binding).refreshLayout.n();
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        super.onFailure(t);
+        finishRefresh();
+    }
+}

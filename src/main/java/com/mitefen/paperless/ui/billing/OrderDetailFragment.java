@@ -1,0 +1,166 @@
+package com.mitefen.paperless.ui.billing;
+
+import android.a.j;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mitefen.paperless.R;
+import com.mitefen.paperless.common.ItemCache;
+import com.mitefen.paperless.common.ItemListCache;
+import com.mitefen.paperless.common.ToastUtil;
+import com.mitefen.paperless.di.component.DaggerTwoPresenterComponent;
+import com.mitefen.paperless.di.module.CommentModule;
+import com.mitefen.paperless.databinding.FragmentBillingCourseCouponBinding;
+import com.mitefen.paperless.f.a.CommentContract;
+import com.mitefen.paperless.model.MemberCourse;
+import com.mitefen.paperless.model.MemberCoupon;
+import com.mitefen.paperless.model.SaleItem;
+import com.mitefen.paperless.ui.adapter.CourseCouponAdapter;
+
+import java.util.List;
+
+public class OrderDetailFragment extends BindingFragment implements View.OnClickListener, CommentContract.CommentView {
+
+    public interface Listener {
+        public void onFinished(OrderDetailFragment dialog);
+        public void onSelectionChanged(int position, Selection selection);
+    }
+
+    public class Selection {
+        // 0: none, 1: course deduction, 2: coupon
+        public int status = 0;
+        public SaleItem.CourseDiscount deductResult;
+        public SaleItem.CouponDiscount couponResult;
+    }
+
+    CommentContract.CommentPresenter presenter;
+    private Listener listener;
+
+    private SaleItem orderItem;
+    private int position;
+    private long memberId;
+    private Selection selection;
+    private CourseCouponAdapter adapter;
+
+
+    public static OrderDetailFragment newInstance(long memberId, SaleItem orderItem, int orderPosition) {
+        OrderDetailFragment fragment = new OrderDetailFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("order_item", orderItem);
+        args.putInt("position", orderPosition);
+        args.putLong("member_id", memberId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected j createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflateBinding(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected void initView(View rootView, Bundle savedInstanceState) {
+        super.initView(rootView, savedInstanceState);
+
+        orderItem = getArguments().getParcelable("order_item");
+        position = getArguments().getInt("position");
+        memberId = getArguments().getLong("member_id", 0);
+
+        DaggerTwoPresenterComponent.builder().commentModule(new CommentModule(this)).build().inject(this);
+        attachPresenter(presenter);
+    }
+
+    @Override
+    public void setupList() {
+        selection = new Selection();
+        if (orderItem.getDiscountKind() == 1) {
+            selection.status = 1;
+            selection.deductResult = orderItem.variousDiscount.courseDiscount.copy();
+            selection.couponResult = null;
+        } else if (orderItem.getDiscountKind() == 2) {
+            selection.status = 2;
+            selection.couponResult = orderItem.variousDiscount.couponDiscount.copy();
+            selection.deductResult = null;
+        } else {
+            selection.status = 0;
+            selection.deductResult = null;
+            selection.couponResult = null;
+        }
+        ((FragmentBillingCourseCouponBinding) binding).list.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new CourseCouponAdapter(getContext(), selection, orderItem.itemType);
+        ((FragmentBillingCourseCouponBinding) binding).list.setAdapter(adapter);
+    }
+
+    @Override
+    public void bindListeners() {
+        ((FragmentBillingCourseCouponBinding) binding).cancelText.setOnClickListener(this);
+        ((FragmentBillingCourseCouponBinding) binding).completeText.setOnClickListener(this);
+    }
+
+    @Override
+    public void loadData() {
+        if (memberId > 0) {
+            presenter.loadComments(memberId);
+            presenter.loadTags(memberId);
+        }
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    protected FragmentBillingCourseCouponBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentBillingCourseCouponBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_complete:
+                if (listener != null) {
+                    listener.onSelectionChanged(position, selection);
+                    listener.onFinished(this);
+                }
+
+                break;
+            case R.id.tv_cancel:
+                if (listener != null) {
+                    listener.onFinished(this);
+                }
+                break;
+        }
+    }
+
+    public void setListener(Listener l) {
+        listener = l;
+    }
+
+    // MARK: CommentView
+
+    @Override
+    public void showComments(long actionId, List<MemberCoupon> coupons) {
+        List<MemberCoupon> records = ItemCache.collectMatching(orderItem.project.categoryId, orderItem.itemType, orderItem.projectId);
+        adapter.setCoupons(records);
+    }
+
+    @Override
+    public void showCommentError(String errorText) {
+        ToastUtil.show2(errorText + "");
+    }
+
+    @Override
+    public void showTags(long actionId, List<MemberCourse> memberCourses) {
+        List<MemberCourse> courses = ItemListCache.filterItems(orderItem.itemType, orderItem.projectId);
+        adapter.setCourses(courses);
+    }
+
+    @Override
+    public void showTagError(String errorText) {
+        ToastUtil.show2(errorText + "");
+    }
+
+}
