@@ -16,8 +16,8 @@ import com.mitefen.paperless.widget.SwitchButton;
  * Binding for the collect-money screen. It binds no variables, so its fields serve only as direct
  * view references.
  */
-public class ActivityCollectMoneyBinding extends android.a.j {
-    private static final b_2 includes = null;
+public class ActivityCollectMoneyBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CollectMoneyView alipayMoney;
@@ -80,10 +80,10 @@ public class ActivityCollectMoneyBinding extends android.a.j {
         sViewsWithIds.put(R.id.tv_progress_message, 26);
     }
 
-    public ActivityCollectMoneyBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityCollectMoneyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 27 covers slots 0 to 26.
-        final Object[] bindings = a(bindingComponent, root, 27, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 27, includes, sViewsWithIds);
         this.alipayMoney = (CollectMoneyView) bindings[9];
         // amountOfMoneyText is the view with id tv_amount_of_money at slot 23, not
         // tv_amount_to_collect.
@@ -117,21 +117,22 @@ public class ActivityCollectMoneyBinding extends android.a.j {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Only the root has its tag cleared. Every other view is listed by id and keeps its tag.
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // true while dirty bindings wait to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -142,7 +143,7 @@ public class ActivityCollectMoneyBinding extends android.a.j {
 
     // nothing is bound here; only the dirty flags are cleared
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,16 +152,26 @@ public class ActivityCollectMoneyBinding extends android.a.j {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityCollectMoneyBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCollectMoneyBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+    public static ActivityCollectMoneyBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // For this layout, bind checks for the tag "layout/activity_collect_money_0".
-        return (ActivityCollectMoneyBinding) android.a.e.a(inflater, R.layout.activity_collect_money, root, attachToRoot, bindingComponent);
+        return (ActivityCollectMoneyBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_collect_money, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityCollectMoneyBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityCollectMoneyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_collect_money_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

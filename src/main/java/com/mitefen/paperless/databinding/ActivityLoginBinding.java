@@ -14,11 +14,11 @@ import com.mitefen.paperless.widget.NumberEditText;
 
 /**
  * Holds the views of R.layout.activity_login. It has no bound variables, so the dirty flags only
- * record whether a pass through b() is still pending.
+ * record whether a pass through executeBindings() is still pending.
  */
-public class ActivityLoginBinding extends android.a.j {
+public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,7 +36,7 @@ public class ActivityLoginBinding extends android.a.j {
     }
 
     /**
-     * All bits are set, so c() reports true from construction until b() first clears the flags.
+     * All bits are set, so hasPendingBindings() reports true from construction until executeBindings() first clears the flags.
      */
     private long mDirtyFlags = -1L;
     public final ImageView ivLoginQrcode;
@@ -48,11 +48,11 @@ public class ActivityLoginBinding extends android.a.j {
     public final TextView tvLoginTips;
     public final TextView tvSalonName;
 
-    public ActivityLoginBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 is the slot count: the root at 0 plus seven ids at 1 to 7. Adding an id means raising
         // it.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.ivLoginQrcode = (ImageView) bindings[7];
         this.llDivider = (LinearLayout) bindings[5];
         this.llNumberLogin = (LinearLayout) bindings[2];
@@ -62,12 +62,12 @@ public class ActivityLoginBinding extends android.a.j {
         this.netCodeLogin = (NumberEditText) bindings[3];
         this.tvLoginTips = (TextView) bindings[4];
         this.tvSalonName = (TextView) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,33 +76,44 @@ public class ActivityLoginBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags instead of OR-ing into them. 0x1 is the only bit this
             // binding uses.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Copying and clearing happen inside one lock, so a markDirty() that races with this
+            // Copying and clearing happen inside one lock, so a invalidateAll() that races with this
             // is either taken here or stays set for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ActivityLoginBinding) android.a.e.a(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityLoginBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
-    public static ActivityLoginBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityLoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal comes first, so a view with a null tag reaches this exception and not a
         // NullPointerException.
         if (!"layout/activity_login_0".equals(view.getTag())) {

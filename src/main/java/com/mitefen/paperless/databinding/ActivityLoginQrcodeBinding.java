@@ -12,9 +12,9 @@ import com.mitefen.paperless.R;
 /**
  * Holds the views of R.layout.activity_login_qrcode: the root and one image.
  */
-public class ActivityLoginQrcodeBinding extends android.a.j {
+public class ActivityLoginQrcodeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,21 +28,21 @@ public class ActivityLoginQrcodeBinding extends android.a.j {
     public final ImageView ivBigLoginQrcode;
     private final RelativeLayout rootLayout;
 
-    public ActivityLoginQrcodeBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityLoginQrcodeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 2 slots: the root at 0 and the one id at 1.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.ivBigLoginQrcode = (ImageView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until b() clears the flags. From construction that is -1, so every bit is
+            // Stays true until executeBindings() clears the flags. From construction that is -1, so every bit is
             // set.
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,30 +51,41 @@ public class ActivityLoginQrcodeBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Reading and clearing in one lock means a concurrent markDirty() is never dropped.
+            // Reading and clearing in one lock means a concurrent invalidateAll() is never dropped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityLoginQrcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityLoginQrcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ActivityLoginQrcodeBinding) android.a.e.a(inflater, R.layout.activity_login_qrcode, root, attachToRoot, bindingComponent);
+    public static ActivityLoginQrcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityLoginQrcodeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_login_qrcode, root, attachToRoot, bindingComponent);
     }
-    public static ActivityLoginQrcodeBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityLoginQrcodeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, null included, throws, so only a view inflated from this layout is
         // accepted.
         if (!"layout/activity_login_qrcode_0".equals(view.getTag())) {

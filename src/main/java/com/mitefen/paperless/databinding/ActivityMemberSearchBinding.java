@@ -15,9 +15,9 @@ import com.mitefen.paperless.R;
  * Holds the views of R.layout.activity_member_search and drives tvClearIcon's visibility from
  * cancelVisible.
  */
-public class ActivityMemberSearchBinding extends android.a.j {
+public class ActivityMemberSearchBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,15 +39,15 @@ public class ActivityMemberSearchBinding extends android.a.j {
     public final View viewTop;
     private java.lang.Boolean cancelVisible;
     /**
-     * -1 sets both 0x1 and 0x2, so the first b() applies cancelVisible even if the setter never
+     * -1 sets both 0x1 and 0x2, so the first executeBindings() applies cancelVisible even if the setter never
      * ran.
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityMemberSearchBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityMemberSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 6 slots: root 0, tvClearIcon 1 and the four ids at 2 to 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.etSearchInput = (EditText) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -56,12 +56,12 @@ public class ActivityMemberSearchBinding extends android.a.j {
         this.rvMember = (RecyclerView) bindings[4];
         this.tvCancel = (TextView) bindings[3];
         this.viewTop = (View) bindings[5];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,16 +70,17 @@ public class ActivityMemberSearchBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 alone still passes the 0x3 mask in b(). Overwriting therefore cannot lose a
+            // 0x2 alone still passes the 0x3 mask in executeBindings(). Overwriting therefore cannot lose a
             // pending 0x1.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     public void setCancelVisible(java.lang.Boolean CancelVisible) {
-        // The field is written before the flag is set. Since b() clears the flags before reading
+        // The field is written before the flag is set. Since executeBindings() clears the flags before reading
         // the field, a new value is either read now or flagged for the next pass.
         this.cancelVisible = CancelVisible;
         synchronized (this) {
@@ -87,11 +88,11 @@ public class ActivityMemberSearchBinding extends android.a.j {
             mDirtyFlags |= 0x1L;
         }
         // notify observers of the variable with id 8
-        a(8);
-        super.f();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -105,7 +106,7 @@ public class ActivityMemberSearchBinding extends android.a.j {
         // 0x1L: cancelVisible changed, 0x2L: everything invalidated
         if ((dirtyFlags & 0x3L) != 0) {
 
-                boolean safeUnboxCancelVisible = android.a.f.a(cancelVisible);
+                boolean safeUnboxCancelVisible = android.databinding.DynamicUtil.safeUnbox(cancelVisible);
             if((dirtyFlags & 0x3L) != 0) {
                 if(safeUnboxCancelVisible) {
                         // The 0x8 and 0x4 bits only mark which branch was taken, and only on the
@@ -128,13 +129,28 @@ public class ActivityMemberSearchBinding extends android.a.j {
             this.tvClearIcon.setVisibility(cancelVisibleTvClearIconAndroidViewViewVISIBLETvClearIconAndroidViewViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setCancelVisible((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityMemberSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMemberSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ActivityMemberSearchBinding) android.a.e.a(inflater, R.layout.activity_member_search, root, attachToRoot, bindingComponent);
+    public static ActivityMemberSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityMemberSearchBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_member_search, root, attachToRoot, bindingComponent);
     }
-    public static ActivityMemberSearchBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityMemberSearchBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_member_search_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

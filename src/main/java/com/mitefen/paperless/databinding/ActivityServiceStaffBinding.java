@@ -13,9 +13,9 @@ import com.mitefen.paperless.R;
 /**
  * Holds the views of R.layout.activity_service_staff: a root, two text buttons and a list.
  */
-public class ActivityServiceStaffBinding extends android.a.j {
+public class ActivityServiceStaffBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,21 +33,21 @@ public class ActivityServiceStaffBinding extends android.a.j {
     public final TextView tvCancel;
     public final TextView tvComplete;
 
-    public ActivityServiceStaffBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityServiceStaffBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root at 0 and three ids.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rvServiceStaff = (RecyclerView) bindings[3];
         this.tvCancel = (TextView) bindings[1];
         this.tvComplete = (TextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,31 +56,42 @@ public class ActivityServiceStaffBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses, so overwriting loses nothing.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Clearing under the lock makes c() false until the next markDirty().
+            // Clearing under the lock makes hasPendingBindings() false until the next invalidateAll().
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityServiceStaffBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityServiceStaffBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ActivityServiceStaffBinding) android.a.e.a(inflater, R.layout.activity_service_staff, root, attachToRoot, bindingComponent);
+    public static ActivityServiceStaffBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityServiceStaffBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_service_staff, root, attachToRoot, bindingComponent);
     }
-    public static ActivityServiceStaffBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityServiceStaffBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view that was not inflated from this layout, or that has lost its tag, throws here and
         // is never wrapped.
         if (!"layout/activity_service_staff_0".equals(view.getTag())) {

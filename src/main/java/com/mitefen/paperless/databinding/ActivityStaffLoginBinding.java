@@ -17,9 +17,9 @@ import com.mitefen.paperless.R;
  * Holds the views of R.layout.activity_staff_login. The root at slot 0 is a ScrollView, and rlRoot
  * is a separate child at slot 1.
  */
-public class ActivityStaffLoginBinding extends android.a.j {
+public class ActivityStaffLoginBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -46,10 +46,10 @@ public class ActivityStaffLoginBinding extends android.a.j {
     public final TextView tvAlert;
     public final TextView tvLoginBtn;
 
-    public ActivityStaffLoginBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityStaffLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 slots: the ScrollView root at 0 plus seven ids.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.etName = (EditText) bindings[4];
         this.etPassword = (EditText) bindings[5];
         this.ivLoginLogo = (ImageView) bindings[2];
@@ -61,14 +61,14 @@ public class ActivityStaffLoginBinding extends android.a.j {
         this.rootScrollView.setTag(null);
         this.tvAlert = (TextView) bindings[6];
         this.tvLoginBtn = (TextView) bindings[7];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() runs, because the flags start at -1.
+            // True until executeBindings() runs, because the flags start at -1.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -76,30 +76,41 @@ public class ActivityStaffLoginBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Copying and clearing in one lock keeps a racing markDirty() from being lost.
+            // Copying and clearing in one lock keeps a racing invalidateAll() from being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityStaffLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityStaffLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ActivityStaffLoginBinding) android.a.e.a(inflater, R.layout.activity_staff_login, root, attachToRoot, bindingComponent);
+    public static ActivityStaffLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityStaffLoginBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_staff_login, root, attachToRoot, bindingComponent);
     }
-    public static ActivityStaffLoginBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityStaffLoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag names this layout, so a view from any other layout throws.
         if (!"layout/activity_staff_login_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,9 +10,9 @@ import com.mitefen.paperless.R;
 /**
  * Binding for view_collect_money. Unlike its sibling bindings, it exposes rootLayout publicly.
  */
-public class CollectMoneyViewBinding extends android.a.j {
+public class CollectMoneyViewBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * View id to slot table for slots 1 to 11. Slot 0 is the root LinearLayout. etValue sits in
@@ -46,11 +46,11 @@ public class CollectMoneyViewBinding extends android.a.j {
     public final android.widget.TextView tvPayStatusTips;
     public final android.widget.TextView tvRightBtn;
 
-    public CollectMoneyViewBinding(android.a.d_2 bindingComponent, View root) {
+    public CollectMoneyViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 11 listed ids plus the root give 12. Adding a view means adding a table entry, a field
         // read and one more to this count.
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         // Each cast must match the view type in the layout, or construction fails with
         // ClassCastException.
         this.etValue = (android.widget.EditText) bindings[9];
@@ -69,44 +69,56 @@ public class CollectMoneyViewBinding extends android.a.j {
         this.tvMoneyUnit = (android.widget.TextView) bindings[10];
         this.tvPayStatusTips = (android.widget.TextView) bindings[8];
         this.tvRightBtn = (android.widget.TextView) bindings[11];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 sets every bit, so c() is true from construction.
+     * -1 sets every bit, so hasPendingBindings() is true from construction.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Replaces the flags with 1 under the lock, then calls f() without holding the lock.
+     * Replaces the flags with 1 under the lock, then calls requestRebind() without holding the lock.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static CollectMoneyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CollectMoneyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (CollectMoneyViewBinding)android.a.e.a(inflater, R.layout.view_collect_money, root, attachToRoot, bindingComponent);
+    public static CollectMoneyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CollectMoneyViewBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_collect_money, root, attachToRoot, bindingComponent);
     }
-    public static CollectMoneyViewBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CollectMoneyViewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag also throws, because equals(null) is false.
         if (!"layout/view_collect_money_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,9 +15,9 @@ import com.mitefen.paperless.R;
 /**
  * Holds the views of R.layout.dialog_alert: a cancel icon, a tips container and two buttons.
  */
-public class DialogAlertBinding extends android.a.j {
+public class DialogAlertBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,10 +39,10 @@ public class DialogAlertBinding extends android.a.j {
     public final TextView tvLeftBtn;
     public final TextView tvRightBtn;
 
-    public DialogAlertBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogAlertBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 6 slots: the root plus five ids.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.flTipsContainer = (FrameLayout) bindings[2];
         this.ivCancel = (ImageView) bindings[1];
         this.llBtn = (LinearLayout) bindings[3];
@@ -50,12 +50,12 @@ public class DialogAlertBinding extends android.a.j {
         this.rootLayout.setTag(null);
         this.tvLeftBtn = (TextView) bindings[4];
         this.tvRightBtn = (TextView) bindings[5];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,31 +64,42 @@ public class DialogAlertBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used, so this overwrite and an OR give the same result.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The same lock as markDirty(), so a concurrent mark is kept for the next pass.
+        // The same lock as invalidateAll(), so a concurrent mark is kept for the next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (DialogAlertBinding) android.a.e.a(inflater, R.layout.dialog_alert, root, attachToRoot, bindingComponent);
+    public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogAlertBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_alert, root, attachToRoot, bindingComponent);
     }
-    public static DialogAlertBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogAlertBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag throws before any casts are made.
         if (!"layout/dialog_alert_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,9 +10,9 @@ import com.mitefen.paperless.R;
 /**
  * Holds only the FrameLayout root of R.layout.dialog_base.
  */
-public class DialogBaseBinding extends android.a.j {
+public class DialogBaseBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * No child has an id, so the map is null and only slot 0 is filled.
@@ -22,18 +22,18 @@ public class DialogBaseBinding extends android.a.j {
     private long mDirtyFlags = -1L;
     public final FrameLayout flRoot;
 
-    public DialogBaseBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 1 slot: the root alone.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.flRoot = (FrameLayout) bindings[0];
         this.flRoot.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,16 +42,17 @@ public class DialogBaseBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag bit here.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -59,15 +60,25 @@ public class DialogBaseBinding extends android.a.j {
         }
     }
 
-    public static DialogBaseBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.a.e.a());
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
-    public static DialogBaseBinding inflate(LayoutInflater inflater, android.a.d_2 bindingComponent) {
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static DialogBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static DialogBaseBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // With a null parent the root's layout_* attributes have nothing to resolve against, and
         // bind() then checks the tag.
         return bind(inflater.inflate(R.layout.dialog_base, null, false), bindingComponent);
     }
-    public static DialogBaseBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogBaseBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without this layout's tag throws. That includes one passed straight in rather
         // than via inflate().
         if (!"layout/dialog_base_0".equals(view.getTag())) {

@@ -15,9 +15,9 @@ import com.mitefen.paperless.R;
  * Holds the views of R.layout.dialog_delete_refund_tips, with separate WeChat and Alipay info
  * rows.
  */
-public class DialogDeleteRefundTipsBinding extends android.a.j {
+public class DialogDeleteRefundTipsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,10 +44,10 @@ public class DialogDeleteRefundTipsBinding extends android.a.j {
     public final TextView tvDelete;
     public final TextView tvWechatPayStatusTips;
 
-    public DialogDeleteRefundTipsBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogDeleteRefundTipsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 slots: the root at 0 plus seven ids.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.ivCancel = (ImageView) bindings[1];
         this.llAlipayInfo = (LinearLayout) bindings[4];
         this.llWechatInfo = (LinearLayout) bindings[2];
@@ -57,15 +57,15 @@ public class DialogDeleteRefundTipsBinding extends android.a.j {
         this.tvCancel = (TextView) bindings[6];
         this.tvDelete = (TextView) bindings[7];
         this.tvWechatPayStatusTips = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
-                // Any nonzero value counts, so the 0x2 from markDirty() reports dirty just as 0x1
+                // Any nonzero value counts, so the 0x2 from invalidateAll() reports dirty just as 0x1
                 // would.
                 return true;
             }
@@ -73,33 +73,44 @@ public class DialogDeleteRefundTipsBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 here, unlike 0x1 in the sibling bindings. Only c() reads the flags, and it tests
+            // 0x2 here, unlike 0x1 in the sibling bindings. Only hasPendingBindings() reads the flags, and it tests
             // nonzero.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Clearing under the lock means the next c() returns false until markDirty() runs
+            // Clearing under the lock means the next hasPendingBindings() returns false until invalidateAll() runs
             // again.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static DialogDeleteRefundTipsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogDeleteRefundTipsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (DialogDeleteRefundTipsBinding) android.a.e.a(inflater, R.layout.dialog_delete_refund_tips, root, attachToRoot, bindingComponent);
+    public static DialogDeleteRefundTipsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogDeleteRefundTipsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_delete_refund_tips, root, attachToRoot, bindingComponent);
     }
-    public static DialogDeleteRefundTipsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogDeleteRefundTipsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, null included, throws, so the casts in the constructor are only reached
         // for this layout.
         if (!"layout/dialog_delete_refund_tips_0".equals(view.getTag())) {

@@ -12,9 +12,9 @@ import com.mitefen.paperless.R;
  * Holds the views of R.layout.dialog_money_progressbar. It is only made through bind() because it
  * has no inflate() overloads.
  */
-public class DialogMoneyProgressbarBinding extends android.a.j {
+public class DialogMoneyProgressbarBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,21 +32,21 @@ public class DialogMoneyProgressbarBinding extends android.a.j {
     public final TextView tvMessage;
     public final TextView tvTypeName;
 
-    public DialogMoneyProgressbarBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogMoneyProgressbarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root plus three ids.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.ivTypeLogo = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvMessage = (TextView) bindings[3];
         this.tvTypeName = (TextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,25 +55,36 @@ public class DialogMoneyProgressbarBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Copying and clearing in one lock keeps a concurrent markDirty() from being lost.
+            // Copying and clearing in one lock keeps a concurrent invalidateAll() from being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
-    public static DialogMoneyProgressbarBinding bind(View view, android.a.d_2 bindingComponent) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static DialogMoneyProgressbarBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The caller must pass a view inflated from this layout with its tag intact, or this
         // throws.
         if (!"layout/dialog_money_progressbar_0".equals(view.getTag())) {

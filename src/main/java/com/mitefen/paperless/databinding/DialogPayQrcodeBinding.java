@@ -15,9 +15,9 @@ import com.mitefen.paperless.R;
  * Holds the views of R.layout.dialog_pay_qrcode: the pay-type tips, the amount row and the QR code
  * over its background.
  */
-public class DialogPayQrcodeBinding extends android.a.j {
+public class DialogPayQrcodeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -48,10 +48,10 @@ public class DialogPayQrcodeBinding extends android.a.j {
     public final TextView tvMoneyFlag;
     public final TextView tvPayTips;
 
-    public DialogPayQrcodeBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogPayQrcodeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 10 slots: the root at 0 plus nine ids at 1 to 9.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.ivCancel = (ImageView) bindings[4];
         this.ivPayQrcode = (ImageView) bindings[9];
         this.ivPayQrcodeBg = (ImageView) bindings[8];
@@ -65,14 +65,14 @@ public class DialogPayQrcodeBinding extends android.a.j {
         this.tvAmountOfMoney = (TextView) bindings[6];
         this.tvMoneyFlag = (TextView) bindings[7];
         this.tvPayTips = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction, because the flags start at -1, until b() clears them.
+            // True from construction, because the flags start at -1, until executeBindings() clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -80,31 +80,42 @@ public class DialogPayQrcodeBinding extends android.a.j {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The same lock as markDirty(), so a mark that lands during this pass is either seen
+            // The same lock as invalidateAll(), so a mark that lands during this pass is either seen
             // or left set.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static DialogPayQrcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogPayQrcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (DialogPayQrcodeBinding) android.a.e.a(inflater, R.layout.dialog_pay_qrcode, root, attachToRoot, bindingComponent);
+    public static DialogPayQrcodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogPayQrcodeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pay_qrcode, root, attachToRoot, bindingComponent);
     }
-    public static DialogPayQrcodeBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogPayQrcodeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check runs before the constructor casts, so a wrong view fails here with its tag
         // in the message.
         if (!"layout/dialog_pay_qrcode_0".equals(view.getTag())) {

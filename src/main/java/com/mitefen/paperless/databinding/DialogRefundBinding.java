@@ -5,12 +5,12 @@ import android.view.View;
 import com.mitefen.paperless.R;
 
 /**
- * Binds the views of the dialog_refund layout. No view takes a data value, so b() only clears the
+ * Binds the views of the dialog_refund layout. No view takes a data value, so executeBindings() only clears the
  * dirty flags.
  */
-public class DialogRefundBinding extends android.a.j  {
+public class DialogRefundBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -31,16 +31,16 @@ public class DialogRefundBinding extends android.a.j  {
      */
     private long mDirtyFlags = -1L;
 
-    public DialogRefundBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogRefundBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root LinearLayout in slot 0 and the three ids in slots 1 to 3.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.payType = (android.widget.TextView) bindings[2];
         this.refundTips = (android.widget.TextView) bindings[3];
         this.payTypeLogo = (android.widget.ImageView) bindings[1];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,13 +49,13 @@ public class DialogRefundBinding extends android.a.j  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending work. Only b() brings it back to 0.
+            // Any set bit counts as pending work. Only executeBindings() brings it back to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -64,7 +64,7 @@ public class DialogRefundBinding extends android.a.j  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -72,7 +72,18 @@ public class DialogRefundBinding extends android.a.j  {
             mDirtyFlags = 0;
         }
     }
-    public static DialogRefundBinding bind(View view, android.a.d_2 bindingComponent) {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static DialogRefundBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged exactly "layout/dialog_refund_0" is accepted. A null or different tag
         // throws.
         if (!"layout/dialog_refund_0".equals(view.getTag())) {

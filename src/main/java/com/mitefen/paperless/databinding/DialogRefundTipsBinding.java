@@ -5,12 +5,12 @@ import android.view.View;
 import com.mitefen.paperless.R;
 
 /**
- * Binds the views of the dialog_refund_tips layout. No view takes a data value, so b() only clears
+ * Binds the views of the dialog_refund_tips layout. No view takes a data value, so executeBindings() only clears
  * the dirty flags.
  */
-public class DialogRefundTipsBinding extends android.a.j  {
+public class DialogRefundTipsBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,15 +24,15 @@ public class DialogRefundTipsBinding extends android.a.j  {
     private final android.widget.RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public DialogRefundTipsBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogRefundTipsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 slots: the root RelativeLayout in slot 0, iv_cancel in slot 1 and tv_btn in slot 2.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.closeIcon = (android.widget.ImageView) bindings[1];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.confirmText = (android.widget.TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -42,11 +42,11 @@ public class DialogRefundTipsBinding extends android.a.j  {
                 // 0x1 is the only dirty bit this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class DialogRefundTipsBinding extends android.a.j  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -64,7 +64,18 @@ public class DialogRefundTipsBinding extends android.a.j  {
             mDirtyFlags = 0;
         }
     }
-    public static DialogRefundTipsBinding bind(View view, android.a.d_2 bindingComponent) {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static DialogRefundTipsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag or a tag of another layout throws instead of building the binding.
         if (!"layout/dialog_refund_tips_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

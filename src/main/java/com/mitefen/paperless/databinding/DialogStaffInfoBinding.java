@@ -8,9 +8,9 @@ import com.mitefen.paperless.R;
  * Binds dialog_staff_info. Only a StaffWaitItem drives the views: its display name, title name and
  * timer text.
  */
-public class DialogStaffInfoBinding extends android.a.j  {
+public class DialogStaffInfoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -38,16 +38,16 @@ public class DialogStaffInfoBinding extends android.a.j  {
     public final android.widget.ImageView cancelIcon;
     private com.mitefen.paperless.model.StaffWaitItem mStaffInfo;
     /**
-     * Bit 0x1 means mStaffInfo changed and 0x2 means invalidate all. b() tests 0x3, so either bit
+     * Bit 0x1 means mStaffInfo changed and 0x2 means invalidate all. executeBindings() tests 0x3, so either bit
      * triggers the same full rebind.
      */
     private long mDirtyFlags = -1L;
 
-    public DialogStaffInfoBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogStaffInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 12 slots: 0 is the root, 1 to 5 are the bound views, and 6 to 11 come from
         // sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.cancelIcon = (android.widget.ImageView) bindings[6];
         this.icon = (com.makeramen.roundedimageview.RoundedImageView) bindings[7];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -66,7 +66,7 @@ public class DialogStaffInfoBinding extends android.a.j  {
         this.resetText = (android.widget.TextView) bindings[10];
         this.remarkText = (android.widget.TextView) bindings[4];
         this.remarkText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,11 +75,11 @@ public class DialogStaffInfoBinding extends android.a.j  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,22 +89,22 @@ public class DialogStaffInfoBinding extends android.a.j  {
     }
 
     /**
-     * Null is accepted. The next b() then passes null for the name, title and timer text.
+     * Null is accepted. The next executeBindings() then passes null for the name, title and timer text.
      */
     public void setStaffInfo(com.mitefen.paperless.model.StaffWaitItem StaffInfo) {
-        // The item is stored before its dirty bit is raised, so a b() that takes the bit reads the
+        // The item is stored before its dirty bit is raised, so a executeBindings() that takes the bit reads the
         // new item.
         this.mStaffInfo = StaffInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // notify observers that the staff info property changed
-        a(12);
-        super.f();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -149,23 +149,38 @@ public class DialogStaffInfoBinding extends android.a.j  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.a_2.a(this.nameText, staffInfoDisplayName);
-            android.a.a.a_2.a(this.detailText, staffInfoTitleName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, staffInfoDisplayName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, staffInfoTitleName);
             // The status, separator and remark views are made visible on every rebind, whether or
             // not the timer text is empty.
             this.statusLayout.setVisibility(android.view.View.VISIBLE);
             this.separatorView.setVisibility(android.view.View.VISIBLE);
-            android.a.a.a_2.a(this.remarkText, staffInfoTimerText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, staffInfoTimerText);
             this.remarkText.setVisibility(android.view.View.VISIBLE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 12) {
+            setStaffInfo((com.mitefen.paperless.model.StaffWaitItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static DialogStaffInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogStaffInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (DialogStaffInfoBinding)android.a.e.a(inflater, R.layout.dialog_staff_info, root, attachToRoot, bindingComponent);
+    public static DialogStaffInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogStaffInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_staff_info, root, attachToRoot, bindingComponent);
     }
-    public static DialogStaffInfoBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static DialogStaffInfoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/dialog_staff_info_0" is accepted. Any other tag, null
         // included, throws.
         if (!"layout/dialog_staff_info_0".equals(view.getTag())) {

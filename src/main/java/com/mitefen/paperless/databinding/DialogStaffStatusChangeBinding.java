@@ -5,11 +5,11 @@ import android.view.View;
 import com.mitefen.paperless.R;
 
 /**
- * Binds dialog_staff_status_change. No view takes a data value, so b() only clears the flags.
+ * Binds dialog_staff_status_change. No view takes a data value, so executeBindings() only clears the flags.
  */
-public class DialogStaffStatusChangeBinding extends android.a.j  {
+public class DialogStaffStatusChangeBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -32,10 +32,10 @@ public class DialogStaffStatusChangeBinding extends android.a.j  {
     private final android.widget.RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public DialogStaffStatusChangeBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogStaffStatusChangeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 7 slots: the root RelativeLayout in slot 0 and the six ids in slots 1 to 6.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.closeIcon = (android.widget.ImageView) bindings[1];
         this.offlineText = (android.widget.TextView) bindings[6];
         this.restingText = (android.widget.TextView) bindings[5];
@@ -44,7 +44,7 @@ public class DialogStaffStatusChangeBinding extends android.a.j  {
         this.avatar = (com.makeramen.roundedimageview.RoundedImageView) bindings[2];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,11 +54,11 @@ public class DialogStaffStatusChangeBinding extends android.a.j  {
                 // A single bit is enough because nothing here is bound to data.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class DialogStaffStatusChangeBinding extends android.a.j  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -76,7 +76,18 @@ public class DialogStaffStatusChangeBinding extends android.a.j  {
             mDirtyFlags = 0;
         }
     }
-    public static DialogStaffStatusChangeBinding bind(View view, android.a.d_2 bindingComponent) {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static DialogStaffStatusChangeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must be exactly "layout/dialog_staff_status_change_0", or the call throws.
         if (!"layout/dialog_staff_status_change_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

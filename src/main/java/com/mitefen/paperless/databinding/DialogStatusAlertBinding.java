@@ -5,11 +5,11 @@ import android.view.View;
 import com.mitefen.paperless.R;
 
 /**
- * Binds dialog_status_alert. There are no data-bound views, so b() only clears the flags.
+ * Binds dialog_status_alert. There are no data-bound views, so executeBindings() only clears the flags.
  */
-public class DialogStatusAlertBinding extends android.a.j  {
+public class DialogStatusAlertBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,15 +23,15 @@ public class DialogStatusAlertBinding extends android.a.j  {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public DialogStatusAlertBinding(android.a.d_2 bindingComponent, View root) {
+    public DialogStatusAlertBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 slots: the root LinearLayout in slot 0, iv_status in slot 1 and tv_status in slot 2.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.statusText = (android.widget.TextView) bindings[2];
         this.statusIcon = (android.widget.ImageView) bindings[1];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -40,11 +40,11 @@ public class DialogStatusAlertBinding extends android.a.j  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag means a pass is still pending.
             if (mDirtyFlags != 0) {
@@ -55,7 +55,7 @@ public class DialogStatusAlertBinding extends android.a.j  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -63,7 +63,18 @@ public class DialogStatusAlertBinding extends android.a.j  {
             mDirtyFlags = 0;
         }
     }
-    public static DialogStatusAlertBinding bind(View view, android.a.d_2 bindingComponent) {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static DialogStatusAlertBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag or a tag of another layout throws.
         if (!"layout/dialog_status_alert_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -9,18 +9,18 @@ import com.mitefen.paperless.R;
  * Binds fragment_billing together with two included layouts, and drives their dirty checks and
  * binding passes along with its own.
  */
-public class FragmentBillingBinding extends android.a.j  {
+public class FragmentBillingBinding extends android.databinding.ViewDataBinding  {
 
     /**
      * 19 matches the slot count passed in the constructor.
      */
-    private static final android.a.j.b_2 sIncludes = new android.a.j.b_2(19);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(19);
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The three arrays pair up by index: "ic_fit_info_view" goes to slot 2 with
         // R.layout.ic_fit_info_view, and "ic_member_info_view" to slot 3 with
         // R.layout.ic_member_info_view. 1 is footerLayout's slot.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"ic_fit_info_view", "ic_member_info_view"}
             , new int[] {2, 3}
             , new int[] {R.layout.ic_fit_info_view, R.layout.ic_member_info_view});
@@ -65,9 +65,9 @@ public class FragmentBillingBinding extends android.a.j  {
     public final android.widget.LinearLayout mainLayout;
     private long mDirtyFlags = -1L;
 
-    public FragmentBillingBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentBillingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.addBillText = (android.widget.TextView) bindings[9];
         this.amountPayText = (android.widget.TextView) bindings[8];
         this.rightBoxShadow = (android.view.View) bindings[11];
@@ -84,16 +84,16 @@ public class FragmentBillingBinding extends android.a.j  {
         // The include slots hold binding objects, not views, so they are cast to the included
         // binding classes.
         this.memberInfoView = (IcMemberInfoViewBinding) bindings[3];
-        b(this.memberInfoView);
+        setContainedBinding(this.memberInfoView);
         this.fitInfoView = (IcFitInfoViewBinding) bindings[2];
-        b(this.fitInfoView);
+        setContainedBinding(this.fitInfoView);
         this.rightLayout = (android.widget.RelativeLayout) bindings[12];
         this.editBox = (FrameLayout) bindings[18];
         this.itemSearchButton = (android.widget.TextView) bindings[15];
         this.itemBox = (android.widget.LinearLayout) bindings[13];
         this.itemTabs = (android.support.design.widget.TabLayout) bindings[14];
         this.mainLayout = (android.widget.LinearLayout) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -107,11 +107,11 @@ public class FragmentBillingBinding extends android.a.j  {
         // binding's.
         fitInfoView.invalidateAll();
         memberInfoView.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,17 +119,17 @@ public class FragmentBillingBinding extends android.a.j  {
         }
         // Pending work in either included binding also counts. Otherwise their changes would go
         // unreported while this binding is clean.
-        if (fitInfoView.c()) {
+        if (fitInfoView.hasPendingBindings()) {
             return true;
         }
-        if (memberInfoView.c()) {
+        if (memberInfoView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -137,16 +137,27 @@ public class FragmentBillingBinding extends android.a.j  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        a(fitInfoView);
-        a(memberInfoView);
+        executeBindingsOn(fitInfoView);
+        executeBindingsOn(memberInfoView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static FragmentBillingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentBillingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (FragmentBillingBinding)android.a.e.a(inflater, R.layout.fragment_billing, root, attachToRoot, bindingComponent);
+    public static FragmentBillingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentBillingBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_billing, root, attachToRoot, bindingComponent);
     }
-    public static FragmentBillingBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static FragmentBillingBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only "layout/fragment_billing_0" is accepted. Any other tag, null included, throws.
         if (!"layout/fragment_billing_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -8,9 +8,9 @@ import com.mitefen.paperless.R;
  * Binds fragment_billing_course_coupon: a title row with cancel and complete texts and a list. No
  * view takes a data value.
  */
-public class FragmentBillingCourseCouponBinding extends android.a.j  {
+public class FragmentBillingCourseCouponBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -28,33 +28,33 @@ public class FragmentBillingCourseCouponBinding extends android.a.j  {
     public final android.widget.RelativeLayout titleLayout;
     private long mDirtyFlags = -1L;
 
-    public FragmentBillingCourseCouponBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentBillingCourseCouponBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 slots: the root LinearLayout in slot 0 and the four ids in slots 1 to 4.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.cancelText = (android.widget.TextView) bindings[2];
         this.completeText = (android.widget.TextView) bindings[3];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.list = (android.support.v7.widget.RecyclerView) bindings[4];
         this.titleLayout = (android.widget.RelativeLayout) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         // mark all bindings dirty and schedule a rebind
         synchronized(this) {
-                // 0x1 is the only dirty bit. The constructor sets it, and the next b() clears it.
+                // 0x1 is the only dirty bit. The constructor sets it, and the next executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work until b() has cleared the flags.
+            // Reports pending work until executeBindings() has cleared the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -63,7 +63,7 @@ public class FragmentBillingCourseCouponBinding extends android.a.j  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -71,15 +71,26 @@ public class FragmentBillingCourseCouponBinding extends android.a.j  {
             mDirtyFlags = 0;
         }
     }
-    public static FragmentBillingCourseCouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
-    public static FragmentBillingCourseCouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static FragmentBillingCourseCouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentBillingCourseCouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The result is cast to this class, so the layout id must be
         // fragment_billing_course_coupon.
-        return (FragmentBillingCourseCouponBinding)android.a.e.a(inflater, R.layout.fragment_billing_course_coupon, root, attachToRoot, bindingComponent);
+        return (FragmentBillingCourseCouponBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_billing_course_coupon, root, attachToRoot, bindingComponent);
     }
-    public static FragmentBillingCourseCouponBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static FragmentBillingCourseCouponBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must be exactly "layout/fragment_billing_course_coupon_0", or the call throws.
         if (!"layout/fragment_billing_course_coupon_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -8,9 +8,9 @@ import com.mitefen.paperless.R;
  * Binds fragment_billing_course_discount: a title row, a no-deduct text, and course package and
  * coupon sections, each with its own list. No view takes a data value.
  */
-public class FragmentBillingCourseDiscountBinding extends android.a.j  {
+public class FragmentBillingCourseDiscountBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -36,10 +36,10 @@ public class FragmentBillingCourseDiscountBinding extends android.a.j  {
     public final android.widget.TextView cancelText;
     private long mDirtyFlags = -1L;
 
-    public FragmentBillingCourseDiscountBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentBillingCourseDiscountBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 9 slots: the root LinearLayout in slot 0 and the eight ids in slots 1 to 8.
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         // The fields are assigned out of slot order. Only the slot number each field reads
         // matters.
         this.couponList = (com.mitefen.paperless.widget.FullContentRecyclerView) bindings[8];
@@ -52,22 +52,22 @@ public class FragmentBillingCourseDiscountBinding extends android.a.j  {
         this.couponText = (android.widget.TextView) bindings[7];
         this.coursePackageText = (android.widget.TextView) bindings[5];
         this.noDeductText = (android.widget.TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         // mark all bindings dirty and schedule a rebind
         synchronized(this) {
-                // The one dirty bit. The constructor raises it, so c() is true until the first
-                // b().
+                // The one dirty bit. The constructor raises it, so hasPendingBindings() is true until the first
+                // executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit is pending work.
             if (mDirtyFlags != 0) {
@@ -78,7 +78,7 @@ public class FragmentBillingCourseDiscountBinding extends android.a.j  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -86,14 +86,25 @@ public class FragmentBillingCourseDiscountBinding extends android.a.j  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static FragmentBillingCourseDiscountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentBillingCourseDiscountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+    public static FragmentBillingCourseDiscountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while the layout id is fragment_billing_course_discount.
-        return (FragmentBillingCourseDiscountBinding)android.a.e.a(inflater, R.layout.fragment_billing_course_discount, root, attachToRoot, bindingComponent);
+        return (FragmentBillingCourseDiscountBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_billing_course_discount, root, attachToRoot, bindingComponent);
     }
-    public static FragmentBillingCourseDiscountBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static FragmentBillingCourseDiscountBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any tag other than "layout/fragment_billing_course_discount_0", null included, throws.
         if (!"layout/fragment_billing_course_discount_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -8,9 +8,9 @@ import com.mitefen.paperless.R;
  * Binds fragment_billing_item_list: a SmartRefreshLayout root around a RecyclerView. No view takes
  * a data value.
  */
-public class FragmentBillingItemListBinding extends android.a.j  {
+public class FragmentBillingItemListBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -22,31 +22,31 @@ public class FragmentBillingItemListBinding extends android.a.j  {
     public final android.support.v7.widget.RecyclerView itemList;
     private long mDirtyFlags = -1L;
 
-    public FragmentBillingItemListBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentBillingItemListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 2 slots: the root and the list.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.refreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0];
         this.refreshLayout.setTag(null);
         this.itemList = (android.support.v7.widget.RecyclerView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         // mark all bindings dirty and schedule a rebind
         synchronized(this) {
-                // 0x1 is the only dirty bit. The constructor raises it, and the next b() clears
+                // 0x1 is the only dirty bit. The constructor raises it, and the next executeBindings() clears
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Pending work lasts until b() clears the flags.
+            // Pending work lasts until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -55,7 +55,7 @@ public class FragmentBillingItemListBinding extends android.a.j  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take and clear the pending dirty flags
         synchronized(this) {
@@ -63,13 +63,24 @@ public class FragmentBillingItemListBinding extends android.a.j  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static FragmentBillingItemListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentBillingItemListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (FragmentBillingItemListBinding)android.a.e.a(inflater, R.layout.fragment_billing_item_list, root, attachToRoot, bindingComponent);
+    public static FragmentBillingItemListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentBillingItemListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_billing_item_list, root, attachToRoot, bindingComponent);
     }
-    public static FragmentBillingItemListBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static FragmentBillingItemListBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged "layout/fragment_billing_item_list_0" is accepted. Null or any other
         // tag throws.
         if (!"layout/fragment_billing_item_list_0".equals(view.getTag())) {

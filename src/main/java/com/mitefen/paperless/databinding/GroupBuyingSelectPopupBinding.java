@@ -11,9 +11,9 @@ import com.mitefen.paperless.R;
  * Binding for popupwindow_group_buying_select. bind() accepts only a view tagged
  * "layout/popupwindow_group_buying_select_0".
  */
-public class GroupBuyingSelectPopupBinding extends android.a.j {
+public class GroupBuyingSelectPopupBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root layout and is not
@@ -44,11 +44,11 @@ public class GroupBuyingSelectPopupBinding extends android.a.j {
     public final android.widget.TextView tvMeituan;
     public final android.widget.TextView tvOther;
 
-    public GroupBuyingSelectPopupBinding(android.a.d_2 bindingComponent, View root) {
+    public GroupBuyingSelectPopupBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count is one more than the highest slot: 9 listed ids plus the root give 10. Adding
         // an id to the table means raising this count as well.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.ivDianpingRight = (android.widget.ImageView) bindings[6];
         this.ivMeituanRight = (android.widget.ImageView) bindings[3];
         this.ivOtherRight = (android.widget.ImageView) bindings[9];
@@ -61,45 +61,57 @@ public class GroupBuyingSelectPopupBinding extends android.a.j {
         this.tvDianping = (android.widget.TextView) bindings[5];
         this.tvMeituan = (android.widget.TextView) bindings[2];
         this.tvOther = (android.widget.TextView) bindings[8];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Every bit is set at first, so c() reports pending work until b() clears it.
+     * Every bit is set at first, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Narrows the flags to the single bit 1 under the lock, then calls f() once the lock is
+     * Narrows the flags to the single bit 1 under the lock, then calls requestRebind() once the lock is
      * released.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static GroupBuyingSelectPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupBuyingSelectPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (GroupBuyingSelectPopupBinding)android.a.e.a(inflater, R.layout.popupwindow_group_buying_select, root, attachToRoot, bindingComponent);
+    public static GroupBuyingSelectPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (GroupBuyingSelectPopupBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.popupwindow_group_buying_select, root, attachToRoot, bindingComponent);
     }
-    public static GroupBuyingSelectPopupBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static GroupBuyingSelectPopupBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag also fails here, since equals(null) is false. The message carries whatever
         // tag was found.
         if (!"layout/popupwindow_group_buying_select_0".equals(view.getTag())) {

@@ -10,9 +10,9 @@ import com.mitefen.paperless.R;
 /**
  * Binding for activity_home. It holds the user info views, the tab icons and a NoScrollViewPager.
  */
-public class HomeActivityBinding extends android.a.j {
+public class HomeActivityBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * View id to slot table for slots 1 to 8. Slot 0 is the RelativeLayout root.
@@ -48,10 +48,10 @@ public class HomeActivityBinding extends android.a.j {
     public final android.widget.TextView tvUserName;
     public final com.mitefen.paperless.widget.NoScrollViewPager vpFragment;
 
-    public HomeActivityBinding(android.a.d_2 bindingComponent, View root) {
+    public HomeActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 listed ids plus the root give 9. Keep this in step with the table when adding views.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.ivBillingTab = (android.widget.ImageView) bindings[3];
         this.ivBluePoint = (android.widget.ImageView) bindings[8];
         this.ivLogout = (android.widget.ImageView) bindings[6];
@@ -65,44 +65,56 @@ public class HomeActivityBinding extends android.a.j {
         this.tvUserName = (android.widget.TextView) bindings[2];
         // Slot 7 must hold a NoScrollViewPager for this cast to succeed.
         this.vpFragment = (com.mitefen.paperless.widget.NoScrollViewPager) bindings[7];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Every bit is set until the constructor's markDirty() sets the value to 1.
+     * Every bit is set until the constructor's invalidateAll() sets the value to 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Sets the flags under the lock, then calls f() outside it.
+     * Sets the flags under the lock, then calls requestRebind() outside it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static HomeActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HomeActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (HomeActivityBinding)android.a.e.a(inflater, R.layout.activity_home, root, attachToRoot, bindingComponent);
+    public static HomeActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (HomeActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_home, root, attachToRoot, bindingComponent);
     }
-    public static HomeActivityBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HomeActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must be exactly this string. A null or different tag throws a RuntimeException
         // that names the tag found.
         if (!"layout/activity_home_0".equals(view.getTag())) {

@@ -12,9 +12,9 @@ import com.mitefen.paperless.model.SaleItem;
  * Binds one SaleItem row. Slots 1–6 are text views filled from the item; the delete icon and the
  * two boxes (slots 7–9) are only looked up here and never written by this class.
  */
-public class ItemBillingBinding extends android.a.j {
+public class ItemBillingBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Views listed here carry no bound value; the number after each id fixes its slot in the
@@ -30,7 +30,7 @@ public class ItemBillingBinding extends android.a.j {
 
     /**
      * Starts with every bit set so the first pass rebinds everything. Bit 0x1 marks a new SaleItem
-     * and bit 0x2 a full refresh; b() tests both with the mask 0x3.
+     * and bit 0x2 a full refresh; executeBindings() tests both with the mask 0x3.
      */
     private long mDirtyFlags = -1L;
 
@@ -56,10 +56,10 @@ public class ItemBillingBinding extends android.a.j {
 
     private SaleItem mBilling;
 
-    public ItemBillingBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemBillingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Ten slots: the root at 0, the bound text views at 1–6 and the id-mapped views at 7–9.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.deleteIcon = (android.widget.ImageView) bindings[7];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -77,23 +77,24 @@ public class ItemBillingBinding extends android.a.j {
         this.priceText.setTag(null);
         this.quantityText = (android.widget.TextView) bindings[3];
         this.quantityText.setTag(null);
-        a(root);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized (this) {
-            // Plain assignment, not OR: it replaces any pending bits with the full-refresh bit,
-            // which the 0x3 mask in b() still picks up.
-            mDirtyFlags = 0x2L;
-        }
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
         synchronized (this) {
-            // True while any change since the last b() pass is still pending.
+            // Plain assignment, not OR: it replaces any pending bits with the full-refresh bit,
+            // which the 0x3 mask in executeBindings() still picks up.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // True while any change since the last executeBindings() pass is still pending.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -110,12 +111,12 @@ public class ItemBillingBinding extends android.a.j {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing happen under one lock. A setBilling call that lands during the
@@ -143,8 +144,8 @@ public class ItemBillingBinding extends android.a.j {
                 billingQuantity = billing.quantity;
                 // read billing.sellPrice
                 billingSellPrice = billing.sellPrice;
-                // read billing.getDiscountDescription()
-                billingDiscountDescription = billing.getDiscountDescription();
+                // read billing.getDiscountDesc()
+                billingDiscountDescription = billing.getDiscountDesc();
                 // read billing.getStaffCountText()
                 billingStaffCountText = billing.getStaffCountText();
                 // read billing.project
@@ -164,7 +165,7 @@ public class ItemBillingBinding extends android.a.j {
             // project. In that case titleText and discountLabel get null.
             if (billingProject != null) {
                 // read billing.project.number
-                billingProjectNumber = billingProject.number;
+                billingProjectNumber = billingProject.num;
                 // read billing.project.name
                 billingProjectName = billingProject.name;
             }
@@ -175,22 +176,36 @@ public class ItemBillingBinding extends android.a.j {
 
             // Each view's value: discountLabel gets the project number, serviceName the discount
             // description, amountText the staff count text and titleText the project name.
-            android.a.a.a_2.a(this.discountLabel, billingProjectNumber);
-            android.a.a.a_2.a(this.serviceName, billingDiscountDescription);
-            android.a.a.a_2.a(this.amountText, billingStaffCountText);
-            android.a.a.a_2.a(this.titleText, billingProjectName);
-            android.a.a.a_2.a(this.priceText, billingSellPriceTextSellPrice);
-            android.a.a.a_2.a(this.quantityText, billingQuantityFormat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountLabel, billingProjectNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.serviceName, billingDiscountDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, billingStaffCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, billingProjectName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, billingSellPriceTextSellPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, billingQuantityFormat);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setBilling((SaleItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemBillingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBillingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ItemBillingBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_billing, root, attachToRoot, bindingComponent);
+    public static ItemBillingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemBillingBinding)android.databinding.DataBindingUtil.inflate(inflater, com.mitefen.paperless.R.layout.item_billing, root, attachToRoot, bindingComponent);
     }
-    public static ItemBillingBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemBillingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this exact layout tag; any other view, or one with no tag, throws a
         // RuntimeException.
         if (!"layout/item_billing_0".equals(view.getTag())) {

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
  * The layout has a single root and no variables, so the dirty flags only record whether a pass has
  * run since the last refresh.
  */
-public class ItemBillingHeaderBinding extends android.a.j {
+public class ItemBillingHeaderBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -19,26 +19,27 @@ public class ItemBillingHeaderBinding extends android.a.j {
 
     private final android.widget.RelativeLayout headerLayout;
 
-    public ItemBillingHeaderBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemBillingHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One slot, the root at index 0. No ids are mapped.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.headerLayout = (android.widget.RelativeLayout) bindings[0];
         this.headerLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables there is only this one bit to set.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,23 +49,33 @@ public class ItemBillingHeaderBinding extends android.a.j {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // This only clears the flags and changes no view. Afterwards c() returns false until
-        // markAllDirty runs again.
+        // This only clears the flags and changes no view. Afterwards hasPendingBindings() returns false until
+        // invalidateAll runs again.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemBillingHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBillingHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ItemBillingHeaderBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_billing_header, root, attachToRoot, bindingComponent);
+    public static ItemBillingHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemBillingHeaderBinding)android.databinding.DataBindingUtil.inflate(inflater, com.mitefen.paperless.R.layout.item_billing_header, root, attachToRoot, bindingComponent);
     }
-    public static ItemBillingHeaderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemBillingHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this exact layout tag, or a RuntimeException is thrown.
         if (!"layout/item_billing_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

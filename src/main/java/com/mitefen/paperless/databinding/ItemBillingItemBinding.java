@@ -11,14 +11,14 @@ import com.mitefen.paperless.model.Chargeable;
  * Binds a Chargeable row: its name, count and formatted amount go into three text views under the
  * root.
  */
-public class ItemBillingItemBinding extends android.a.j {
+public class ItemBillingItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * All bits are set at first. Bit 0x1 marks a new item and bit 0x2 a full refresh; b() tests
+     * All bits are set at first. Bit 0x1 marks a new item and bit 0x2 a full refresh; executeBindings() tests
      * both with the mask 0x3.
      */
     private long mDirtyFlags = -1L;
@@ -33,10 +33,10 @@ public class ItemBillingItemBinding extends android.a.j {
 
     private Chargeable mBillingItem;
 
-    public ItemBillingItemBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemBillingItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: the root at 0, then name, count and amount at 1–3. No ids are mapped.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.amountText = (android.widget.TextView) bindings[3];
         this.amountText.setTag(null);
         this.itemLayout = (android.widget.RelativeLayout) bindings[0];
@@ -45,20 +45,21 @@ public class ItemBillingItemBinding extends android.a.j {
         this.nameText.setTag(null);
         this.countText = (android.widget.TextView) bindings[2];
         this.countText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment replaces any pending bits with the full-refresh bit.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,12 +76,12 @@ public class ItemBillingItemBinding extends android.a.j {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.f();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing happen under one lock, so a setBillingItem call during the pass
@@ -98,11 +99,11 @@ public class ItemBillingItemBinding extends android.a.j {
             // shows a formatted zero while nameText and countText get null.
             if (billingItem != null) {
                 // read billingItem.billingCount
-                billingItemBillingCount = billingItem.getBillingCount();
+                billingItemBillingCount = billingItem.getCode();
                 // read billingItem.billingAmount
-                billingItemBillingAmount = billingItem.getBillingAmount();
+                billingItemBillingAmount = billingItem.getPrice();
                 // read billingItem.billingName
-                billingItemBillingName = billingItem.getBillingName();
+                billingItemBillingName = billingItem.getName();
             }
 
 
@@ -111,19 +112,33 @@ public class ItemBillingItemBinding extends android.a.j {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.a_2.a(this.amountText, billingItemBillingPriceText);
-            android.a.a.a_2.a(this.nameText, billingItemBillingName);
-            android.a.a.a_2.a(this.countText, billingItemBillingCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, billingItemBillingPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, billingItemBillingName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, billingItemBillingCount);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setBillingItem((Chargeable) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemBillingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBillingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ItemBillingItemBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_billing_item, root, attachToRoot, bindingComponent);
+    public static ItemBillingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemBillingItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.mitefen.paperless.R.layout.item_billing_item, root, attachToRoot, bindingComponent);
     }
-    public static ItemBillingItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemBillingItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_billing_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

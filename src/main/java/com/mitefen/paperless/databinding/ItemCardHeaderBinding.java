@@ -11,9 +11,9 @@ import com.mitefen.paperless.R;
  * Holds six text views looked up by id. Nothing is bound here, so callers set their text
  * themselves.
  */
-public class ItemCardHeaderBinding extends android.a.j {
+public class ItemCardHeaderBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Ids map to slots 1–6. Slot 0 is the root, which gives the slot count of 7 passed below.
@@ -45,9 +45,9 @@ public class ItemCardHeaderBinding extends android.a.j {
 
     public final android.widget.TextView serviceDiscountPercent;
 
-    public ItemCardHeaderBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemCardHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Only the root has its tag cleared; the id-mapped views keep theirs.
         this.rootLayout.setTag(null);
@@ -57,20 +57,21 @@ public class ItemCardHeaderBinding extends android.a.j {
         this.projectName = (android.widget.TextView) bindings[5];
         this.serviceDiscount = (android.widget.TextView) bindings[1];
         this.serviceDiscountPercent = (android.widget.TextView) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // There are no variables, so 0x1 is the only flag.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,22 +81,32 @@ public class ItemCardHeaderBinding extends android.a.j {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
-            // This only clears the flags. c() then returns false until markAllDirty runs again.
+            // This only clears the flags. hasPendingBindings() then returns false until invalidateAll runs again.
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemCardHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCardHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ItemCardHeaderBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_card_header, root, attachToRoot, bindingComponent);
+    public static ItemCardHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCardHeaderBinding)android.databinding.DataBindingUtil.inflate(inflater, com.mitefen.paperless.R.layout.item_card_header, root, attachToRoot, bindingComponent);
     }
-    public static ItemCardHeaderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemCardHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this exact layout tag, or a RuntimeException is thrown.
         if (!"layout/item_card_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -12,9 +12,9 @@ import com.mitefen.paperless.model.Displayable;
  * Binds a Displayable card row (name, number, balance) into three text views. The divider at slot
  * 4 is only looked up.
  */
-public class ItemCardItemBinding extends android.a.j {
+public class ItemCardItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -41,9 +41,9 @@ public class ItemCardItemBinding extends android.a.j {
      */
     private Displayable mBillingCardItem;
 
-    public ItemCardItemBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemCardItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.divider = (android.view.View) bindings[4];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -53,21 +53,22 @@ public class ItemCardItemBinding extends android.a.j {
         this.cardNameText.setTag(null);
         this.balanceText = (android.widget.TextView) bindings[3];
         this.balanceText.setTag(null);
-        a(root);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized (this) {
-            // Assignment replaces any pending bits with the full-refresh bit 0x2; the 0x3 mask in
-            // b() covers it.
-            mDirtyFlags = 0x2L;
-        }
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assignment replaces any pending bits with the full-refresh bit 0x2; the 0x3 mask in
+            // executeBindings() covers it.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +86,12 @@ public class ItemCardItemBinding extends android.a.j {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(7);
-        super.f();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,28 +108,42 @@ public class ItemCardItemBinding extends android.a.j {
             // balanceText (slot 3).
             if (cardItem != null) {
                 // read cardItem.balance
-                cardItemThree = cardItem.getBalance();
+                cardItemThree = cardItem.getSubtitle();
                 // read cardItem.number
-                cardItemTwo = cardItem.getNumber();
+                cardItemTwo = cardItem.getCode();
                 // read cardItem.name
-                cardItemOne = cardItem.getName();
+                cardItemOne = cardItem.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.a_2.a(this.cardNoText, cardItemTwo);
-            android.a.a.a_2.a(this.cardNameText, cardItemOne);
-            android.a.a.a_2.a(this.balanceText, cardItemThree);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardNoText, cardItemTwo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardNameText, cardItemOne);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, cardItemThree);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setCardItem((Displayable) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ItemCardItemBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_card_item, root, attachToRoot, bindingComponent);
+    public static ItemCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCardItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.mitefen.paperless.R.layout.item_card_item, root, attachToRoot, bindingComponent);
     }
-    public static ItemCardItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemCardItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_card_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -10,9 +10,9 @@ import com.mitefen.paperless.R;
 /**
  * Member header with ten views looked up by id and no bound values; callers fill them.
  */
-public class ItemCardListHeaderBinding extends android.a.j {
+public class ItemCardListHeaderBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -55,10 +55,10 @@ public class ItemCardListHeaderBinding extends android.a.j {
 
     public final android.widget.TextView rechargeAmountText;
 
-    public ItemCardListHeaderBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemCardListHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Eleven slots: the root FrameLayout at 0 and the ten id-mapped views at 1–10.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.genderIcon = (android.widget.ImageView) bindings[5];
         this.textInfoLayout = (android.widget.LinearLayout) bindings[3];
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
@@ -72,20 +72,21 @@ public class ItemCardListHeaderBinding extends android.a.j {
         this.lastExpenseTipsText = (android.widget.TextView) bindings[7];
         this.memberNameText = (android.widget.TextView) bindings[4];
         this.rechargeAmountText = (android.widget.TextView) bindings[9];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // There are no variables, so 0x1 is the only flag.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +96,7 @@ public class ItemCardListHeaderBinding extends android.a.j {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // This only clears the flags and touches no view.
@@ -104,13 +105,23 @@ public class ItemCardListHeaderBinding extends android.a.j {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemCardListHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCardListHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ItemCardListHeaderBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_card_list_header, root, attachToRoot, bindingComponent);
+    public static ItemCardListHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCardListHeaderBinding)android.databinding.DataBindingUtil.inflate(inflater, com.mitefen.paperless.R.layout.item_card_list_header, root, attachToRoot, bindingComponent);
     }
-    public static ItemCardListHeaderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemCardListHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_card_list_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

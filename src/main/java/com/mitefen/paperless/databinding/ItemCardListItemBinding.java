@@ -10,9 +10,9 @@ import com.mitefen.paperless.R;
 /**
  * Card list row with nine views looked up by id and no bound values; callers fill them.
  */
-public class ItemCardListItemBinding extends android.a.j {
+public class ItemCardListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -52,10 +52,10 @@ public class ItemCardListItemBinding extends android.a.j {
 
     public final android.widget.TextView noText;
 
-    public ItemCardListItemBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemCardListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Ten slots: the root at 0 and the nine id-mapped views at 1–9.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.dividerBottom = (android.view.View) bindings[2];
         this.cardImage = (com.makeramen.roundedimageview.RoundedImageView) bindings[3];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -67,20 +67,21 @@ public class ItemCardListItemBinding extends android.a.j {
         this.expireTipsText = (android.widget.TextView) bindings[9];
         this.nameText = (android.widget.TextView) bindings[5];
         this.noText = (android.widget.TextView) bindings[6];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // There are no variables, so 0x1 is the only flag.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +91,7 @@ public class ItemCardListItemBinding extends android.a.j {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,13 +100,23 @@ public class ItemCardListItemBinding extends android.a.j {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemCardListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCardListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ItemCardListItemBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_card_list_item, root, attachToRoot, bindingComponent);
+    public static ItemCardListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCardListItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.mitefen.paperless.R.layout.item_card_list_item, root, attachToRoot, bindingComponent);
     }
-    public static ItemCardListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemCardListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_card_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -12,9 +12,9 @@ import com.mitefen.paperless.model.MemberCoupon;
  * Binds a MemberCoupon: type name, coupon name, validity text, value text, and the type symbol.
  * The symbol is shown in two views, of which only one is visible at a time.
  */
-public class ItemCouponBinding extends android.a.j {
+public class ItemCouponBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,7 +25,7 @@ public class ItemCouponBinding extends android.a.j {
     }
 
     /**
-     * All bits are set at first. Bit 0x1 marks new coupon info and bit 0x2 a full refresh; b()
+     * All bits are set at first. Bit 0x1 marks new coupon info and bit 0x2 a full refresh; executeBindings()
      * tests both with the mask 0x3.
      */
     private long mDirtyFlags = -1L;
@@ -48,9 +48,9 @@ public class ItemCouponBinding extends android.a.j {
 
     private MemberCoupon mCouponInfo;
 
-    public ItemCouponBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemCouponBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.valueLayout = (android.widget.LinearLayout) bindings[7];
         this.titleText = (android.widget.TextView) bindings[4];
         this.titleText.setTag(null);
@@ -66,19 +66,20 @@ public class ItemCouponBinding extends android.a.j {
         this.statusText.setTag(null);
         this.amountText = (android.widget.TextView) bindings[2];
         this.amountText.setTag(null);
-        a(root);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,12 +97,12 @@ public class ItemCouponBinding extends android.a.j {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,27 +161,41 @@ public class ItemCouponBinding extends android.a.j {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.a_2.a(this.titleText, couponInfoTypeName);
-            android.a.a.a_2.a(this.descText, couponInfoCouponName);
-            android.a.a.a_2.a(this.expireText, couponInfoValidityText);
-            android.a.a.a_2.a(this.usageText, couponInfoTypeSymbol);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, couponInfoTypeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, couponInfoCouponName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, couponInfoValidityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.usageText, couponInfoTypeSymbol);
             // usageText and statusText receive the same type symbol. A cash coupon shows usageText
             // and hides statusText with GONE, so it takes no space; any other coupon does the
             // reverse.
             this.usageText.setVisibility(couponInfoIsCashViewVISIBLEViewGONE);
-            android.a.a.a_2.a(this.statusText, couponInfoTypeSymbol);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, couponInfoTypeSymbol);
             this.statusText.setVisibility(couponInfoIsCashViewGONEViewVISIBLE);
-            android.a.a.a_2.a(this.amountText, couponInfoValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, couponInfoValueText);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setCouponInfo((MemberCoupon) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ItemCouponBinding)android.a.e.a(inflater, com.mitefen.paperless.R.layout.item_coupon, root, attachToRoot, bindingComponent);
+    public static ItemCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCouponBinding)android.databinding.DataBindingUtil.inflate(inflater, com.mitefen.paperless.R.layout.item_coupon, root, attachToRoot, bindingComponent);
     }
-    public static ItemCouponBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemCouponBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_coupon_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

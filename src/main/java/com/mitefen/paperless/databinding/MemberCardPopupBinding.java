@@ -11,9 +11,9 @@ import com.mitefen.paperless.R;
  * Binding for popupwindow_member_card. It holds two separate RecyclerViews: rvList in slot 4 and
  * rvCardList in slot 7.
  */
-public class MemberCardPopupBinding extends android.a.j {
+public class MemberCardPopupBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * View id to slot table. Slots run from 1 to 10, and slot 0 is the RelativeLayout root. Each
@@ -45,10 +45,10 @@ public class MemberCardPopupBinding extends android.a.j {
     public final android.widget.TextView tvChangeCardBtn;
     public final android.widget.TextView tvSelectWithoutCard;
 
-    public MemberCardPopupBinding(android.a.d_2 bindingComponent, View root) {
+    public MemberCardPopupBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 10 listed ids plus the root give a count of 11. The highest index read below is 10.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         // Declared as a plain View, so the cast accepts any view type at divider_bottom.
         this.dividerBottom = (View) bindings[9];
         this.llCardChangeBox = (android.widget.LinearLayout) bindings[5];
@@ -63,45 +63,57 @@ public class MemberCardPopupBinding extends android.a.j {
         this.tvCardName = (android.widget.TextView) bindings[2];
         this.tvChangeCardBtn = (android.widget.TextView) bindings[3];
         this.tvSelectWithoutCard = (android.widget.TextView) bindings[10];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 sets all 64 bits, so c() is true from the start. The constructor's markDirty() then
+     * -1 sets all 64 bits, so hasPendingBindings() is true from the start. The constructor's invalidateAll() then
      * narrows the value to 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Writes the flags under the lock, and calls f() outside it.
+     * Writes the flags under the lock, and calls requestRebind() outside it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static MemberCardPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MemberCardPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (MemberCardPopupBinding)android.a.e.a(inflater, R.layout.popupwindow_member_card, root, attachToRoot, bindingComponent);
+    public static MemberCardPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MemberCardPopupBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.popupwindow_member_card, root, attachToRoot, bindingComponent);
     }
-    public static MemberCardPopupBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static MemberCardPopupBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any other tag, and also when the view has no tag.
         if (!"layout/popupwindow_member_card_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

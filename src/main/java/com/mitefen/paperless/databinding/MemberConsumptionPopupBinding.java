@@ -11,9 +11,9 @@ import com.mitefen.paperless.R;
  * Binding for popupwindow_member_consumption. Apart from the root, all of its views are TextViews,
  * in slots 1 to 9.
  */
-public class MemberConsumptionPopupBinding extends android.a.j {
+public class MemberConsumptionPopupBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * Slot numbers here must match the indices read in the constructor. Slot 0 is reserved for the
@@ -43,10 +43,10 @@ public class MemberConsumptionPopupBinding extends android.a.j {
     public final android.widget.TextView tvTraceStaff;
     public final android.widget.TextView tvVisitCount;
 
-    public MemberConsumptionPopupBinding(android.a.d_2 bindingComponent, View root) {
+    public MemberConsumptionPopupBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 9 ids plus the root give 10. Raise this count whenever a slot above 9 is added.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         // The fields are filled in field order, not slot order. This is harmless because each one
         // reads a fixed index.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -61,44 +61,56 @@ public class MemberConsumptionPopupBinding extends android.a.j {
         this.tvRechargeAmount = (android.widget.TextView) bindings[3];
         this.tvTraceStaff = (android.widget.TextView) bindings[7];
         this.tvVisitCount = (android.widget.TextView) bindings[5];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Starts at all bits set. markDirty() in the constructor replaces this with 1.
+     * Starts at all bits set. invalidateAll() in the constructor replaces this with 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Sets the flags under the lock, then calls f() without holding it.
+     * Sets the flags under the lock, then calls requestRebind() without holding it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static MemberConsumptionPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MemberConsumptionPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (MemberConsumptionPopupBinding)android.a.e.a(inflater, R.layout.popupwindow_member_consumption, root, attachToRoot, bindingComponent);
+    public static MemberConsumptionPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MemberConsumptionPopupBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.popupwindow_member_consumption, root, attachToRoot, bindingComponent);
     }
-    public static MemberConsumptionPopupBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static MemberConsumptionPopupBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must be exactly this string. A null or different tag throws a RuntimeException
         // that names the tag found.
         if (!"layout/popupwindow_member_consumption_0".equals(view.getTag())) {

@@ -10,9 +10,9 @@ import com.mitefen.paperless.R;
 /**
  * Binding for view_number_key_board. Twelve ids are registered, in slots 1 to 12.
  */
-public class NumberKeyBoardViewBinding extends android.a.j {
+public class NumberKeyBoardViewBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.j.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * The ids tv_key_1 to tv_key_12 go to slots 1 to 12 in order. Slot 0 is the root LinearLayout.
@@ -51,10 +51,10 @@ public class NumberKeyBoardViewBinding extends android.a.j {
     public final android.widget.TextView tvKey8;
     public final android.widget.TextView tvKey9;
 
-    public NumberKeyBoardViewBinding(android.a.d_2 bindingComponent, View root) {
+    public NumberKeyBoardViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 12 listed ids plus the root give a count of 13. The highest index read is 12.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag. A view with a null tag fails the check in bind().
         this.rootLayout.setTag(null);
@@ -72,44 +72,56 @@ public class NumberKeyBoardViewBinding extends android.a.j {
         this.tvKey7 = (android.widget.TextView) bindings[7];
         this.tvKey8 = (android.widget.TextView) bindings[8];
         this.tvKey9 = (android.widget.TextView) bindings[9];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * All bits are set at first. markDirty() in the constructor makes this 1.
+     * All bits are set at first. invalidateAll() in the constructor makes this 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Writes under the lock, and calls f() after leaving it.
+     * Writes under the lock, and calls requestRebind() after leaving it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static NumberKeyBoardViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static NumberKeyBoardViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (NumberKeyBoardViewBinding)android.a.e.a(inflater, R.layout.view_number_key_board, root, attachToRoot, bindingComponent);
+    public static NumberKeyBoardViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (NumberKeyBoardViewBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_number_key_board, root, attachToRoot, bindingComponent);
     }
-    public static NumberKeyBoardViewBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static NumberKeyBoardViewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws on any other tag, including a null one.
         if (!"layout/view_number_key_board_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

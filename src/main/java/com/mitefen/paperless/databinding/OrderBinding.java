@@ -197,6 +197,28 @@ public class OrderBinding extends android.databinding.ViewDataBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setShowDelete((boolean) variable);
+            return true;
+        }
+        if (variableId == 5) {
+            setOrder((Order) variable);
+            return true;
+        }
+        if (variableId == 11) {
+            setItem((Order) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static OrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }

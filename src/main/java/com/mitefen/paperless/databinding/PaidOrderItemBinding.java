@@ -11,11 +11,11 @@ import com.mitefen.paperless.R;
 import com.mitefen.paperless.widget.FullContentRecyclerView;
 
 /**
- * Binds a PaidOrder to an order row. The views at slots 7 and 8 are reachable as fields but get no
+ * Binds an Order2 to an order row. The views at slots 7 and 8 are reachable as fields but get no
  * values from the order.
  */
-public class PaidOrderItemBinding extends android.a.j {
-    private static final b_2 includes = null;
+public class PaidOrderItemBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     /**
      * Maps view ids to slots in the bindings array: ll_root is slot 7 and tv_paid_tips is slot 8,
@@ -31,9 +31,9 @@ public class PaidOrderItemBinding extends android.a.j {
     public final TextView paidTipsText;
     public final LinearLayout rootLayout;
     private final FrameLayout rootFrame;
-    private com.mitefen.paperless.model.PaidOrder order;
+    private com.mitefen.paperless.model.Order2 order;
     /**
-     * Starts with every bit set, so c() reports pending work until the first b() pass clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -42,10 +42,10 @@ public class PaidOrderItemBinding extends android.a.j {
         sViewsWithIds.put(R.id.tv_paid_tips, 8);
     }
 
-    public PaidOrderItemBinding(android.a.d_2 bindingComponent, View root) {
+    public PaidOrderItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 9 is one more than the highest slot read below, which is 8.
-        final Object[] bindings = a(bindingComponent, root, 9, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, sViewsWithIds);
         this.contentRecycler = (FullContentRecyclerView) bindings[4];
         // Only slots 0 to 6, which have no id entry, get their tags cleared. rootLayout and
         // paidTipsText keep theirs.
@@ -64,23 +64,24 @@ public class PaidOrderItemBinding extends android.a.j {
         this.orderNumberText = (TextView) bindings[1];
         this.orderNumberText.setTag(null);
         this.paidTipsText = (TextView) bindings[8];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing drops a pending 0x1. Because 0x2 falls in the same 0x3
             // mask, the order is still rebound.
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     // true while dirty bindings wait to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +90,7 @@ public class PaidOrderItemBinding extends android.a.j {
         return false;
     }
 
-    public void setOrder(com.mitefen.paperless.model.PaidOrder order) {
+    public void setOrder(com.mitefen.paperless.model.Order2 order) {
         // The field is written before the flag is set, so any pass that picks up the 0x1 bit reads
         // this order.
         this.order = order;
@@ -97,13 +98,13 @@ public class PaidOrderItemBinding extends android.a.j {
             dirtyFlags |= 0x1L;
         }
         // notifies the change of the bound order variable
-        a(5);
-        super.f();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A flag that setOrder sets after this point survives
         // for the next pass.
@@ -121,19 +122,19 @@ public class PaidOrderItemBinding extends android.a.j {
         android.text.SpannableStringBuilder orderPriceString = null;
         java.lang.String orderNum = null;
         android.text.SpannableStringBuilder priceIconString = null;
-        com.mitefen.paperless.model.PaidOrder order = this.order;
+        com.mitefen.paperless.model.Order2 order = this.order;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null order the strings stay null and concatenate as "null". nameText then
             // shows "nullnull", and orderNumberText shows the order_no text followed by "null".
             if (order != null) {
-                orderHeadString = order.getHeadDescription();
-                orderNum = order.getHeadSuffix();
-                orderPriceString = order.getPrice();
+                orderHeadString = order.getCustomerLabel();
+                orderNum = order.getConsumeTimeText();
+                orderPriceString = order.buildPriceSummary();
                 saloncode = order.salonCode;
-                isPayInstruction = order.isPayInstruction();
-                priceIconString = order.getPriceIcon();
+                isPayInstruction = order.hasItems();
+                priceIconString = order.buildPaymentSummary();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (isPayInstruction) {
@@ -153,22 +154,36 @@ public class PaidOrderItemBinding extends android.a.j {
         if ((dirtyFlags & 0x3L) != 0) {
             contentRecycler.setVisibility(PayInstructionViewVISIBLEGONE);
             dividerView.setVisibility(PayInstructionViewVISIBLEGONE);
-            android.a.a.a_2.a(this.amountText, orderPriceString);
-            android.a.a.a_2.a(this.moneyFlagText, priceIconString);
-            android.a.a.a_2.a(this.nameText, orderHeadDescription);
-            android.a.a.a_2.a(this.orderNumberText, orderCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, orderPriceString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyFlagText, priceIconString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderHeadDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderCode);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setOrder((com.mitefen.paperless.model.Order2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static PaidOrderItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PaidOrderItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (PaidOrderItemBinding) android.a.e.a(inflater, R.layout.item_paid_order, root, attachToRoot, bindingComponent);
+    public static PaidOrderItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PaidOrderItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_paid_order, root, attachToRoot, bindingComponent);
     }
 
-    public static PaidOrderItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PaidOrderItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_paid_order_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

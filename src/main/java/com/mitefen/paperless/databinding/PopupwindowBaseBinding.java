@@ -11,8 +11,8 @@ import com.mitefen.paperless.R;
 /**
  * Frame for popup windows: a content container plus an ImageView. Nothing is bound.
  */
-public class PopupwindowBaseBinding extends android.a.j {
-    private static final b_2 includes = null;
+public class PopupwindowBaseBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout contentContainer;
@@ -26,28 +26,29 @@ public class PopupwindowBaseBinding extends android.a.j {
         sViewsWithIds.put(R.id.iv_sharp, 2);
     }
 
-    public PopupwindowBaseBinding(android.a.d_2 bindingComponent, View root) {
+    public PopupwindowBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, sViewsWithIds);
         this.contentContainer = (FrameLayout) bindings[1];
         this.sharpImage = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // true while dirty bindings wait to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class PopupwindowBaseBinding extends android.a.j {
 
     // nothing is bound here; only the dirty flags are cleared
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,17 +67,27 @@ public class PopupwindowBaseBinding extends android.a.j {
         }
     }
 
-    public static PopupwindowBaseBinding inflate(android.view.LayoutInflater inflater) {
-        // Unlike the other bindings, this one takes no parent or attachToRoot argument.
-        return inflate(inflater, android.a.e.a());
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
-    public static PopupwindowBaseBinding inflate(android.view.LayoutInflater inflater, android.a.d_2 bindingComponent) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static PopupwindowBaseBinding inflate(android.view.LayoutInflater inflater) {
+        // Unlike the other bindings, this one takes no parent or attachToRoot argument.
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PopupwindowBaseBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's layout_ attributes produce no LayoutParams.
         return bind(inflater.inflate(R.layout.popupwindow_base, null, false), bindingComponent);
     }
 
-    public static PopupwindowBaseBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PopupwindowBaseBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/popupwindow_base_0".equals(view.getTag())) {
             // The freshly inflated root must carry this tag, or bind throws.
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

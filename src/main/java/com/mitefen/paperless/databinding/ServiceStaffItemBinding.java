@@ -12,11 +12,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.mitefen.paperless.R;
 
 /**
- * Gives field access to the views of a staff item. It binds no variables, so b() has nothing to
+ * Gives field access to the views of a staff item. It binds no variables, so executeBindings() has nothing to
  * apply.
  */
-public class ServiceStaffItemBinding extends android.a.j {
-    private static final b_2 includes = null;
+public class ServiceStaffItemBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RoundedImageView avatarImage;
@@ -34,10 +34,10 @@ public class ServiceStaffItemBinding extends android.a.j {
         sViewsWithIds.put(R.id.iv_status, 4);
     }
 
-    public ServiceStaffItemBinding(android.a.d_2 bindingComponent, View root) {
+    public ServiceStaffItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 covers slots 0 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, sViewsWithIds);
         this.statusIcon = (ImageView) bindings[4];
         this.rootFrame = (FrameLayout) bindings[0];
         // Only the root frame, which has no id entry, gets its tag cleared.
@@ -45,22 +45,23 @@ public class ServiceStaffItemBinding extends android.a.j {
         this.avatarImage = (RoundedImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[1];
         this.nameText = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes c() report pending work until the next b() pass.
+            // Any nonzero value makes hasPendingBindings() report pending work until the next executeBindings() pass.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // true while dirty bindings wait to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +72,7 @@ public class ServiceStaffItemBinding extends android.a.j {
 
     // nothing is bound here; only the dirty flags are cleared
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,15 +80,25 @@ public class ServiceStaffItemBinding extends android.a.j {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ServiceStaffItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ServiceStaffItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ServiceStaffItemBinding) android.a.e.a(inflater, R.layout.item_service_staff, root, attachToRoot, bindingComponent);
+    public static ServiceStaffItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ServiceStaffItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_service_staff, root, attachToRoot, bindingComponent);
     }
 
-    public static ServiceStaffItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ServiceStaffItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Calling equals on the literal tolerates a null tag. A missing or different tag ends in a
         // RuntimeException that names the tag.
         if (!"layout/item_service_staff_0".equals(view.getTag())) {

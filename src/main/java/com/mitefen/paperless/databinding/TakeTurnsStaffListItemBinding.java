@@ -11,11 +11,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.mitefen.paperless.R;
 
 /**
- * Binds a TakeTurnsStaff to a list cell. titleText gets the display name and subtitleText gets the
+ * Binds a StaffWaitItem to a list cell. titleText gets the display name and subtitleText gets the
  * titleName field.
  */
-public class TakeTurnsStaffListItemBinding extends android.a.j {
-    private static final b_2 includes = null;
+public class TakeTurnsStaffListItemBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RoundedImageView iconImage;
@@ -24,7 +24,7 @@ public class TakeTurnsStaffListItemBinding extends android.a.j {
     public final TextView statusText;
     public final LinearLayout rootLayout;
     private final FrameLayout rootFrame;
-    private com.mitefen.paperless.model.TakeTurnsStaff item;
+    private com.mitefen.paperless.model.StaffWaitItem item;
     private long dirtyFlags = -1L;
 
     static {
@@ -34,9 +34,9 @@ public class TakeTurnsStaffListItemBinding extends android.a.j {
         sViewsWithIds.put(R.id.tv_round_status, 5);
     }
 
-    public TakeTurnsStaffListItemBinding(android.a.d_2 bindingComponent, View root) {
+    public TakeTurnsStaffListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, sViewsWithIds);
         this.iconImage = (RoundedImageView) bindings[4];
         this.rootLayout = (LinearLayout) bindings[3];
         this.rootFrame = (FrameLayout) bindings[0];
@@ -47,22 +47,23 @@ public class TakeTurnsStaffListItemBinding extends android.a.j {
         this.subtitleText = (TextView) bindings[2];
         this.subtitleText.setTag(null);
         this.statusText = (TextView) bindings[5];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigned, not OR-ed. 0x2 still lies in the 0x3 mask that b() checks.
+            // Assigned, not OR-ed. 0x2 still lies in the 0x3 mask that executeBindings() checks.
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     // true while dirty bindings wait to be applied
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,20 +72,20 @@ public class TakeTurnsStaffListItemBinding extends android.a.j {
         return false;
     }
 
-    public void setItem(com.mitefen.paperless.model.TakeTurnsStaff item) {
+    public void setItem(com.mitefen.paperless.model.StaffWaitItem item) {
         // Written before the flag is set, so any pass that sees bit 0x1 also sees this item.
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         // notifies the change of the bound item variable
-        a(12);
-        super.f();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,32 +93,46 @@ public class TakeTurnsStaffListItemBinding extends android.a.j {
         }
         java.lang.String titleNameItemTitleName = null;
         java.lang.String titleNameItem = null;
-        com.mitefen.paperless.model.TakeTurnsStaff item = this.item;
+        com.mitefen.paperless.model.StaffWaitItem item = this.item;
 
         // Either the item bit 0x1 or the full-refresh bit 0x2 triggers the update.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves both strings null, and both texts are then set with null.
             if (item != null) {
-                titleNameItemTitleName = item.getDisplayName();
+                titleNameItemTitleName = item.displayName();
                 titleNameItem = item.titleName;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.a_2.a(this.titleText, titleNameItemTitleName);
-            android.a.a.a_2.a(this.subtitleText, titleNameItem);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleNameItemTitleName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleNameItem);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 12) {
+            setItem((com.mitefen.paperless.model.StaffWaitItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static TakeTurnsStaffListItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static TakeTurnsStaffListItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (TakeTurnsStaffListItemBinding) android.a.e.a(inflater, R.layout.item_take_turns_staff_list, root, attachToRoot, bindingComponent);
+    public static TakeTurnsStaffListItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (TakeTurnsStaffListItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_take_turns_staff_list, root, attachToRoot, bindingComponent);
     }
 
-    public static TakeTurnsStaffListItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static TakeTurnsStaffListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_take_turns_staff_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,11 +1,11 @@
 package com.mitefen.paperless.e;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.b.CompositeDisposable;
-import io.a.b.Disposable;
-import io.a.c_2;
-import io.a.d.Consumer;
-import io.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -15,11 +15,11 @@ import java.util.HashMap;
  */
 public class RxBus {
 
-    private final io.a.g.a_2<Object> subject;
+    private final io.reactivex.processors.FlowableProcessor<Object> subject;
     private HashMap<String, CompositeDisposable> subscriptions;
 
     private RxBus() {
-        subject = io.a.g.b_2.f().e();
+        subject = io.reactivex.processors.PublishProcessor.create().toSerialized();
     }
 
     private static class SingletonHolder {
@@ -41,11 +41,11 @@ public class RxBus {
     }
 
     public void post(Object o) {
-        subject.c(o);
+        subject.onNext(o);
     }
 
-    public <T> c_2<T> toObservable(Class<T> eventType) {
-        return subject.b(eventType);
+    public <T> Flowable<T> toObservable(Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 
     /**
@@ -56,9 +56,9 @@ public class RxBus {
                                     Consumer<? super Throwable> onError) {
 
         return toObservable(eventType)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(onNext, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -75,7 +75,7 @@ public class RxBus {
             // 添加订阅
             if (subscriptions != null) {
                 for (Disposable subscription : subscriptions) {
-                    this.subscriptions.get(key).a(subscription);
+                    this.subscriptions.get(key).add(subscription);
                 }
             }
         }
@@ -84,7 +84,7 @@ public class RxBus {
             CompositeDisposable composite = new CompositeDisposable();
             if (subscriptions != null) {
                 for (Disposable subscription : subscriptions) {
-                    composite.a(subscription);
+                    composite.add(subscription);
                 }
             }
             this.subscriptions.put(key, composite);
@@ -101,7 +101,7 @@ public class RxBus {
             if (this.subscriptions.containsKey(key)) {
                 if (this.subscriptions.get(key) != null) {
                     // 取消订阅
-                    this.subscriptions.get(key).a();
+                    this.subscriptions.get(key).dispose();
                 }
                 this.subscriptions.remove(key);
             }

@@ -1,10 +1,10 @@
 package com.mitefen.paperless.f;
 
 import com.mitefen.paperless.json.ApiResponse;
-import io.a.a.b.AndroidSchedulers;
-import io.a.b.Disposable;
-import io.a.h.Schedulers;
-import io.a.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * 接口请求
@@ -16,11 +16,11 @@ public class ApiRequest<T> {
      * 构造函数
      * @param source 网络请求响应源
      */
-    public ApiRequest(h_2<ApiResponse<T>> source) {
+    public ApiRequest(Observable<ApiResponse<T>> source) {
         // Scheduling is fixed once here, so every subscriber gets its callbacks on the Android
         // main thread.
-        this.source = source.b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        this.source = source.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -47,7 +47,7 @@ public class ApiRequest<T> {
         // bindLifecycle has no effect.
         if (source != null) {
             disposable = source
-                    .a(response -> {
+                    .subscribe(response -> {
                         T value = response.data;  // 响应结果
                         // A non-success response goes to onResult with its code, message and
                         // extra; onNext is not called for it.
@@ -97,7 +97,7 @@ public class ApiRequest<T> {
         }
     }
 
-    private h_2<ApiResponse<T>> source;             // 网络请求响应源
+    private Observable<ApiResponse<T>> source;             // 网络请求响应源
     private Disposable disposable;                  // 可被销毁的订阅
     private SubscribeCallback lifecycle;            // 订阅生命周期回调
 }

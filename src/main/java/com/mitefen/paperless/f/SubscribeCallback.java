@@ -1,6 +1,6 @@
 package com.mitefen.paperless.f;
 
-import io.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 订阅回调（响应请求的生命周期）

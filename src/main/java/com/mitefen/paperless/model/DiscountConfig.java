@@ -1,6 +1,6 @@
 package com.mitefen.paperless.model;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  */
 public class DiscountConfig {
 
-    @c_2(a = "service_discount")
+    @SerializedName("service_discount")
     public int serviceDiscount;
 
-    @c_2(a = "goods_discount")
+    @SerializedName("goods_discount")
     public int goodsDiscount;
 
-    @c_2(a = "service")
+    @SerializedName("service")
     public List<Object> service;
 
-    @c_2(a = "goods")
+    @SerializedName("goods")
     public List<Object> goods;
 }

@@ -1,6 +1,6 @@
 package com.mitefen.paperless.model;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,55 +12,55 @@ public class Goods extends BaseModel implements Chargeable {
     /**
      * 商品Id
      */
-    @c_2(a = "id")
+    @SerializedName("id")
     public long goodsId;
 
     /**
      * 名称
      */
-    @c_2(a = "goods_name")
+    @SerializedName("goods_name")
     String goodsName;
 
     /**
      * 商品编码
      */
-    @c_2(a = "goods_num")
+    @SerializedName("goods_num")
     String goodsNum;
 
     /**
      * 原价
      */
-    @c_2(a = "goods_price")
+    @SerializedName("goods_price")
     long goodsPrice;
 
     /**
      * 部门Id
      */
-    @c_2(a = "department_id")
+    @SerializedName("department_id")
     long departmentId;
 
     /**
      * 父分类Id
      */
-    @c_2(a = "goods_class_pid")
+    @SerializedName("goods_class_pid")
     long goodsClassPid;
 
     /**
      * 分类Id
      */
-    @c_2(a = "goods_class_id")
+    @SerializedName("goods_class_id")
     long goodsClassId;
 
-    @c_2(a = "goods_cost_type")
+    @SerializedName("goods_cost_type")
     int goodsCostType;
 
-    @c_2(a = "goods_cost")
+    @SerializedName("goods_cost")
     long goodsCost;
 
     /**
      * 门店扩展信息
      */
-    @c_2(a = "salon_extends")
+    @SerializedName("salon_extends")
     public SalonExtra salonExtends;
 
     /**

@@ -3,35 +3,35 @@ package com.mitefen.paperless.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the goods kind of course item: kind 2, target goodsId. ServiceItem2 is the service kind.
  */
 public class GoodsItem extends BaseModel implements Parcelable, Consumable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public long goodsItemId;
 
-    @c_2(a = "member_course_id")
+    @SerializedName("member_course_id")
     public long memberCourseId;
 
-    @c_2(a = "goods_id")
+    @SerializedName("goods_id")
     public long goodsId;
 
-    @c_2(a = "balance")
+    @SerializedName("balance")
     public int balance;
 
-    @c_2(a = "price")
+    @SerializedName("price")
     public int price;
 
-    @c_2(a = "counts")
+    @SerializedName("counts")
     public int counts;
 
-    @c_2(a = "goods_name")
+    @SerializedName("goods_name")
     public String goodsName;
 
-    @c_2(a = "goods_num")
+    @SerializedName("goods_num")
     public String goodsNum;
 
     public GoodsItem() {}

@@ -1,14 +1,14 @@
 package com.mitefen.paperless.model;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResult extends BaseModel {
     /**
      * 登录令牌
      */
-    @c_2(a = "token")
+    @SerializedName("token")
     public String accessToken;
 
-    @c_2(a = "staff")
+    @SerializedName("staff")
     public Salon staff;
 }

@@ -2,7 +2,7 @@ package com.mitefen.paperless.model;
 
 import android.text.TextUtils;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.mitefen.paperless.util.DateUtils;
 import com.mitefen.paperless.util.MoneyUtils;
 import com.mitefen.paperless.util.NumberFormatUtils;
@@ -15,19 +15,19 @@ import java.util.List;
  * 包含优惠券基本信息和使用状态
  */
 public class MemberCoupon {
-    @c_2(a = "id")
+    @SerializedName("id")
     public long memberCouponId;
 
-    @c_2(a = "coupon_id")
+    @SerializedName("coupon_id")
     public long couponId;
 
-    @c_2(a = "valid_date")
+    @SerializedName("valid_date")
     public String validDate;
 
-    @c_2(a = "expiry_date")
+    @SerializedName("expiry_date")
     public String expiryDate;
 
-    @c_2(a = "coupon")
+    @SerializedName("coupon")
     public CouponInfo coupon;
 
     // 是否已使用
@@ -37,10 +37,10 @@ public class MemberCoupon {
      * 优惠券基本信息
      */
     public static class CouponInfo {
-        @c_2(a = "id")
+        @SerializedName("id")
         public long couponId;
 
-        @c_2(a = "name")
+        @SerializedName("name")
         public String name;
 
         /**
@@ -49,40 +49,40 @@ public class MemberCoupon {
          * 2-折扣券
          * 其他-抵用券（类型 3 时 discount 为剩余次数）
          */
-        @c_2(a = "coupons_type")
+        @SerializedName("coupons_type")
         public int type;
 
-        @c_2(a = "discount")
+        @SerializedName("discount")
         public int discount;
 
-        @c_2(a = "points")
+        @SerializedName("points")
         public int points;
 
-        @c_2(a = "price")
+        @SerializedName("price")
         public int price;
 
-        @c_2(a = "expirt_days")
+        @SerializedName("expirt_days")
         public int expireDays;
 
-        @c_2(a = "time_interval")
+        @SerializedName("time_interval")
         public String timeInterval;
 
-        @c_2(a = "service_class_ids")
+        @SerializedName("service_class_ids")
         public List<Long> serviceClassIds;
 
-        @c_2(a = "service_ids")
+        @SerializedName("service_ids")
         public List<Long> serviceIds;
 
-        @c_2(a = "goods_class_ids")
+        @SerializedName("goods_class_ids")
         public List<Long> goodsClassIds;
 
-        @c_2(a = "goods_ids")
+        @SerializedName("goods_ids")
         public List<Long> goodsIds;
 
-        @c_2(a = "cost")
+        @SerializedName("cost")
         public int cost;
 
-        @c_2(a = "cost_type")
+        @SerializedName("cost_type")
         public int costType;
     }
 

@@ -3,7 +3,7 @@ package com.mitefen.paperless.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,34 +13,34 @@ import java.util.List;
  */
 public class MemberCourse extends BaseModel implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public long memberCourseId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
-    @c_2(a = "course_num")
+    @SerializedName("course_num")
     public String courseNum;
 
-    @c_2(a = "salon_id")
+    @SerializedName("salon_id")
     public long salonId;
 
-    @c_2(a = "member_id")
+    @SerializedName("member_id")
     public long memberId;
 
-    @c_2(a = "course_id")
+    @SerializedName("course_id")
     public long courseId;
 
-    @c_2(a = "price")
+    @SerializedName("price")
     public int price;
 
-    @c_2(a = "expiry_date")
+    @SerializedName("expiry_date")
     public String expiryDate;
 
-    @c_2(a = "service_items")
+    @SerializedName("service_items")
     public List<ServiceItem2> serviceItems;
 
-    @c_2(a = "goods_items")
+    @SerializedName("goods_items")
     public List<GoodsItem> goodsItems;
 
     public MemberCourse() {}

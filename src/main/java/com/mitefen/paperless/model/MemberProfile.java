@@ -3,40 +3,40 @@ package com.mitefen.paperless.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class MemberProfile extends BaseModel implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public long memberId;
 
-    @c_2(a = "handset")
+    @SerializedName("handset")
     public String handset;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
-    @c_2(a = "avatar_url")
+    @SerializedName("avatar_url")
     public String avatarUrl;
 
     /**
      * 2 is used whenever gender is absent from the data.
      */
-    @c_2(a = "gender")
+    @SerializedName("gender")
     public int gender = 2;
 
-    @c_2(a = "birthday")
+    @SerializedName("birthday")
     public String birthday;
 
-    @c_2(a = "member_cards")
+    @SerializedName("member_cards")
     public List<MemberCard> memberCards;
 
-    @c_2(a = "salon_extends")
+    @SerializedName("salon_extends")
     public MemberStats salonExtends;
 
-    @c_2(a = "last_query_at")
+    @SerializedName("last_query_at")
     public String lastQueryAt;
 
     public MemberProfile() {}
@@ -127,25 +127,25 @@ public class MemberProfile extends BaseModel implements Parcelable {
      */
     static class MemberStats implements Parcelable {
 
-        @c_2(a = "points")
+        @SerializedName("points")
         public int points;
 
-        @c_2(a = "debt_amount")
+        @SerializedName("debt_amount")
         public int debtAmount;
 
-        @c_2(a = "recharge_amount")
+        @SerializedName("recharge_amount")
         public int rechargeAmount;
 
-        @c_2(a = "recharge_times")
+        @SerializedName("recharge_times")
         public int rechargeTimes;
 
-        @c_2(a = "expense_amount")
+        @SerializedName("expense_amount")
         public int expenseAmount;
 
-        @c_2(a = "expense_times")
+        @SerializedName("expense_times")
         public int expenseTimes;
 
-        @c_2(a = "last_expense_at")
+        @SerializedName("last_expense_at")
         public String lastExpenseAt;
 
         /**

@@ -1,6 +1,6 @@
 package com.mitefen.paperless.model;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 名称类型
@@ -10,10 +10,10 @@ public class NamedRef extends BaseModel {
     /**
      * The id is held as a String here, unlike the long ids in the other models.
      */
-    @c_2(a = "id")
+    @SerializedName("id")
     String refId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     String refName;
 
     public String getRefId() {

@@ -157,7 +157,7 @@ public class Order extends BaseModel implements Parcelable {
 
         HighlightUtils highlightUtils =new HighlightUtils();
 
-        int space = DensityUtils.dpToPx(context, 10.0F);
+        int space = DensityUtils.dp2px(context, 10.0F);
 
         // 原价
         long originPrice = getTotalOriginPrice();
@@ -174,19 +174,19 @@ public class Order extends BaseModel implements Parcelable {
         String payPriceText = "￥" + MoneyUtils.formatFenToYuan(payPrice);
 
         return highlightUtils.append(orgianPrice)
-                .appendSize(DensityUtils.spToPx(context, 16.0F), false)
-                .appendColor(Color.parseColor("#8492A6"))
+                .setFontSize(DensityUtils.sp2px(context, 16.0F), false)
+                .setForegroundColor(Color.parseColor("#8492A6"))
                 .append(orgianPriceText)
                 .appendSpace(space)
                 .append(reducePrice)
                 .append(reducePriceText)
                 .appendSpace(space)
                 .append(pyPriceHint)
-                .appendColor(ContextCompat.getColor(context, R.color.blue))
+                .setForegroundColor(ContextCompat.getColor(context, R.color.blue))
                 .appendSpace(2)
                 .append(payPriceText)
-                .appendSize(DensityUtils.spToPx(context, 24.0F), false)
-                .build();
+                .setFontSize(DensityUtils.sp2px(context, 24.0F), false)
+                .create();
     }
 
     public Map<String, String> toParams() {

@@ -1,6 +1,6 @@
 package com.mitefen.paperless.model;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,19 +13,19 @@ public class PageResult extends BaseModel {
     /**
      * 当前页码
      */
-    @c_2(a = "current_page")
+    @SerializedName("current_page")
     public int currentPage;
 
     /**
      * 最后一页
      */
-    @c_2(a = "last_page")
+    @SerializedName("last_page")
     public int lastPage;
 
     /**
      * 数据
      */
-    @c_2(a = "data")
+    @SerializedName("data")
     List<Goods> items;
 
     /**

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.mitefen.paperless.PaperlessApplication;
 import com.mitefen.paperless.util.DensityUtils;
-import com.mitefen.paperless.util.HighlightBuilder;
+import com.mitefen.paperless.util.HighlightUtils;
 import com.mitefen.paperless.util.MoneyUtils;
 
 import java.math.BigDecimal;
@@ -406,7 +406,7 @@ public class SaleItem implements Parcelable {
 	}
 
 	public CharSequence getDisplayText() {
-		HighlightBuilder builder = new HighlightBuilder();
+		HighlightUtils builder = new HighlightUtils();
 
 		Context context = PaperlessApplication.getInstance().getApplicationContext();
 
@@ -420,77 +420,77 @@ public class SaleItem implements Parcelable {
 		}
 
 		// The 10 sp margin is doubled to separate the name from project.num.
-		int margin = DensityUtils.spToPx(context, 10);
+		int margin = DensityUtils.sp2px(context, 10);
 
-		builder.setTextSize(DensityUtils.dpToPx(context, 16), false)
-				.setTextColor(0xFF000000)
-				.setText(name)
-				.setSpacing(margin * 2)
-				.setText(project.num)
-				.setTextSize(DensityUtils.dpToPx(context, 16), false)
-				.setTextColor(Color.parseColor("#8492A6"));
+		builder.setFontSize(DensityUtils.dp2px(context, 16), false)
+				.setForegroundColor(0xFF000000)
+				.append(name)
+				.appendSpace(margin * 2)
+				.append(project.num)
+				.setFontSize(DensityUtils.dp2px(context, 16), false)
+				.setForegroundColor(Color.parseColor("#8492A6"));
 
-		return builder.build();
+		return builder.create();
 	}
 
-	@com.b.a.a.c_2(a = "project")
+	@com.google.gson.annotations.SerializedName("project")
 	public ProjectInfo project;
-	@com.b.a.a.c_2(a = "project_id")
+	@com.google.gson.annotations.SerializedName("project_id")
 	public long projectId;
-	@com.b.a.a.c_2(a = "type")
+	@com.google.gson.annotations.SerializedName("type")
 	public int itemType; // 1 - project 2 - commodity
-	@com.b.a.a.c_2(a = "staff_items")
+	@com.google.gson.annotations.SerializedName("staff_items")
 	public List<StaffCommission> staffItems;
-	@com.b.a.a.c_2(a = "calc_lock")
+	@com.google.gson.annotations.SerializedName("calc_lock")
 	public boolean calcLock = false;
-	@com.b.a.a.c_2(a = "department_id")
+	@com.google.gson.annotations.SerializedName("department_id")
 	public long departmentId;
-	@com.b.a.a.c_2(a = "discount")
+	@com.google.gson.annotations.SerializedName("discount")
 	public int discountRate = 10000; // 计价，10000代表100折
-	@com.b.a.a.c_2(a = "quantity")
+	@com.google.gson.annotations.SerializedName("quantity")
 	public int quantity;
-	@com.b.a.a.c_2(a = "origin_price")
+	@com.google.gson.annotations.SerializedName("origin_price")
 	public long originPrice; // 原价
-	@com.b.a.a.c_2(a = "sell_price")
+	@com.google.gson.annotations.SerializedName("sell_price")
 	public long sellPrice; // 售价(收款)
-	@com.b.a.a.c_2(a = "various_discount")
+	@com.google.gson.annotations.SerializedName("various_discount")
 	public VariousDiscount variousDiscount = new VariousDiscount(); // 各种类型的优惠
-	@com.b.a.a.c_2(a = "deduct_amount")
+	@com.google.gson.annotations.SerializedName("deduct_amount")
 	public long deductAmount; // 优惠金额(疗程、优惠卷)
-	@com.b.a.a.c_2(a = "cost")
+	@com.google.gson.annotations.SerializedName("cost")
 	public long cost;
-	@com.b.a.a.c_2(a = "cost_type")
+	@com.google.gson.annotations.SerializedName("cost_type")
 	public int costType;
-	@com.b.a.a.c_2(a = "performance")
+	@com.google.gson.annotations.SerializedName("performance")
 	public long performance;
-	@com.b.a.a.c_2(a = "salon_id")
+	@com.google.gson.annotations.SerializedName("salon_id")
 	public long salonId;
-	@com.b.a.a.c_2(a = "member_fixed_price")
+	@com.google.gson.annotations.SerializedName("member_fixed_price")
 	public long memberFixedPrice = -1; // 固定价格，单位：分
-	@com.b.a.a.c_2(a = "member_price_type")
+	@com.google.gson.annotations.SerializedName("member_price_type")
 	public int memberPriceType;
-	@com.b.a.a.c_2(a = "remarks")
+	@com.google.gson.annotations.SerializedName("remarks")
 	public List<String> remarks = new ArrayList<>();
 
 	/**
 	 * writeToParcel and the Parcel constructor must keep the same field order.
 	 */
 	public static class ProjectInfo implements Parcelable {
-		@com.b.a.a.c_2(a = "id")
+		@com.google.gson.annotations.SerializedName("id")
 		public long id;
-		@com.b.a.a.c_2(a = "name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name;
-		@com.b.a.a.c_2(a = "num")
+		@com.google.gson.annotations.SerializedName("num")
 		public String num;
-		@com.b.a.a.c_2(a = "class_id")
+		@com.google.gson.annotations.SerializedName("class_id")
 		public long classId;
-		@com.b.a.a.c_2(a = "class_pid")
+		@com.google.gson.annotations.SerializedName("class_pid")
 		public long classPid;
-		@com.b.a.a.c_2(a = "cost")
+		@com.google.gson.annotations.SerializedName("cost")
 		public long cost; // 成本
-		@com.b.a.a.c_2(a = "cost_type")
+		@com.google.gson.annotations.SerializedName("cost_type")
 		public int costType; // 成本类型
-		@com.b.a.a.c_2(a = "step")
+		@com.google.gson.annotations.SerializedName("step")
 		public List<ServiceStep> steps;
 
 		@Override
@@ -556,9 +556,9 @@ public class SaleItem implements Parcelable {
 	 * null in the Parcel.
 	 */
 	public static class VariousDiscount implements Parcelable {
-		@com.b.a.a.c_2(a = "course")
+		@com.google.gson.annotations.SerializedName("course")
 		public CourseDiscount course; // 疗程
-		@com.b.a.a.c_2(a = "coupon")
+		@com.google.gson.annotations.SerializedName("coupon")
 		public CouponDiscount coupon; // 优惠券
 
 		public VariousDiscount() {
@@ -613,13 +613,13 @@ public class SaleItem implements Parcelable {
 	 * Field order in the Parcel constructor must match writeToParcel.
 	 */
 	public static class CourseDiscount implements Parcelable {
-		@com.b.a.a.c_2(a = "member_course_id")
+		@com.google.gson.annotations.SerializedName("member_course_id")
 		public long memberCourseId; // 疗程记录ID
-		@com.b.a.a.c_2(a = "course_price")
+		@com.google.gson.annotations.SerializedName("course_price")
 		public int coursePrice; // 计价，以分为单位
-		@com.b.a.a.c_2(a = "name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name; // 名称，如 3次洗吹疗程卡
-		@com.b.a.a.c_2(a = "balance")
+		@com.google.gson.annotations.SerializedName("balance")
 		public int balance; // 剩余数量
 
 		public CourseDiscount() {
@@ -672,21 +672,21 @@ public class SaleItem implements Parcelable {
 	 */
 	public static class CouponDiscount implements Parcelable {
 
-		@com.b.a.a.c_2(a = "coupon_id")
+		@com.google.gson.annotations.SerializedName("coupon_id")
 		public long couponId; // 优惠券ID
-		@com.b.a.a.c_2(a = "name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name; // 名称
-		@com.b.a.a.c_2(a = "coupons_type")
+		@com.google.gson.annotations.SerializedName("coupons_type")
 		public int couponsType; // 类型 1: 现金券 2: 折扣券 3 实物券(无)
-		@com.b.a.a.c_2(a = "discount")
+		@com.google.gson.annotations.SerializedName("discount")
 		public int discount; // 类型1时为金额，类型2时为打折数值（如9折为9000）
-		@com.b.a.a.c_2(a = "price")
+		@com.google.gson.annotations.SerializedName("price")
 		public int price; // 售价
-		@com.b.a.a.c_2(a = "cost")
+		@com.google.gson.annotations.SerializedName("cost")
 		public int cost; // 成本
-		@com.b.a.a.c_2(a = "cost_type")
+		@com.google.gson.annotations.SerializedName("cost_type")
 		public int costType; // 成本类型
-		@com.b.a.a.c_2(a = "coupon_record_id")
+		@com.google.gson.annotations.SerializedName("coupon_record_id")
 		public long couponRecordId; // 优惠券记录ID
 
 		public CouponDiscount() {

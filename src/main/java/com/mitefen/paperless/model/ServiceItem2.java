@@ -3,35 +3,35 @@ package com.mitefen.paperless.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the service kind of course item: kind 1, target serviceId. GoodsItem is the goods kind.
  */
 public class ServiceItem2 extends BaseModel implements Parcelable, Consumable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public long serviceItemId;
 
-    @c_2(a = "member_course_id")
+    @SerializedName("member_course_id")
     public long memberCourseId;
 
-    @c_2(a = "service_id")
+    @SerializedName("service_id")
     public long serviceId;
 
-    @c_2(a = "balance")
+    @SerializedName("balance")
     public int balance;
 
-    @c_2(a = "price")
+    @SerializedName("price")
     public int price;
 
-    @c_2(a = "counts")
+    @SerializedName("counts")
     public int counts;
 
-    @c_2(a = "service_name")
+    @SerializedName("service_name")
     public String serviceName;
 
-    @c_2(a = "service_num")
+    @SerializedName("service_num")
     public String serviceNum;
 
     public ServiceItem2() {}

@@ -9,12 +9,12 @@ public class GlideOptionsFactory {
     /**
      * 创建默认的RequestOptions
      */
-    public static com.bumptech.glide.f.e createDefaultRequestOptions() {
+    public static com.bumptech.glide.request.RequestOptions createDefaultRequestOptions() {
     // Each call builds a new options object, so callers can change it without affecting others.
-    com.bumptech.glide.f.e options = new com.bumptech.glide.f.e();
+    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
     options
-        .e().a(R.drawable.ic_login_logo)
-            .b(com.bumptech.glide.load.b.h.a);
+        .fitCenter().placeholder(R.drawable.ic_login_logo)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
     return options;
     }
     

@@ -79,7 +79,7 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
         // tv_right_btn when payEnabled is true.
         if (payEnabled) {
             binding.tvRightBtn.setVisibility(VISIBLE);
-            binding.rightPlaceholder.setVisibility(GONE);
+            binding.tvMoneyUnit.setVisibility(GONE);
 
             binding.etValue.setHint("支付金额");
 
@@ -89,7 +89,7 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
             setPayCompleted(false);
         } else {
             binding.tvRightBtn.setVisibility(GONE);
-            binding.rightPlaceholder.setVisibility(VISIBLE);
+            binding.tvMoneyUnit.setVisibility(VISIBLE);
 
             binding.etValue.setHint("0");
         }

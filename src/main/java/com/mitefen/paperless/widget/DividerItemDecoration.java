@@ -6,11 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.c.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class DividerItemDecoration extends RecyclerView.g {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Default divider comes from the theme's listDivider drawable.
@@ -42,7 +42,7 @@ public class DividerItemDecoration extends RecyclerView.g {
 
     public DividerItemDecoration(Context context, int orientation, int drawableId) {
         this(context, orientation);
-        divider = a_2.a(context, drawableId);
+        divider = ContextCompat.getDrawable(context, drawableId);
         // The drawable's intrinsic height becomes the gap in either orientation.
         dividerSize = divider.getIntrinsicHeight();
     }
@@ -56,7 +56,7 @@ public class DividerItemDecoration extends RecyclerView.g {
      * @param state   指定条目的状态
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Space is reserved after every item, the last one included.
         int offset = dividerSize;
         if (orientation == 0) {
@@ -67,8 +67,8 @@ public class DividerItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.t state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         if (orientation == 0) {
             drawHorizontal(c, parent);
         } else {
@@ -85,7 +85,7 @@ public class DividerItemDecoration extends RecyclerView.g {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Starts past the bottom margin, inside the gap reserved by the offsets.
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + dividerSize;
@@ -105,7 +105,7 @@ public class DividerItemDecoration extends RecyclerView.g {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Starts past the right margin, inside the gap reserved by the offsets.
             final int left = child.getRight() + params.rightMargin;
             final int right = left + dividerSize;

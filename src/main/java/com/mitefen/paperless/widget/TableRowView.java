@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v7.widget.ab;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.StaticLayout;
@@ -21,7 +21,7 @@ import java.util.List;
  * 表行
  *
  */
-public class TableRowView extends ab {
+public class TableRowView extends AppCompatTextView {
     /**
      * Entries are laid out left to right, one column each; a cell's children stack vertically
      * inside its column.

@@ -6,7 +6,7 @@ import com.mitefen.paperless.model.NamedRef;
 import com.mitefen.paperless.model.ObjectList;
 import com.mitefen.paperless.model.RoundConfig;
 
-import io.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class OrderApi extends BaseApi implements BookContract.BookApi {
     @Override
     public ApiRequest<RoundConfig> fetchPage(String categoryId, String pageId, int fromType, int toType) {
         // endpoint depends on the from/to type pair; unmatched pairs leave the request null
-        h_2 req = null;
+        Observable req = null;
         String token = this.getToken();
         // Since && binds tighter than ||, each clause is a whole (to, from) pair. From 2 to 1 or 4
         // uses b, while from 2 to 3 falls through to e.

@@ -26,10 +26,10 @@ import javax.inject.Provider;
 public final class DaggerApplicationComponent implements AppComponent {
   private MembersInjector<PaperlessApplication> membersInjector;
   private Provider<Context> contextProvider;
-  private Provider<b.w> clientProvider;
-  private Provider<com.b.a.f> gsonProvider;
+  private Provider<okhttp3.OkHttpClient> clientProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<PaperlessApplication> applicationProvider;
-  private Provider<d.n> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
   private Provider<ApiService> serviceProvider;
 
   private DaggerApplicationComponent(Builder builder) {

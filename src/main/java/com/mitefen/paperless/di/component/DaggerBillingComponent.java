@@ -8,12 +8,12 @@ import com.mitefen.paperless.di.module.StatisticsApiFactory;
 import com.mitefen.paperless.di.module.StatisticsModule;
 import com.mitefen.paperless.di.module.StatisticsPresenterFactory;
 import com.mitefen.paperless.di.module.StatisticsViewFactory;
-import com.mitefen.paperless.f.a.DocumentApi;
-import com.mitefen.paperless.f.a.DocumentPresenter;
-import com.mitefen.paperless.f.a.DocumentView;
-import com.mitefen.paperless.f.a.StatisticsApi;
-import com.mitefen.paperless.f.a.StatisticsPresenter;
-import com.mitefen.paperless.f.a.StatisticsView;
+import com.mitefen.paperless.f.a.DocumentContract.DocumentApi;
+import com.mitefen.paperless.f.a.DocumentContract.DocumentPresenter;
+import com.mitefen.paperless.f.a.DocumentContract.DocumentView;
+import com.mitefen.paperless.f.a.StatisticsContract.StatisticsApi;
+import com.mitefen.paperless.f.a.StatisticsContract.StatisticsPresenter;
+import com.mitefen.paperless.f.a.StatisticsContract.StatisticsView;
 import com.mitefen.paperless.ui.billing.BillingFragment;
 import com.mitefen.paperless.ui.billing.PresenterInjector;
 

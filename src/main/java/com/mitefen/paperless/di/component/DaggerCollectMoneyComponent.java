@@ -4,9 +4,9 @@ import com.mitefen.paperless.di.module.ActivityModule;
 import com.mitefen.paperless.di.module.LabelApiFactory;
 import com.mitefen.paperless.di.module.LabelPresenterFactory;
 import com.mitefen.paperless.di.module.LabelViewFactory;
-import com.mitefen.paperless.f.a.LabelApi;
-import com.mitefen.paperless.f.a.LabelPresenter;
-import com.mitefen.paperless.f.a.LabelView;
+import com.mitefen.paperless.f.a.LabelContract.LabelApi;
+import com.mitefen.paperless.f.a.LabelContract.LabelPresenter;
+import com.mitefen.paperless.f.a.LabelContract.LabelView;
 import com.mitefen.paperless.ui.activity.CollectMoneyActivity;
 import com.mitefen.paperless.ui.activity.CollectMoneyActivityMembersInjector;
 

@@ -1,15 +1,15 @@
 package com.mitefen.paperless.di.module;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.PaperlessApplication;
 
-public final class ApplicationFactory implements b_2 {
+public final class ApplicationFactory implements Factory {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideApplication();
   }
 
@@ -23,10 +23,10 @@ public final class ApplicationFactory implements b_2 {
    * Context.
    */
   public PaperlessApplication provideApplication() {
-    return c_2.a(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<PaperlessApplication> create(AppModule module) {
+  public static Factory<PaperlessApplication> create(AppModule module) {
     return new ApplicationFactory(module);
   }
 }

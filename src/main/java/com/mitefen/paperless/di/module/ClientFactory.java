@@ -2,20 +2,20 @@ package com.mitefen.paperless.di.module;
 
 import android.content.Context;
 
-import a.a.b_2;
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ClientFactory implements b_2 {
+public final class ClientFactory implements Factory {
   private final NetworkModule module;
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideClient();
   }
 
-  public ClientFactory(NetworkModule module, a_2<Context> contextProvider) {
+  public ClientFactory(NetworkModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -26,11 +26,11 @@ public final class ClientFactory implements b_2 {
    * The context is taken from contextProvider at call time and handed to the client's
    * TokenInterceptor.
    */
-  public b.w provideClient() {
-    return c_2.a(module.provideClient(contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+  public okhttp3.OkHttpClient provideClient() {
+    return Preconditions.checkNotNull(module.provideClient(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<b.w> create(NetworkModule module, a_2<Context> contextProvider) {
+  public static Factory<okhttp3.OkHttpClient> create(NetworkModule module, Provider<Context> contextProvider) {
     return new ClientFactory(module, contextProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.mitefen.paperless.di.module;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonFactory implements b_2 {
+public final class GsonFactory implements Factory {
   private final NetworkModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideGson();
   }
 
@@ -19,11 +19,11 @@ public final class GsonFactory implements b_2 {
   /**
    * Calls module.provideGson() each time, which starts from a new builder on every call.
    */
-  public com.b.a.f provideGson() {
-    return c_2.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  public com.google.gson.Gson provideGson() {
+    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<com.b.a.f> create(NetworkModule module) {
+  public static Factory<com.google.gson.Gson> create(NetworkModule module) {
     return new GsonFactory(module);
   }
 }

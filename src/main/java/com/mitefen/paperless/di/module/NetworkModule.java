@@ -15,36 +15,36 @@ public class NetworkModule {
      * The context is used only to build TokenInterceptor; the header interceptor, token
      * interceptor and cookie jar are added in this order.
      */
-    b.w provideClient(Context context) {
-        b.w.a_2 builder = new b.w.a_2();
-        b.w httpClient = builder
-                .a(new HeaderInterceptor())
-                .a(new TokenInterceptor(context))
-                .a(CookieJarProvider.create())
-                .a();
+    okhttp3.OkHttpClient provideClient(Context context) {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        okhttp3.OkHttpClient httpClient = builder
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new TokenInterceptor(context))
+                .cookieJar(CookieJarProvider.create())
+                .build();
         return httpClient;
     }
 
-    com.b.a.f provideGson() {
+    com.google.gson.Gson provideGson() {
         // ResponseTypeAdapterFactory is registered on a new builder each call, before the instance
         // is built.
-        com.b.a.g builder = new com.b.a.g().a(new ResponseTypeAdapterFactory());
-        return builder.a();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder().registerTypeAdapterFactory(new ResponseTypeAdapterFactory());
+        return builder.create();
     }
 
-    d.n buildGraph(b.w client, com.b.a.f gson, PaperlessApplication application) {
+    retrofit2.Retrofit buildGraph(okhttp3.OkHttpClient client, com.google.gson.Gson gson, PaperlessApplication application) {
         // The base URL is read from the application once per buildGraph call and parsed here.
-        b.s parse = b.s.e(application.getBaseUrl());
-        d.n retrofit = new d.n.a_2()
-                .a(client)
-                .a(parse)
-                .a(d.b.a.a_2.a(gson))
-                .a(d.a.a.h.a(io.a.h.a_2.b()))
-                .a();
+        okhttp3.HttpUrl parse = okhttp3.HttpUrl.parse(application.getBaseUrl());
+        retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
+                .client(client)
+                .baseUrl(parse)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
+                .build();
         return retrofit;
     }
 
-    ApiService createService(d.n retrofit) {
-        return retrofit.a(ApiService.class);
+    ApiService createService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
     }
 }

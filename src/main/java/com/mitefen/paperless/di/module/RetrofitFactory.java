@@ -1,19 +1,19 @@
 package com.mitefen.paperless.di.module;
 
-import a.a.b_2;
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.mitefen.paperless.PaperlessApplication;
 
-public final class RetrofitFactory implements b_2 {
+public final class RetrofitFactory implements Factory {
   private final NetworkModule module;
-  private final a_2<b.w> clientProvider;
-  private final a_2<com.b.a.f> gsonProvider;
-  private final a_2<PaperlessApplication> applicationProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
+  private final Provider<PaperlessApplication> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideRetrofit();
   }
 
@@ -23,9 +23,9 @@ public final class RetrofitFactory implements b_2 {
    */
   public RetrofitFactory(
       NetworkModule module,
-      a_2<b.w> clientProvider,
-      a_2<com.b.a.f> gsonProvider,
-      a_2<PaperlessApplication> applicationProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
+      Provider<PaperlessApplication> applicationProvider) {
     assert module != null;
     this.module = module;
     assert clientProvider != null;
@@ -40,15 +40,15 @@ public final class RetrofitFactory implements b_2 {
    * Arguments follow buildGraph(client, gson, application); the three provider types differ, so a
    * mix-up fails at compile time.
    */
-  public d.n provideRetrofit() {
-    return c_2.a(module.buildGraph(clientProvider.b(), gsonProvider.b(), applicationProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+  public retrofit2.Retrofit provideRetrofit() {
+    return Preconditions.checkNotNull(module.buildGraph(clientProvider.get(), gsonProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<d.n> create(
+  public static Factory<retrofit2.Retrofit> create(
       NetworkModule module,
-      a_2<b.w> clientProvider,
-      a_2<com.b.a.f> gsonProvider,
-      a_2<PaperlessApplication> applicationProvider) {
+      Provider<okhttp3.OkHttpClient> clientProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
+      Provider<PaperlessApplication> applicationProvider) {
     return new RetrofitFactory(module, clientProvider, gsonProvider, applicationProvider);
   }
 }

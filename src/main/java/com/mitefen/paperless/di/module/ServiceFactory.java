@@ -1,21 +1,21 @@
 package com.mitefen.paperless.di.module;
 
-import a.a.b_2;
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.mitefen.paperless.json.ApiService;
 
-public final class ServiceFactory implements b_2 {
+public final class ServiceFactory implements Factory {
   private final NetworkModule module;
-  private final a_2<d.n> retrofitProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideService();
   }
 
-  public ServiceFactory(NetworkModule module, a_2<d.n> retrofitProvider) {
+  public ServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -27,10 +27,10 @@ public final class ServiceFactory implements b_2 {
    * provider given to create.
    */
   public ApiService provideService() {
-    return c_2.a(module.createService(retrofitProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createService(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ApiService> create(NetworkModule module, a_2<d.n> retrofitProvider) {
+  public static Factory<ApiService> create(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
     return new ServiceFactory(module, retrofitProvider);
   }
 }

@@ -20,12 +20,12 @@ public class AuthPresenter extends BasePresenter implements PasswordContract.Pas
     @Override
     public void changePassword(String old_pwd,String new_pwd) {
         model.verifyAccount(old_pwd,  new_pwd)
-                .a(result -> {
+                .subscribe(result -> {
                     PaperlessApplication.getInstance().setCurrentUser(result.staff);
                     PaperlessApplication.getInstance().setToken(result.accessToken);
                     view.showVerified(result.accessToken,result.staff);
                 },(status,msg,obj)->view.showResetError(msg),
-                th -> view.showResetError(th))
-        .a(this);
+                th -> view.showResetError(th.getMessage()))
+        .bindLifecycle(this);
     }
 }

@@ -24,14 +24,14 @@ public class BasePresenter implements SubscribeCallback {
     public void onSubscribe(Disposable d) {
         // Null is ignored, so callers can forward a Disposable that was never set.
         if (d != null) {
-            disposables.a(d);
+            disposables.add(d);
         }
     }
 
     @Override
     public void onDispose(Disposable d) {
         if (d != null) {
-            disposables.b(d);
+            disposables.remove(d);
         }
     }
 
@@ -41,7 +41,7 @@ public class BasePresenter implements SubscribeCallback {
      */
     @Override
     public void onComplete() {
-        disposables.a();
+        disposables.dispose();
     }
 
     /**
@@ -51,9 +51,9 @@ public class BasePresenter implements SubscribeCallback {
     public EmptyCallback startTimer(long timeInMills, final Action action) {
         final RequestHandle handler = new RequestHandle();
 
-        Observable.b(timeInMills, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer() {
+        Observable.timer(timeInMills, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     Disposable disposable;
 
                     @Override
@@ -102,9 +102,9 @@ public class BasePresenter implements SubscribeCallback {
     public EmptyCallback startCountdown(long timeInMills, final Action action) {
         final RequestHandle handler = new RequestHandle();
 
-        Observable.a(timeInMills, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer() {
+        Observable.interval(timeInMills, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     Disposable disposable;
 
                     @Override
@@ -145,8 +145,8 @@ public class BasePresenter implements SubscribeCallback {
      * Null-safe, so a handle whose timer never subscribed can still call onDone.
      */
     private void dispose(Disposable disposable) {
-        if (disposable != null && !disposable.n_()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 

@@ -47,19 +47,19 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void saveProject(MemberProfile project) {
         model.fetchFolder(project.memberId + "")
-                .a(result -> view.showLoading(),
+                .subscribe(result -> view.showLoading(),
                         (status, msg, result) -> view.hideLoading(),
-                        throwable -> view.showError(throwable))
-                .a( this);
+                        throwable -> view.showError(throwable.getMessage()))
+                .bindLifecycle( this);
     }
 
     @Override
     public void loadDocument(long id) {
         model.fetchTags(id + "")
-                .a(s -> view.showTags(id,s),
+                .subscribe(s -> view.showTags(id,s),
                         (status, msg, result) -> view.showError(msg),
-                        throwable -> view.showError(throwable))
-                .a( this);
+                        throwable -> view.showError(throwable.getMessage()))
+                .bindLifecycle( this);
     }
 
     /**
@@ -69,14 +69,14 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void refresh() {
         model.fetchDocument()
-                .a(order -> {
+                .subscribe(order -> {
                     order.orderType = 0;
                     order.source = 1;
                     view.showDocument(order);
                 },
                         (status,msg,result)->view.showMessage(msg),
-                        th -> view.showError(th))
-                .a(this);
+                        th -> view.showError(th.getMessage()))
+                .bindLifecycle(this);
     }
 
 
@@ -141,7 +141,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      */
     private void submitOrder(Map<String, String> params) {
         model.createDocument(params)
-                .a(order -> view.showEmpty(),
+                .subscribe(order -> view.showEmpty(),
                         (status, msg, result) -> {
                             if (status == 1000|| status == 1001){
                                 view.showDialog(msg);
@@ -149,17 +149,17 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                                 view.showWarning(msg);
                             }
                          },
-                        throwable -> view.showError(throwable))
-                .a( this);
+                        throwable -> view.showError(throwable.getMessage()))
+                .bindLifecycle( this);
     }
 
     @Override
     public void setFavorite(long id,boolean favorite) {
         model.fetchPage(id + "")
-                .a(o-> view.showPage(o,favorite),
+                .subscribe(o-> view.showPage(o,favorite),
                         (status,msg,result)->view.showToast(msg),
-                        th -> view.showError(th))
-                .a(this);
+                        th -> view.showError(th.getMessage()))
+                .bindLifecycle(this);
     }
 
     /**
@@ -169,44 +169,44 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void deleteDocument(long id) {
         model.fetchNotes(id + "")
-                .a(comments -> view.showNotes(comments) ,
+                .subscribe(comments -> view.showNotes(comments) ,
                         (status,msg,result)->view.showProfile(msg),
-                        (th) -> view.showError(th))
+                        (th) -> view.showError(th.getMessage()))
 
-                .a(this);
+                .bindLifecycle(this);
     }
 
     @Override
     public void lockDocument(long id) {
         model.fetchProject(id+"")
-                .a(staffs-> { view.showProject(staffs); },
+                .subscribe(staffs-> { view.showProject(staffs); },
                         (status,msg,result)->view.showSettings(msg),
-                        t ->view.showError(t))
-                .a(this);
+                        t ->view.showError(t.getMessage()))
+                .bindLifecycle(this);
     }
 
     @Override
     public void shareDocument(long id) {
         model.fetchComments(id+"")
-                .a(tags->view.showComments(id,tags) ,
+                .subscribe(tags->view.showComments(id,tags) ,
                         (s,msg,o) -> view.showSettings(msg),
-                        t ->view.showError(t))
-                .a( this);
+                        t ->view.showError(t.getMessage()))
+                .bindLifecycle( this);
     }
 
     class ServiceParam{
-        @SerializedName(a = "service_id")
+        @SerializedName("service_id")
         public long serviceId;
-        @SerializedName(a = "service_class_id")
+        @SerializedName("service_class_id")
         public long serviceClassId;
     }
 
     class GoodsItem{
-        @SerializedName(a = "goods_id")
+        @SerializedName("goods_id")
         public long goodsId;
-        @SerializedName(a = "goods_class_id")
+        @SerializedName("goods_class_id")
         public long goodsClassId;
-        @SerializedName(a = "goods_class_pid")
+        @SerializedName("goods_class_pid")
         public long goodsClassPid;
     }
 
@@ -230,7 +230,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         }
 
         Gson mGson = new Gson();
-        String json = mGson.a(items);
+        String json = mGson.toJson(items);
         return json;
     }
     /**
@@ -252,7 +252,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         }
 
         Gson mGson = new Gson();
-        String json = mGson.a(items);
+        String json = mGson.toJson(items);
         return json;
     }
 
@@ -267,10 +267,10 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         String serviceParams = buildServiceJson(sales);
 
         model.fetchReceipt(index + "",goodsParams,serviceParams)
-                .a(receipts -> view.showReceipt(receipts),
+                .subscribe(receipts -> view.showReceipt(receipts),
                         (status,msg,receipts) ->view.showSuccess(msg),
-                        th -> view.showError(th))
-                .a(this);
+                        th -> view.showError(th.getMessage()))
+                .bindLifecycle(this);
     }
 
 
@@ -290,10 +290,10 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         String goodsParams = buildGoodsJson(sales);
 
         model.fetchReceipt(index + "",goodsParams,serviceParams)
-                .a(receipt -> view.showPageWithReceipt(page,receipt),
+                .subscribe(receipt -> view.showPageWithReceipt(page,receipt),
                         (status,msg,receipt) ->view.showStatus(msg),
-                        th -> view.showError(th))
-                .a(this);
+                        th -> view.showError(th.getMessage()))
+                .bindLifecycle(this);
     }
 
     /**
@@ -310,14 +310,14 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                 view.showImage(sale2);
             }else{
                 model.fetchSettings(sale.projectId+"")
-                        .a(order -> {
+                        .subscribe(order -> {
                                     SaleItem sale2 = order.toOrder();
                                     sale2 = copyOrderFields(sale,sale2);
                                     view.showImage(sale2);
                                 },
                                 (status,msg,order) ->view.showHint(msg),
-                                th -> view.showError(th))
-                        .a(this);
+                                th -> view.showError(th.getMessage()))
+                        .bindLifecycle(this);
 
             }
         }else if (sale.itemType == 2){
@@ -329,7 +329,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                 view.showImage(sale2);
             }else {
                 model.fetchProfile(sale.projectId + "")
-                        .a(goods2 -> {
+                        .subscribe(goods2 -> {
                                     // The salonExtends value is cached by goods id only when
                                     // present. The goods itself is always cached, so the next call
                                     // for the same projectId skips the request.
@@ -344,8 +344,8 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                                     view.showImage(sale2);
                                 },
                                 (status, msg, order) -> view.showHint(msg),
-                                th -> view.showError(th))
-                        .a(this);
+                                th -> view.showError(th.getMessage()))
+                        .bindLifecycle(this);
             }
         }
 

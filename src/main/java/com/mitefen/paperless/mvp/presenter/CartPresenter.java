@@ -30,13 +30,13 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
             view.showCategories(list);
         }else {
             model.fetchCategories()
-                    .a(list2 -> {
+                    .subscribe(list2 -> {
                         view.showCategories(list2);
                         SessionCache.save(list2);
                     },
                             (status, msg, list2) -> view.showError(msg),
-                            throwable -> view.showError(throwable))
-                    .a(this);
+                            throwable -> view.showError(throwable.getMessage()))
+                    .bindLifecycle(this);
         }
 
 
@@ -69,13 +69,13 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
             view.showCategoryList(filterCart(list,id));
         }else {
             model.fetchCategories()
-                    .a(list2 -> {
+                    .subscribe(list2 -> {
                                 view.showCategoryList(filterCart(list2,id));
                                 SessionCache.save(list2);
                     },
                             (status, msg, list2) -> view.showError(msg),
-                            throwable -> view.showError(throwable))
-                    .a(this);
+                            throwable -> view.showError(throwable.getMessage()))
+                    .bindLifecycle(this);
         }
 
 
@@ -88,18 +88,18 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     @Override
     public void deleteCategory(long id) {
         model.fetchGroups(id + "")
-                .a(  list -> view.showGroups(list),
+                .subscribe(  list -> view.showGroups(list),
                         (s,msg,list)->view.showMessage(msg),
-                throwable -> view.showError(throwable))
-                .a(this);
+                throwable -> view.showError(throwable.getMessage()))
+                .bindLifecycle(this);
     }
 
     @Override
     public void selectCategory(long id) {
         model.fetchItems(id + "")
-                .a(  list -> view.showItems(list),
+                .subscribe(  list -> view.showItems(list),
                         (status,msg,list)->view.showWarning(msg),
-                throwable -> view.showError(throwable))
-                .a(this);
+                throwable -> view.showError(throwable.getMessage()))
+                .bindLifecycle(this);
     }
 }

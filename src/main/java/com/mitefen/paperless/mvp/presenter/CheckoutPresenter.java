@@ -29,12 +29,12 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
 
 
         model.saveDocument(order)
-                .a(result -> {
+                .subscribe(result -> {
                     view.showEmptyState();
                    },
                         (status,msg,obj)->view.showLabelError(msg),
-                        th -> view.showLabelError(th))
-                .a(this);
+                        th -> view.showLabelError(th.getMessage()))
+                .bindLifecycle(this);
     }
 
     /**
@@ -152,10 +152,10 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
         }
 
         Gson mGson = new Gson();
-        String json = mGson.a(orderItems);
+        String json = mGson.toJson(orderItems);
 
         model.fetchLabels(json)
-                .a(list->{
+                .subscribe(list->{
                     // The i-th result is applied to the i-th item sent, so the response must
                     // follow request order and must not be longer than orderItems.
                     for (int i = 0; i < list.size() ; i++) {
@@ -167,8 +167,8 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
                     view.showDocument(order);
                 },
                         (status,msg,result)->view.showPerformanceError(msg),
-                        th -> view.showLabelError(th))
-                .a( this);
+                        th -> view.showLabelError(th.getMessage()))
+                .bindLifecycle( this);
 
     }
 

@@ -20,20 +20,20 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     @Override
     public void refreshGroups() {
         model.fetchGroups()
-                .a(response -> view.showGroup(response),
+                .subscribe(response -> view.showGroup(response),
                         (status, msg, result) -> view.showGroupError(msg),
-                        throwable -> view.showGroupError(throwable))
-                .a( this);
+                        throwable -> view.showGroupError(throwable.getMessage()))
+                .bindLifecycle( this);
     }
 
     @Override
     public void loadGroup(int groupId) {
         model.fetchMembers(groupId)
-                .a(page ->view.showMembers(page),
+                .subscribe(page ->view.showMembers(page),
                         (status,msg,obj)->view.showGroupError(msg),
-                        th -> view.showGroupError(th))
+                        th -> view.showGroupError(th.getMessage()))
 
-                .a(this);
+                .bindLifecycle(this);
     }
 
     /**
@@ -42,19 +42,19 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     @Override
     public void removeGroup(int groupId) {
         model.fetchGroup(groupId)
-                .a(result -> view.showGroupDetail(result),
+                .subscribe(result -> view.showGroupDetail(result),
                         (status,msg,obj)->view.showGroupError(msg),
-                        th -> view.showGroupError(th))
-                .a(this);
+                        th -> view.showGroupError(th.getMessage()))
+                .bindLifecycle(this);
     }
 
     @Override
     public void searchGroup(String keyword) {
         model.searchGroups(keyword)
-                .a(bundle ->view.showGroups(bundle),
+                .subscribe(bundle ->view.showGroups(bundle),
                      (status,msg,obj)->view.showGroupError(msg),
-                     th -> view.showGroupError(th))
-                .a(this);
+                     th -> view.showGroupError(th.getMessage()))
+                .bindLifecycle(this);
     }
 
 }

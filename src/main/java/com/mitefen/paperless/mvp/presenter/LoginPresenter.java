@@ -28,7 +28,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
     @Override
     public void login(String id) {
         model.authenticate("YOUR_APP_ID",  "YOUR_APP_SECRET")
-                .a(o->{
+                .subscribe(o->{
                     // The application token and user are set before showSession runs.
                     PaperlessApplication.getInstance().setToken(o.accessToken);
                     PaperlessApplication.getInstance().setCurrentUser(o.staff);
@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
     @Override
     public void logout() {
         model.fetchAccounts()
-                .a(aa -> {
+                .subscribe(aa -> {
                     // Stores the qrCode and qrToken pair that loadAccount needs. Until this
                     // succeeds, loadAccount returns without starting anything.
                     userToken = aa.qrCode;
@@ -55,8 +55,8 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
                     view.showAuthResult(aa.qrCode, aa.qrToken);
                 },(status,msg,result)->view.showAccount(msg),
                 (throwable) ->
-                        view.showAccountError(throwable))
-                .a(this);
+                        view.showAccountError(throwable.getMessage()))
+                .bindLifecycle(this);
     }
 
     /**
@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
         pendingRequest = startCountdown(timeInMills, () -> {
             // userId holds the qrToken from logout. Status failures of this request are ignored.
             model.fetchAccount(userId)
-                    .a(o -> {
+                    .subscribe(o -> {
                                 PaperlessApplication.getInstance().setToken(o.accessToken);
                                 PaperlessApplication.getInstance().setCurrentUser(o.staff);
                                 view.showSession(o.staff);
@@ -85,8 +85,8 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
 
                             },
                             (throwable) ->
-                                    view.showAccountError(throwable))
-                    .a(this);
+                                    view.showAccountError(throwable.getMessage()))
+                    .bindLifecycle(this);
         });
 
 

@@ -14,25 +14,25 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
     @Override
     public void loadSchedule(int pageIndex) {
         model.fetchDraft(pageIndex)
-                .a(pp -> {
+                .subscribe(pp -> {
                             // True exactly when currentPage equals lastPage: page 3 of 3 gives
                             // true, page 2 of 3 gives false.
                             boolean canLoadMore = pp.currentPage == pp.lastPage;
                             view.showDocuments(pp.data, pp.currentPage, canLoadMore);
                 },(status,msg,o)->view.showError(msg),
-                th -> view.showError(th))
-                .a( this);
+                th -> view.showError(th.getMessage()))
+                .bindLifecycle( this);
     }
 
     @Override
     public void authorize(String code, String extra) {
         // extra is sent to the server and also passed back to the view with the credential.
         model.fetchCredential(code, extra)
-                .a(s -> {
+                .subscribe(s -> {
                     view.showCredential(extra, s);
                 },(s, msg, o) -> view.showStatus(msg),
-                th -> view.showError(th))
-                .a(this);
+                th -> view.showError(th.getMessage()))
+                .bindLifecycle(this);
     }
 
     @Override
@@ -40,12 +40,12 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
         // Same page rule as loadSchedule: canLoadMore is true only when currentPage equals
         // lastPage.
         model.fetchSchedule(inGroup)
-                .a(pp -> {
+                .subscribe(pp -> {
                     boolean canLoadMore = pp.currentPage == pp.lastPage;
                     view.showAttendees(pp.data, pp.currentPage, canLoadMore);
                 },(s, msg, o) -> view.showMessage(msg),
 
-                throwable -> view.showError(throwable))
-                .a(this);
+                throwable -> view.showError(throwable.getMessage()))
+                .bindLifecycle(this);
     }
 }

@@ -18,20 +18,20 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     @Override
     public void loadProjects(String keyword) {
         model.searchProjects(keyword)
-                .a(list -> view.showProjectsFor(keyword, list),
+                .subscribe(list -> view.showProjectsFor(keyword, list),
                         (status,msg,staff)->view.showProjectError(msg),
-                        throwable ->  view.showProjectError(throwable))
-                .a(this);
+                        throwable ->  view.showProjectError(throwable.getMessage()))
+                .bindLifecycle(this);
 
     }
 
     @Override
     public void refreshProjects() {
         model.fetchProjects()
-                .a(list -> view.showProjects(list),
+                .subscribe(list -> view.showProjects(list),
                         (status,msg,staff)->view.showProjectMessage(msg),
-                        throwable ->  view.showProjectError(throwable))
-                .a(this);
+                        throwable ->  view.showProjectError(throwable.getMessage()))
+                .bindLifecycle(this);
     }
 
     /**
@@ -41,9 +41,9 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     @Override
     public void clearProjects() {
         model.fetchCurrentUser()
-                .a(list -> view.showEmptyProjects(),
+                .subscribe(list -> view.showEmptyProjects(),
                         (status,msg,staff)->view.showProjectStatus(msg),
-                        throwable ->  view.showProjectError(throwable))
-                .a(this);
+                        throwable ->  view.showProjectError(throwable.getMessage()))
+                .bindLifecycle(this);
     }
 }

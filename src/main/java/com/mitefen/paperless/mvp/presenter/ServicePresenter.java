@@ -22,12 +22,12 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
             view.showComments(id,ItemCache.getItems());
         } else {
             model.fetchComments(id + "")
-                    .a(list -> {
+                    .subscribe(list -> {
                        view.showComments(id,list);
                     },
                             (status,msg,result)->view.showCommentError(msg),
-                      throwable->view.showCommentError(throwable))
-                    .a(this);
+                      throwable->view.showCommentError(throwable.getMessage()))
+                    .bindLifecycle(this);
         }
     }
 
@@ -38,10 +38,10 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
             view.showTags(id,ItemListCache.getItems());
         } else {
             model.fetchTags(id + "")
-                    .a(list -> view.showTags(id,list),
+                    .subscribe(list -> view.showTags(id,list),
                             (status,msg,result)->view.showTagError(msg),
-                            throwable->view.showCommentError(throwable))
-                    .a(this);
+                            throwable->view.showCommentError(throwable.getMessage()))
+                    .bindLifecycle(this);
         }
     }
 }

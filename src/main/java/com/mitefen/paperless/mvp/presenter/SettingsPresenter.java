@@ -18,11 +18,11 @@ public class SettingsPresenter extends BasePresenter implements SettingsContract
     @Override
     public void refresh() {
         model.fetchSettings()
-                .a( (o) -> {
+                .subscribe( (o) -> {
                     view.showSuccess();
                 },(status,msg,result)->view.showError(msg),
                 (throwable) ->
-                view.showError(throwable))
-        .a(this);
+                view.showError(throwable.getMessage()))
+        .bindLifecycle(this);
     }
 }

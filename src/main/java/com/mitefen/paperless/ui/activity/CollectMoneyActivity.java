@@ -63,7 +63,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -100,7 +100,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     }
 
     @Override
-    public void updateView() {
+    public void setupViews() {
         binding.orderNumText.setText("" + order.salonCode);
         binding.moneyFlagText.setText(MoneyUtils.formatFenToYuan(totalAmount));
         binding.restMoneyQuickInputText.setText(MoneyUtils.formatFenToYuan(unpaidAmount));
@@ -129,7 +129,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         binding.wechatMoney.setOnEditFocusChangeListener(this);
         binding.cashMoney.setOnEditFocusChangeListener(this);
         binding.alipayMoney.setOnEditFocusChangeListener(this);
@@ -154,11 +154,11 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     }
 
     @Override
-    public void startLoading() {
+    public void onVisible() {
     }
 
     @Override
-    public void stopLoading() {
+    public void onInvisible() {
     }
 
     protected ActivityCollectMoneyBinding inflateBinding(Bundle savedInstanceState, ViewGroup container) {
@@ -188,14 +188,14 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
                 }
                 break;
             case R.id.tv_cancel_btn:
-                close();
+                closePage();
                 break;
             case R.id.tv_check_btn:
                 submitPayment();
                 break;
             case R.id.tv_collect_money_again:
                 setResult(RESULT_OK);
-                close();
+                closePage();
                 break;
             default:
                 break;

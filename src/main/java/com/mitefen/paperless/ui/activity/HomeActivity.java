@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.ac;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ import com.mitefen.paperless.ui.dialog.ButtonDialog;
 import com.mitefen.paperless.util.DensityUtils;
 import com.mitefen.paperless.util.LetterAvatarGenerator;
 
-import io.a.h_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
     @Inject
     SettingsContract.SettingsPresenter presenter;
     /**
-     * Starts at -1, so the selectTab(0) in onLoading always moves the pager.
+     * Starts at -1, so the selectTab(0) in setupViews always moves the pager.
      */
     private int currentTab = -1;
     private HomePagerAdapter pagerAdapter;
@@ -85,8 +85,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Injection must come first. presenter stays null until inject() fills it, and
         // attachPresenter needs it.
         HomeComponent.builder().homeModule(new HomeModule(this)).build().inject(this);
@@ -95,7 +95,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
     }
 
     @Override
-    public void onLoading() {
+    public void setupViews() {
         // With no current user, the header keeps the layout's defaults, but the pager is still set
         // up.
         if (salonInfo != null) {
@@ -117,19 +117,19 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
     }
 
     @Override
-    public void onLoaded() {
-        // Registered here and unregistered in onEmpty. The two must stay paired.
+    public void setupListeners() {
+        // Registered here and unregistered in onInvisible. The two must stay paired.
         EventBus.getDefault().register(this);
         setupKeyboardListener();
     }
 
     @Override
-    public void onEmpty() {
+    public void onInvisible() {
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onError() {
+    public void onVisible() {
 
     }
 
@@ -158,7 +158,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
     }
 
     @Override
-    protected int getTitleBarColor() {
+    protected int getStatusBarColor() {
 
         return (Build.VERSION.SDK_INT >= 23) ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black);
     }
@@ -330,7 +330,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
                 public void onAnimationEnd(Animator animator) {
                     // The dot stays visible at the target until this callback resets it. animating
                     // is cleared only here.
-                    h_2.b(1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a((aLong -> {
+                    Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((aLong -> {
                         binding.ivBluePoint.setTranslationX(0);
                         binding.ivBluePoint.setTranslationY(0);
                         binding.ivBluePoint.setVisibility(View.GONE);
@@ -366,7 +366,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
         ToastUtil.show2("退出登录失败：" + error);
     }
 
-    class HomePagerAdapter extends ac {
+    class HomePagerAdapter extends FragmentPagerAdapter {
 
         public HomePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -377,7 +377,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
          * return null.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             BindingFragment fragment = null;
             switch (position) {
                 case 0:
@@ -403,7 +403,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Must match the three cases above and the three tab icons.
             return 3;
         }

@@ -46,17 +46,17 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     AccountContract.AccountPresenter presenter;
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Injection must precede attachPresenter, which needs the injected presenter.
         LoginComponent.builder().loginModule(new LoginModule(this)).build().inject(this);
         attachPresenter(presenter);
-        // Registered for the whole screen and unregistered only in onEmpty.
+        // Registered for the whole screen and unregistered only in onInvisible.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onLoading() {
+    public void setupViews() {
         binding.llNumberLogin.setVisibility(View.VISIBLE);
         binding.llDivider.setVisibility(View.VISIBLE);
         // Without a saved salon name, the layout's text stays.
@@ -68,18 +68,18 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     }
 
     @Override
-    public void onLoaded() {
+    public void setupListeners() {
         setupKeyboardListener();
         binding.netCodeLogin.setOnInputCompletedListener(this);
     }
 
     @Override
-    public void onEmpty() {
+    public void onInvisible() {
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onError() {
+    public void onVisible() {
         presenter.logout();
     }
 
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     }
 
     @Override
-    protected int getTitleBarColor() {
+    protected int getStatusBarColor() {
         return (Build.VERSION.SDK_INT >= 23) ? getResources().getColor(R.color.light_gray) : getResources().getColor(R.color.black);
     }
 

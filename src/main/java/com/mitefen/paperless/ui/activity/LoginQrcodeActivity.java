@@ -40,14 +40,14 @@ public class LoginQrcodeActivity extends BaseBindingActivity<ActivityLoginQrcode
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        // Registered here and unregistered only in onEmpty.
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // Registered here and unregistered only in onInvisible.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onLoading() {
+    public void setupViews() {
         String qrcodeContent = getIntent().getStringExtra("qrcode_content");
         // Redrawn at 360dp from the passed content rather than scaled up from the small bitmap.
         int qrcodeSize = DensityUtils.dp2px(this, 360);
@@ -56,17 +56,17 @@ public class LoginQrcodeActivity extends BaseBindingActivity<ActivityLoginQrcode
     }
 
     @Override
-    public void onLoaded() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void onInvisible() {
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onError() {
+    public void onVisible() {
 
     }
 
@@ -83,7 +83,7 @@ public class LoginQrcodeActivity extends BaseBindingActivity<ActivityLoginQrcode
     }
 
     @Override
-    protected int getTitleBarColor() {
+    protected int getStatusBarColor() {
         return (Build.VERSION.SDK_INT >= 23) ? getResources().getColor(R.color.light_gray) : getResources().getColor(R.color.colorAccent);
     }
 
@@ -92,7 +92,7 @@ public class LoginQrcodeActivity extends BaseBindingActivity<ActivityLoginQrcode
         super.onClick(v);
         switch (v.getId()) {
             case R.id.iv_big_login_qrcode:
-                refreshQrcode();
+                refresh();
                 break;
         }
     }

@@ -75,14 +75,14 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         binding.rvMember.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MemberCardAdapter(this);
         binding.rvMember.setAdapter(adapter);
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         listenKeyboard();
         binding.etSearchInput.setOnEditorActionListener(this);
         binding.etSearchInput.addTextChangedListener(new TextWatcher() {
@@ -112,12 +112,12 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
         presenter.refreshProjects();
     }
 
     @Override
-    public void onEmptyState() {
+    public void onInvisible() {
 
     }
 

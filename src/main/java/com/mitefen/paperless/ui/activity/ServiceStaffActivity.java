@@ -80,19 +80,19 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         binding.rvServiceStaff.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StaffLineAdapter(this, type);
         binding.rvServiceStaff.setAdapter(adapter);
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
 
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
         if (type == 1) {
             presenter.deleteCategory(serviceId);
         } else {
@@ -105,7 +105,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     }
 
     @Override
-    public void onEmptyState() {
+    public void onInvisible() {
 
     }
 

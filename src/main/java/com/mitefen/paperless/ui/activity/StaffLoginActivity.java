@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.mitefen.paperless.R;
-import com.mitefen.paperless.common.Events;
+import com.mitefen.paperless.common.DataHolders;
 import com.mitefen.paperless.databinding.ActivityStaffLoginBinding;
 import com.mitefen.paperless.di.component.StaffLoginComponent;
 import com.mitefen.paperless.di.module.StaffLoginModule;
@@ -57,14 +57,14 @@ public class StaffLoginActivity extends BaseBindingActivity<ActivityStaffLoginBi
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         SharedPreferences share = getSharedPreferences("login", Context.MODE_PRIVATE);
         String name = share.getString("login_name", "");
         binding.etName.setText(name);
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         listenKeyboard();
         binding.rootScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -78,12 +78,12 @@ public class StaffLoginActivity extends BaseBindingActivity<ActivityStaffLoginBi
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onEmptyState() {
+    public void onInvisible() {
 
     }
 
@@ -143,7 +143,7 @@ public class StaffLoginActivity extends BaseBindingActivity<ActivityStaffLoginBi
         editor.commit();
         getWindow().getDecorView().postDelayed(() -> {
             HomeActivity.start(StaffLoginActivity.this);
-            EventBus.getDefault().post(new Events.LoginEvent());
+            EventBus.getDefault().post(new DataHolders.Sentinel());
             closePage();
         }, 10);
     }

@@ -111,11 +111,11 @@ public class MemberCardAdapter
             if (position == 0) {
                 // 第一项顶部留30dp间距
                 LinearLayout.LayoutParams pms1 = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
-                pms1.topMargin = DensityUtils.dpToPx(context, 30.0F);
+                pms1.topMargin = DensityUtils.dp2px(context, 30.0F);
                 binding.memberList.setLayoutParams(pms1);
             } else {
                 LinearLayout.LayoutParams pms1 = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
-                pms1.topMargin = DensityUtils.dpToPx(context, 0.0F);
+                pms1.topMargin = DensityUtils.dp2px(context, 0.0F);
                 binding.memberList.setLayoutParams(pms1);
             }
             // A fresh layout manager and card adapter are made on every bind, so no card state
@@ -123,7 +123,7 @@ public class MemberCardAdapter
             binding.memberList.setLayoutManager(new LinearLayoutManager(context));
             CardListAdapter cardListAdapter = new CardListAdapter(context, 0);
             cardListAdapter.setCardSelectListener(this);
-            cardListAdapter.setBottomMargin(DensityUtils.dpToPx(context, 20.0F));
+            cardListAdapter.setBottomMargin(DensityUtils.dp2px(context, 20.0F));
             cardListAdapter.setMember(member);
             binding.memberList.setAdapter(cardListAdapter);
             if (cardListAdapter.getCardCount() > 0) {

@@ -70,8 +70,8 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
         binding.deleteButton.setTag(R.id.recycler_view_position, position);
         binding.deleteButton.setOnClickListener(this);
         binding.itemList.setLayoutManager(new LinearLayoutManager(context));
-        binding.itemList.b(divider);
-        binding.itemList.a(divider);
+        binding.itemList.removeItemDecoration(divider);
+        binding.itemList.addItemDecoration(divider);
 
         // A fresh table adapter per bind keeps a recycled card from showing the previous order's
         // rows. With no snap or no order items, the table still shows its header row alone.
@@ -84,7 +84,7 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
         // Only the last card gets a 20dp bottom margin, which leaves room below the final order.
         if (position == getItemCount() - 1) {
             FrameLayout.LayoutParams lastLayoutParams = (FrameLayout.LayoutParams) binding.rootContainer.getLayoutParams();
-            lastLayoutParams.bottomMargin = DensityUtils.dpToPx(context, 20.0f);
+            lastLayoutParams.bottomMargin = DensityUtils.dp2px(context, 20.0f);
             binding.rootContainer.setLayoutParams(lastLayoutParams);
         }
 

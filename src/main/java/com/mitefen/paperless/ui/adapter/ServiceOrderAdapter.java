@@ -76,8 +76,8 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
         binding.setOrder(item);
 
         binding.contentRecycler.setLayoutManager(new LinearLayoutManager(context));
-        binding.contentRecycler.b(divider);
-        binding.contentRecycler.a(divider);
+        binding.contentRecycler.removeItemDecoration(divider);
+        binding.contentRecycler.addItemDecoration(divider);
 
         // A new table adapter per bind keeps a recycled card from showing the previous order's
         // lines.
@@ -88,7 +88,7 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
         // Only the last card gets a 20dp bottom margin.
         if (position == getItemCount() - 1) {
             FrameLayout.LayoutParams lastLayoutParams = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
-            lastLayoutParams.bottomMargin = DensityUtils.dpToPx(context, 20.0f);
+            lastLayoutParams.bottomMargin = DensityUtils.dp2px(context, 20.0f);
             binding.rootLayout.setLayoutParams(lastLayoutParams);
         }
 

@@ -220,7 +220,7 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
                 ViewDataBinding binding = ((BindingViewHolder) viewHolder).getBinding();
                 if (binding instanceof TakeTurnsItemBinding) {
                     TakeTurnsItemBinding dataBinding = (TakeTurnsItemBinding) binding;
-                    dataBinding.contentLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_round));
+                    dataBinding.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_round));
                 }
             }
 
@@ -285,7 +285,7 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
                 ViewDataBinding binding = ((BindingViewHolder) holder).getBinding();
                 if (binding instanceof TakeTurnsItemBinding) {
                     TakeTurnsItemBinding dataBinding2 = (TakeTurnsItemBinding) binding;
-                    dataBinding2.contentLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_round_shadow));
+                    dataBinding2.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_round_shadow));
                 }
             }
 

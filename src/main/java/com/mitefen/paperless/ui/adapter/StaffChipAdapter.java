@@ -79,7 +79,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
         // Without an avatar URL, a letter avatar 46dp square is generated from the staff name
         // instead of loading an image.
         if (TextUtils.isEmpty(item.avatarUrl)) {
-            int size = DensityUtils.dpToPx(context, 46);
+            int size = DensityUtils.dp2px(context, 46);
             Bitmap bitmap = LetterAvatarGenerator.createLetterAvatar(item.staffName, size, size);
             binding.iconImage.setImageBitmap(bitmap);
         } else {
@@ -92,28 +92,28 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
             case 1: {
                 int color1 = ContextCompat.getColor(context, R.color.item_text_gray_color);
                 binding.statusText.setText("下牌");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color1, DensityUtils.dpToPx(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color1, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 3: {
                 int color2 = ContextCompat.getColor(context, R.color.red);
                 binding.statusText.setText("服务中");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color2, DensityUtils.dpToPx(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color2, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 2: {
                 int color3 = ContextCompat.getColor(context, R.color.green);
                 binding.statusText.setText("待服务");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color3, DensityUtils.dpToPx(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color3, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 4: {
                 int color4 = ContextCompat.getColor(context, R.color.yellow);
                 binding.statusText.setText("临休");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color4, DensityUtils.dpToPx(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color4, DensityUtils.dp2px(context, 14)));
                 break;
             }
         }
@@ -122,7 +122,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
         // swapped into or out of position 0.
         if (position == 0) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
-            params.leftMargin = DensityUtils.dpToPx(context, 20);
+            params.leftMargin = DensityUtils.dp2px(context, 20);
             binding.rootLayout.setLayoutParams(params);
         }
     }
@@ -216,7 +216,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
 
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-            int leftMargin = DensityUtils.dpToPx(context, 20);
+            int leftMargin = DensityUtils.dp2px(context, 20);
             int fromPosition = source.getAdapterPosition();
             int targetPosition = target.getAdapterPosition();
 

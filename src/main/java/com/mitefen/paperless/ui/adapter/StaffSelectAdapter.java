@@ -81,8 +81,8 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         super.onBindViewHolder(holder, position);
         ServiceStaffItemBinding binding = (ServiceStaffItemBinding) holder.getBinding();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
-        int columnLeft = DensityUtils.dpToPx(context, 18.0f);
-        int columnInner = DensityUtils.dpToPx(context, 9.0f);
+        int columnLeft = DensityUtils.dp2px(context, 18.0f);
+        int columnInner = DensityUtils.dp2px(context, 9.0f);
         // three columns: outer ones hug the edges, the middle one is centred
         int i = position % 3;
         // Edge columns keep 18dp toward the middle and the middle column keeps 9dp on each side,
@@ -179,7 +179,7 @@ public class StaffSelectAdapter extends BaseClickAdapter {
             this.binding = binding;
             // Staff without an avatar URL get a 36dp square letter avatar.
             if (TextUtils.isEmpty(staff.staff.avatarUrl)) {
-                int width = DensityUtils.dpToPx(context, 36.0f);
+                int width = DensityUtils.dp2px(context, 36.0f);
                 binding.avatarImage.setImageBitmap(LetterAvatarGenerator.createLetterAvatar(staff.staff.name, width, width));
             } else {
                 Glide.with(context).load(staff.staff.avatarUrl).into(binding.avatarImage);

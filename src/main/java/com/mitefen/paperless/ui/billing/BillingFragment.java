@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.b.ac;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -142,7 +142,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                 .fragmentModule(new FragmentModule(this))
                 .statisticsModule(new StatisticsModule(this))
                 .build().inject(this);
-        bindPresenter(presenter);
+        attachPresenter(presenter);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * 绑定事件监听回调.
      */
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         binding.fitInfoView.maleFitImage.setOnClickListener(this);
         binding.fitInfoView.femaleFitImage.setOnClickListener(this);
         binding.fitInfoView.memberSearchButton.setOnClickListener(this);
@@ -200,12 +200,12 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
         reset();
     }
 
     @Override
-    public void release() {
+    public void onInvisible() {
     }
 
     /**
@@ -268,7 +268,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     packageDialog.setListener((item, result) -> {
                         SaleItem saleItem = result.toSaleItem();
                         saleItem.salonId = item.salonId;
-                        ItemListCache.increaseCountOnce(saleItem.variousDiscount.coupon.memberId, saleItem.itemType, saleItem.projectId);
+                        ItemListCache.increaseCount(saleItem.variousDiscount.coupon.memberId, saleItem.itemType, saleItem.projectId, 1);
                         addItem(saleItem);
                     });
                     packageDialog.show(binding.memberInfoView.packageInfoBox);
@@ -287,11 +287,11 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         // 显示搜索编辑框
         binding.itemBox.setVisibility(View.INVISIBLE);
         binding.itemSearchBox.setVisibility(View.VISIBLE);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         searchFragment = ProductSearchFragment.newInstance();
         searchFragment.setCallback(searchListener);
-        fragmentTransaction.b(R.id.fl_billing_item_search_box, searchFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.fl_billing_item_search_box, searchFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -300,9 +300,9 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     private void closeSearch() {
         if (searchFragment != null) {
             // 移除搜索编辑框
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
-            fragmentTransaction.a(searchFragment);
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.remove(searchFragment);
+            fragmentTransaction.commit();
             binding.itemSearchBox.setVisibility(View.INVISIBLE);
             binding.itemBox.setVisibility(View.VISIBLE);
             searchFragment = null;
@@ -328,10 +328,10 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             addEditFragment(fragment);
         } else {
             //先去掉已存在的
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
-            fragmentTransaction.a(R.anim.fragment_right_in, R.anim.fragment_right_out);
-            fragmentTransaction.a(editFragment);
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+            fragmentTransaction.remove(editFragment);
+            fragmentTransaction.commit();
             editFragment = null;
             binding.rightBoxShadow.setVisibility(View.GONE);
             binding.editBox.postDelayed(() -> {
@@ -346,10 +346,10 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param fragment 片段对象
      */
     private void addEditFragment(Fragment fragment) {
-        FragmentTransaction rightBoxTransaction = getChildFragmentManager().a();
-        rightBoxTransaction.a(R.anim.fragment_right_in, R.anim.fragment_right_out);
-        rightBoxTransaction.a(R.id.fl_billing_edit_box, fragment);
-        rightBoxTransaction.b();
+        FragmentTransaction rightBoxTransaction = getChildFragmentManager().beginTransaction();
+        rightBoxTransaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+        rightBoxTransaction.add(R.id.fl_billing_edit_box, fragment);
+        rightBoxTransaction.commit();
         editFragment = fragment;
         transitioning = false;
 
@@ -366,10 +366,10 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         if (fragment == null) {
             return;
         }
-        FragmentTransaction rightBoxTransaction = getChildFragmentManager().a();
-        rightBoxTransaction.a(R.anim.fragment_right_in, R.anim.fragment_right_out);
-        rightBoxTransaction.a(fragment);
-        rightBoxTransaction.b();
+        FragmentTransaction rightBoxTransaction = getChildFragmentManager().beginTransaction();
+        rightBoxTransaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+        rightBoxTransaction.remove(fragment);
+        rightBoxTransaction.commit();
         itemAdapter.clearSelection();
         editFragment = null;
         binding.rightBoxShadow.setVisibility(View.GONE);
@@ -387,7 +387,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             binding.fitInfoView.getRoot().setVisibility(View.GONE);
             binding.memberInfoView.getRoot().setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(member.avatarUrl)) {
-                int dimen = DensityUtils.dpToPx(getContext(), 48);
+                int dimen = DensityUtils.dp2px(getContext(), 48);
                 Bitmap bitMap = LetterAvatarGenerator.createLetterAvatar(member.name, dimen, dimen);
                 binding.memberInfoView.avatarImage.setImageBitmap(bitMap);
             } else {
@@ -517,7 +517,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             // 已找到次卡价格，应用优惠
             item.applyDiscount(member, card);
             itemAdapter.prependItem(item);
-            binding.itemList.a(0);
+            binding.itemList.scrollToPosition(0);
             refreshBill();
         } else {
             // 从接口中获取次卡设置
@@ -934,7 +934,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     /**
      * 项目分页适配器.
      */
-    class BillingPagerAdapter extends ac {
+    class BillingPagerAdapter extends FragmentPagerAdapter {
         private ListFragment firstPage;
         private ListFragment secondPage;
         private ListFragment defaultPage;
@@ -944,12 +944,12 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             ListFragment fragment;
             switch (position) {
                 case 1:
@@ -977,7 +977,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             String title;
             switch (position) {
                 case 1:

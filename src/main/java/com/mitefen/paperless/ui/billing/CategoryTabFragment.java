@@ -39,8 +39,8 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
-        super.onViewReady(view, savedInstanceState);
+    protected void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
 
         DaggerBookComponent.builder().bookModule(new BookModule(this)).build().inject(this);
         // bind presenter

@@ -1,6 +1,6 @@
 package com.mitefen.paperless.ui.billing;
 
-import android.a.j;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     private PackageSelectAdapter deductAdapter;
 
     @Override
-    protected j createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflateBinding(inflater, container, savedInstanceState);
     }
 
@@ -70,7 +70,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         ((FragmentBillingCourseDiscountBinding) binding).cancelText.setOnClickListener(this);
         ((FragmentBillingCourseDiscountBinding) binding).completeText.setOnClickListener(this);
         deductAdapter.setOnSelectListener(this);
@@ -79,7 +79,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
         selection = new Selection();
         if (memberId > 0) {
             presenter.loadComments(memberId);
@@ -88,7 +88,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     @Override
-    public void release() {
+    public void onInvisible() {
 
     }
 
@@ -116,7 +116,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     @Override
-    public void setupList() {
+    public void setupViews() {
 
         ((FragmentBillingCourseDiscountBinding) binding).coursePackageList.setLayoutManager(new LinearLayoutManager(getContext()));
         deductAdapter = new PackageSelectAdapter(getContext());

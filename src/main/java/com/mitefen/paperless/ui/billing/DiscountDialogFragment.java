@@ -49,7 +49,7 @@ public class DiscountDialogFragment extends BindingFragment
 
   /**
    * The position only identifies the order line to the listener. Both values are read back from
-   * the arguments in afterViewCreated.
+   * the arguments in initView.
    */
   public static DiscountDialogFragment newInstance(SaleItem orderItem, int position) {
     DiscountDialogFragment fragment = new DiscountDialogFragment();
@@ -61,8 +61,8 @@ public class DiscountDialogFragment extends BindingFragment
   }
 
   @Override
-  protected void afterViewCreated(View view, Bundle savedInstanceState) {
-    super.afterViewCreated(view, savedInstanceState);
+  protected void initView(View view, Bundle savedInstanceState) {
+    super.initView(view, savedInstanceState);
     position = getArguments().getInt("position");
     orderItem = getArguments().getParcelable("order_item");
   }
@@ -201,12 +201,12 @@ public class DiscountDialogFragment extends BindingFragment
   }
 
   @Override
-  public void loadData() {
+  public void onVisible() {
 
   }
 
   @Override
-  public void clearData() {
+  public void onInvisible() {
 
   }
 

@@ -54,8 +54,8 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
-        super.onViewReady(view, savedInstanceState);
+    protected void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
         if (savedInstanceState != null) {
             folderId = savedInstanceState.getString("");
         } else if (null != getArguments()) {

@@ -1,6 +1,6 @@
 package com.mitefen.paperless.ui.billing;
 
-import android.a.j;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mitefen.paperless.di.component.DaggerPresenterUiComponent;
-import com.mitefen.paperless.di.module.GroupModule;
+import com.mitefen.paperless.di.module.PresenterUiModule;
 import com.mitefen.paperless.databinding.FragmentBillingItemListBinding;
 import com.mitefen.paperless.f.a.GroupContract;
 import com.mitefen.paperless.model.Chargeable;
@@ -43,30 +43,30 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    protected j createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflateBinding(inflater, container, savedInstanceState);
     }
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        DaggerPresenterUiComponent.builder().groupModule(new GroupModule(this)).build().injectPresenter(this);
+        DaggerPresenterUiComponent.builder().presenterUiModule(new PresenterUiModule(this)).build().injectPresenter(this);
         attachPresenter(presenter);
     }
 
     @Override
-    public void setupList() {
+    public void setupViews() {
         adapter = new KeywordListAdapter(getContext());
         ((FragmentBillingItemListBinding) binding).itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         ((FragmentBillingItemListBinding) binding).itemList.setAdapter(adapter);
     }
 
     @Override
-    public void bindListeners() {
-        ((FragmentBillingItemListBinding) binding).refreshLayout.a((com.scwang.smartrefresh.layout.f.c_2) layout -> {
+    public void setupListeners() {
+        ((FragmentBillingItemListBinding) binding).refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
             page = 0;
             requestPage();
-        }).a((com.scwang.smartrefresh.layout.f.a_2) layout -> {
+        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             page++;
             requestPage();
         });
@@ -79,7 +79,7 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
         title = getArguments().getString("name", "");
         int getType = getArguments().getInt("type", 0);
         if (getType != 0 && getType != 1 && getType != 2) {
@@ -105,7 +105,7 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void release() {
+    public void onInvisible() {
 
     }
 
@@ -132,10 +132,10 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
         }
         if (this.page <= page.lastPage) {
             this.page = page.currentPage;
-            ((FragmentBillingItemListBinding) binding).refreshLayout.a(this.page < page.lastPage);
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < page.lastPage);
             adapter.addItems(page.getItems());
         } else {
-            ((FragmentBillingItemListBinding) binding).refreshLayout.a(false);
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(false);
             this.page = page.lastPage;
         }
     }
@@ -149,10 +149,10 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
         }
         if (this.page <= page.lastPage) {
             this.page = page.currentPage;
-            ((FragmentBillingItemListBinding) binding).refreshLayout.a(this.page < page.lastPage);
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < page.lastPage);
             adapter.addItems(page.getItems());
         } else {
-            ((FragmentBillingItemListBinding) binding).refreshLayout.a(false);
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(false);
             this.page = page.lastPage;
         }
     }
@@ -168,13 +168,13 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     public void finishRefresh() {
-        ((FragmentBillingItemListBinding) binding).refreshLayout.m();
-        ((FragmentBillingItemListBinding) binding).refreshLayout.n();
+        ((FragmentBillingItemListBinding) binding).refreshLayout.finishRefresh();
+        ((FragmentBillingItemListBinding) binding).refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onFailure(Throwable t) {
-        super.onFailure(t);
+    public void onError(Throwable t) {
+        super.onError(t);
         finishRefresh();
     }
 }

@@ -1,6 +1,6 @@
 package com.mitefen.paperless.ui.billing;
 
-import android.a.j;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -57,7 +57,7 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    protected j createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflateBinding(inflater, container, savedInstanceState);
     }
 
@@ -74,7 +74,7 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void setupList() {
+    public void setupViews() {
         selection = new Selection();
         if (orderItem.getDiscountKind() == 1) {
             selection.status = 1;
@@ -95,13 +95,13 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         ((FragmentBillingCourseCouponBinding) binding).cancelText.setOnClickListener(this);
         ((FragmentBillingCourseCouponBinding) binding).completeText.setOnClickListener(this);
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
         if (memberId > 0) {
             presenter.loadComments(memberId);
             presenter.loadTags(memberId);
@@ -109,7 +109,7 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void release() {
+    public void onInvisible() {
 
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mitefen.paperless.common.Events;
+import com.mitefen.paperless.common.DataHolders;
 import com.mitefen.paperless.common.Logger;
 import com.mitefen.paperless.common.ToastUtil;
 import com.mitefen.paperless.databinding.FragmentOrderListBinding;
@@ -54,8 +54,8 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
-        super.onViewReady(view, savedInstanceState);
+    protected void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
 
         this.type = getArguments().getInt("type", 0);
         if (this.type == 0) {
@@ -83,11 +83,11 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
 
     @Override
     public void setupListeners() {
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.f.c_2) layout -> {
+        binding.refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
             loadFirstPage();
         });
 
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.f.a_2) layout -> {
+        binding.refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             loadNextPage();
         });
 
@@ -166,8 +166,8 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     @Override
     public void showDocuments(List documents, int page, boolean hasMore) {
         // stop refreshing
-        binding.refreshLayout.m();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         if (page == 1) {
             pendingAdapter.setItems(documents);
@@ -179,17 +179,17 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         }
 
         if (hasMore) {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
     @Override
     public void showError(String error) {
         // stop refreshing
-        binding.refreshLayout.m();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         ToastUtil.show2("" + error);
     }
@@ -201,7 +201,7 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
             this.loadFirstPage();
             ToastUtil.show2("");
             org.greenrobot.eventbus.EventBus.getDefault()
-                    .post(new Events.StringHolder(authToken));
+                    .post(new DataHolders.StringHolder(authToken));
         } else {
             ToastUtil.show2("");
         }
@@ -215,8 +215,8 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     @Override
     public void showAttendees(List documents, int page, boolean hasMore) {
         // stop refreshing
-        binding.refreshLayout.m();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         if (page == 1) {
             paidAdapter.setItems(documents);
@@ -228,9 +228,9 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         }
 
         if (hasMore) {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -239,8 +239,8 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         ToastUtil.show2("" + msg);
 
         // stop refreshing
-        binding.refreshLayout.m();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -248,8 +248,8 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         super.onError(t);
 
         // stop refreshing
-        binding.refreshLayout.m();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     protected FragmentOrderListBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -34,8 +34,8 @@ public class OrderTabFragment extends BindingFragment<FragmentOrderBinding> impl
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
-        super.onViewReady(view, savedInstanceState);
+    protected void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.databinding.FragmentBillingItemSearchBinding;
 import com.mitefen.paperless.di.component.DaggerPresenterUiComponent;
-import com.mitefen.paperless.di.module.ProductSearchModule;
+import com.mitefen.paperless.di.module.PresenterUiModule;
 import com.mitefen.paperless.model.Chargeable;
 import com.mitefen.paperless.model.ItemBundle;
 import com.mitefen.paperless.model.PageResult;
@@ -58,11 +58,11 @@ public class ProductSearchFragment extends BindingFragment
 
 
   @Override
-  protected void afterViewCreated(View view, Bundle savedInstanceState) {
-    super.afterViewCreated(view, savedInstanceState);
+  protected void initView(View view, Bundle savedInstanceState) {
+    super.initView(view, savedInstanceState);
     // Injection must run before attachPresenter, because presenter is null until the component
     // fills it. The module is given this fragment as the view.
-    DaggerPresenterUiComponent.builder().module(new ProductSearchModule(this)).build()
+    DaggerPresenterUiComponent.builder().presenterUiModule(new PresenterUiModule(this)).build()
         .injectUi(this);
     attachPresenter(presenter);
   }
@@ -109,13 +109,13 @@ public class ProductSearchFragment extends BindingFragment
 
 
   @Override
-  public void loadData() {
+  public void onVisible() {
 
   }
 
 
   @Override
-  public void clearData() {
+  public void onInvisible() {
 
   }
 
@@ -170,7 +170,7 @@ public class ProductSearchFragment extends BindingFragment
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.tv_cancel:
-        KeyboardUtils.hideSoftInput(getContext(), ((FragmentBillingItemSearchBinding) binding).etItemSearch);
+        KeyboardUtils.hideKeyboard(getContext(), ((FragmentBillingItemSearchBinding) binding).etItemSearch);
         if (callback != null) {
           callback.onCancel();
         }
@@ -193,7 +193,7 @@ public class ProductSearchFragment extends BindingFragment
         actionId == EditorInfo.IME_ACTION_SEARCH ||
         actionId == EditorInfo.IME_NULL) {
       // hide keyboard at first.
-      KeyboardUtils.hideSoftInput(getActivity(), ((FragmentBillingItemSearchBinding) binding).etItemSearch);
+      KeyboardUtils.hideKeyboard(getActivity(), ((FragmentBillingItemSearchBinding) binding).etItemSearch);
       adapter.setKeyword(((FragmentBillingItemSearchBinding) binding).etItemSearch.getText().toString());
       presenter.searchGroup(((FragmentBillingItemSearchBinding) binding).etItemSearch.getText().toString());
       return true;

@@ -58,8 +58,8 @@ public class QuantityDialogFragment extends BindingFragment
   }
 
   @Override
-  protected void afterViewCreated(View view, Bundle savedInstanceState) {
-    super.afterViewCreated(view, savedInstanceState);
+  protected void initView(View view, Bundle savedInstanceState) {
+    super.initView(view, savedInstanceState);
     this.salonId = getArguments().getLong("salon_id");
     this.goodsId = getArguments().getLong("goods_id");
     // Injection must run before attachPresenter, because presenter is null until then.
@@ -106,13 +106,13 @@ public class QuantityDialogFragment extends BindingFragment
   }
 
   @Override
-  public void loadData() {
+  public void onVisible() {
     // The stock reply arrives through showCount, or through showTotal on failure.
     presenter.recordView(salonId, goodsId);
   }
 
   @Override
-  public void clearData() {
+  public void onInvisible() {
 
   }
 

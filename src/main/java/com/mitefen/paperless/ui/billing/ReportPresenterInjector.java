@@ -22,7 +22,7 @@ public final class ReportPresenterInjector implements MembersInjector<QuantityDi
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.listener = this.presenter.get();
+            instance.presenter = this.presenter.get();
         }
     }
 }

@@ -57,10 +57,10 @@ public class StaffStatusDialog extends BaseDialog<DialogStaffInfoBinding> implem
         if(staff == null) throw new NullPointerException("the entity is null");
 
         // Each status button gets an 18dp rounded solid background in its own colour.
-        contentBinding.busyText.setBackground(RoundRectDrawables.createSolidRoundRect(ContextCompat.getColor(context, R.color.red), DensityUtils.dpToPx(context, 18)));
-        contentBinding.idleText.setBackground(RoundRectDrawables.createSolidRoundRect(ContextCompat.getColor(context, R.color.green), DensityUtils.dpToPx(context, 18)));
-        contentBinding.resetText.setBackground(RoundRectDrawables.createSolidRoundRect(ContextCompat.getColor(context, R.color.yellow), DensityUtils.dpToPx(context, 18)));
-        contentBinding.leaveText.setBackground(RoundRectDrawables.createSolidRoundRect(ContextCompat.getColor(context, R.color.item_text_gray_color), DensityUtils.dpToPx(context, 18)));
+        contentBinding.busyText.setBackground(RoundRectDrawables.createSolidRoundRect(ContextCompat.getColor(context, R.color.red), DensityUtils.dp2px(context, 18)));
+        contentBinding.idleText.setBackground(RoundRectDrawables.createSolidRoundRect(ContextCompat.getColor(context, R.color.green), DensityUtils.dp2px(context, 18)));
+        contentBinding.resetText.setBackground(RoundRectDrawables.createSolidRoundRect(ContextCompat.getColor(context, R.color.yellow), DensityUtils.dp2px(context, 18)));
+        contentBinding.leaveText.setBackground(RoundRectDrawables.createSolidRoundRect(ContextCompat.getColor(context, R.color.item_text_gray_color), DensityUtils.dp2px(context, 18)));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class StaffStatusDialog extends BaseDialog<DialogStaffInfoBinding> implem
         // With no avatar URL, a 46dp square letter avatar is drawn from staffName instead of
         // loading an image.
         if(TextUtils.isEmpty(staff.avatarUrl)){
-            int size = DensityUtils.dpToPx(context, 46);
+            int size = DensityUtils.dp2px(context, 46);
             contentBinding.icon.setImageBitmap(LetterAvatarGenerator.createLetterAvatar(staff.staffName, size, size));
         }else {
             Glide.with(context).load(staff.avatarUrl).apply(opts).into(contentBinding.icon);

@@ -1,0 +1,28 @@
+package com.mitefen.paperless.common;
+
+import com.mitefen.paperless.model.Goods;
+import com.mitefen.paperless.model.ServiceItem;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Catalogue services and goods fetched by id, kept for the life of the process.
+ */
+public class EntityCache {
+
+    private static Map<Long, ServiceItem> services = new HashMap<>();
+    private static Map<Long, Goods> goods = new HashMap<>();
+
+    public static ServiceItem getOrder(long serviceId) {
+        return services.get(serviceId);
+    }
+
+    public static Goods getUser(long goodsId) {
+        return goods.get(goodsId);
+    }
+
+    public static void putUser(Goods item) {
+        goods.put(item.goodsId, item);
+    }
+}

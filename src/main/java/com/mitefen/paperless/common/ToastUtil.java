@@ -1,0 +1,15 @@
+package com.mitefen.paperless.common;
+
+import android.widget.Toast;
+
+import com.mitefen.paperless.PaperlessApplication;
+
+/**
+ * Short toasts shown over the application context.
+ */
+public class ToastUtil {
+
+    public static void show2(String msg) {
+        Toast.makeText(PaperlessApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.mitefen.paperless.di.module;
+
+import com.mitefen.paperless.f.a.LabelContract;
+import com.mitefen.paperless.api.impl.AddressApi;
+import com.mitefen.paperless.mvp.presenter.CheckoutPresenter;
+
+public class ActivityModule {
+
+    private LabelContract.LabelView labelView;
+
+    public ActivityModule(LabelContract.LabelView labelView) {
+        this.labelView = labelView;
+    }
+
+    LabelContract.LabelView getDependency() {
+        return labelView;
+    }
+
+    LabelContract.LabelPresenter createService(LabelContract.LabelView labelView, LabelContract.LabelApi labelApi) {
+        return new CheckoutPresenter(labelApi, labelView);
+    }
+
+    LabelContract.LabelApi createAdapter() {
+        return new AddressApi();
+    }
+}

@@ -1,0 +1,29 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.BookContract;
+
+public final class BookApiFactory implements Factory {
+  private final BookModule module;
+
+  @Override
+  public Object get() {
+    return provideAdapter();
+  }
+
+  public BookApiFactory(BookModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public BookContract.BookApi provideAdapter() {
+    // Nothing is cached; each call returns the new OrderApi that BookModule.createAdapter builds.
+    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<BookContract.BookApi> create(BookModule module) {
+    return new BookApiFactory(module);
+  }
+}

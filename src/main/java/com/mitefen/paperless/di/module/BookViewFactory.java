@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.BookContract;
+
+public final class BookViewFactory implements Factory {
+  private final BookModule module;
+
+  @Override
+  public Object get() {
+    return provideDependency();
+  }
+
+  public BookViewFactory(BookModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public BookContract.BookView provideDependency() {
+    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<BookContract.BookView> create(BookModule module) {
+    return new BookViewFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.CommentContract;
+
+public final class CommentApiFactory implements Factory {
+  private final CommentModule module;
+
+  @Override
+  public Object get() {
+    return provideAdapter();
+  }
+
+  public CommentApiFactory(CommentModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public CommentContract.CommentApi provideAdapter() {
+    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CommentContract.CommentApi> create(CommentModule module) {
+    return new CommentApiFactory(module);
+  }
+}

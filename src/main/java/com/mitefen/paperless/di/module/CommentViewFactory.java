@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.CommentContract;
+
+public final class CommentViewFactory implements Factory {
+  private final CommentModule module;
+
+  @Override
+  public Object get() {
+    return provideDependency();
+  }
+
+  public CommentViewFactory(CommentModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public CommentContract.CommentView provideDependency() {
+    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CommentContract.CommentView> create(CommentModule module) {
+    return new CommentViewFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.DocumentContract;
+
+public final class DocumentViewFactory implements Factory {
+  private final FragmentModule module;
+
+  @Override
+  public Object get() {
+    return provideDependency();
+  }
+
+  public DocumentViewFactory(FragmentModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public DocumentContract.DocumentView provideDependency() {
+    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DocumentContract.DocumentView> create(FragmentModule module) {
+    return new DocumentViewFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.GroupContract;
+
+public final class GroupApiFactory implements Factory {
+  private final PresenterUiModule module;
+
+  @Override
+  public Object get() {
+    return provideAdapter();
+  }
+
+  public GroupApiFactory(PresenterUiModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public GroupContract.GroupApi provideAdapter() {
+    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GroupContract.GroupApi> create(PresenterUiModule module) {
+    return new GroupApiFactory(module);
+  }
+}

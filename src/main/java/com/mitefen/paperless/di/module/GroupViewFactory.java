@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.GroupContract;
+
+public final class GroupViewFactory implements Factory {
+  private final PresenterUiModule module;
+
+  @Override
+  public Object get() {
+    return provideDependency();
+  }
+
+  public GroupViewFactory(PresenterUiModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public GroupContract.GroupView provideDependency() {
+    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GroupContract.GroupView> create(PresenterUiModule module) {
+    return new GroupViewFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.SettingsContract;
+
+public final class HomeViewFactory implements Factory {
+  private final HomeModule module;
+
+  @Override
+  public Object get() {
+    return provideDependency();
+  }
+
+  public HomeViewFactory(HomeModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public SettingsContract.SettingsView provideDependency() {
+    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SettingsContract.SettingsView> create(HomeModule module) {
+    return new HomeViewFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.LabelContract;
+
+public final class LabelViewFactory implements Factory {
+  private final ActivityModule module;
+
+  @Override
+  public Object get() {
+    return provideDependency();
+  }
+
+  public LabelViewFactory(ActivityModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public LabelContract.LabelView provideDependency() {
+    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LabelContract.LabelView> create(ActivityModule module) {
+    return new LabelViewFactory(module);
+  }
+}

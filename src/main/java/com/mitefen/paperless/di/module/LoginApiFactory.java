@@ -1,0 +1,28 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.AccountContract;
+
+public final class LoginApiFactory implements Factory {
+  private final LoginModule module;
+
+  @Override
+  public Object get() {
+    return provideAdapter();
+  }
+
+  public LoginApiFactory(LoginModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public AccountContract.AccountApi provideAdapter() {
+    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AccountContract.AccountApi> create(LoginModule module) {
+    return new LoginApiFactory(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.mitefen.paperless.di.module;
+
+import com.mitefen.paperless.f.a.AccountContract;
+import com.mitefen.paperless.api.impl.AccountApiImpl;
+import com.mitefen.paperless.mvp.presenter.LoginPresenter;
+
+public class LoginModule {
+
+    private AccountContract.AccountView accountView;
+
+    public LoginModule(AccountContract.AccountView accountView) {
+        this.accountView = accountView;
+    }
+
+    AccountContract.AccountView getDependency() {
+        return accountView;
+    }
+
+    AccountContract.AccountPresenter createService(AccountContract.AccountView accountView, AccountContract.AccountApi accountApi) {
+        return new LoginPresenter(accountView, accountApi);
+    }
+
+    AccountContract.AccountApi createAdapter() {
+        return new AccountApiImpl();
+    }
+}

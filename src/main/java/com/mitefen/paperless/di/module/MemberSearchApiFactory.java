@@ -1,0 +1,31 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.ProjectContract;
+
+public final class MemberSearchApiFactory implements Factory {
+  private final MemberSearchModule module;
+
+  @Override
+  public Object get() {
+    return provideGAdapter();
+  }
+
+  public MemberSearchApiFactory(MemberSearchModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  /**
+   * Nothing is cached; each call returns the new MessageApi that MemberSearchModule.provideGAdapter builds.
+   */
+  public ProjectContract.ProjectApi provideGAdapter() {
+    return Preconditions.checkNotNull(module.provideGAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ProjectContract.ProjectApi> create(MemberSearchModule module) {
+    return new MemberSearchApiFactory(module);
+  }
+}

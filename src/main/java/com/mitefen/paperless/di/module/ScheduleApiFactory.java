@@ -1,0 +1,31 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.ScheduleContract;
+
+public final class ScheduleApiFactory implements Factory {
+  private final ScheduleModule module;
+
+  @Override
+  public Object get() {
+    return provideAdapter();
+  }
+
+  public ScheduleApiFactory(ScheduleModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  /**
+   * Nothing is cached; each call returns the new CouponApi that ScheduleModule.createAdapter builds.
+   */
+  public ScheduleContract.ScheduleApi provideAdapter() {
+    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ScheduleContract.ScheduleApi> create(ScheduleModule module) {
+    return new ScheduleApiFactory(module);
+  }
+}

@@ -1,0 +1,32 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.ScheduleContract;
+
+public final class ScheduleViewFactory implements Factory {
+  private final ScheduleModule module;
+
+  @Override
+  public Object get() {
+    return provideDependency();
+  }
+
+  public ScheduleViewFactory(ScheduleModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  /**
+   * Returns the view given to the ScheduleModule constructor, so every presenter built from one module
+   * shares that view.
+   */
+  public ScheduleContract.ScheduleView provideDependency() {
+    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ScheduleContract.ScheduleView> create(ScheduleModule module) {
+    return new ScheduleViewFactory(module);
+  }
+}

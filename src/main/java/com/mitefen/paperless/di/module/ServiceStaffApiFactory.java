@@ -1,0 +1,29 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.CategoryContract;
+
+public final class ServiceStaffApiFactory implements Factory {
+  private final ServiceStaffModule module;
+
+  @Override
+  public Object get() {
+    return provideAdapter();
+  }
+
+  public ServiceStaffApiFactory(ServiceStaffModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public CategoryContract.CategoryApi provideAdapter() {
+    // Nothing is cached; each call returns the new SearchApi that ServiceStaffModule.createAdapter builds.
+    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CategoryContract.CategoryApi> create(ServiceStaffModule module) {
+    return new ServiceStaffApiFactory(module);
+  }
+}

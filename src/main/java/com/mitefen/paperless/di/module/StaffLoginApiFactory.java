@@ -1,0 +1,29 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.PasswordContract;
+
+public final class StaffLoginApiFactory implements Factory {
+  private final StaffLoginModule module;
+
+  @Override
+  public Object get() {
+    return provideAdapter();
+  }
+
+  public StaffLoginApiFactory(StaffLoginModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public PasswordContract.PasswordApi provideAdapter() {
+    // Nothing is cached; each call returns the new PaymentApi that StaffLoginModule.createAdapter builds.
+    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PasswordContract.PasswordApi> create(StaffLoginModule module) {
+    return new StaffLoginApiFactory(module);
+  }
+}

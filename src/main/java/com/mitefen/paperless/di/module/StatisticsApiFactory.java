@@ -1,0 +1,29 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.StatisticsContract;
+
+public final class StatisticsApiFactory implements Factory {
+  private final StatisticsModule module;
+
+  @Override
+  public Object get() {
+    return provideAdapter();
+  }
+
+  public StatisticsApiFactory(StatisticsModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public StatisticsContract.StatisticsApi provideAdapter() {
+    // Nothing is cached; each call returns the new CartApi that StatisticsModule.createAdapter builds.
+    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<StatisticsContract.StatisticsApi> create(StatisticsModule module) {
+    return new StatisticsApiFactory(module);
+  }
+}

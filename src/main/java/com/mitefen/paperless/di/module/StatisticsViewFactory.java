@@ -1,0 +1,30 @@
+package com.mitefen.paperless.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.mitefen.paperless.f.a.StatisticsContract;
+
+public final class StatisticsViewFactory implements Factory {
+  private final StatisticsModule module;
+
+  @Override
+  public Object get() {
+    return provideDependency();
+  }
+
+  public StatisticsViewFactory(StatisticsModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public StatisticsContract.StatisticsView provideDependency() {
+    // Returns the view given to the StatisticsModule constructor, so every presenter built from one module
+    // shares that view.
+    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<StatisticsContract.StatisticsView> create(StatisticsModule module) {
+    return new StatisticsViewFactory(module);
+  }
+}

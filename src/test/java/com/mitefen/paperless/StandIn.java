@@ -1,0 +1,45 @@
+package com.mitefen.paperless;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test support: the stand-in server on the port the app's base_url setting names, and waiting on the main looper. */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    public static StandInServer start() throws IOException {
+        String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        return StandInServer.start(Uri.parse(url).getPort());
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive through it), at most 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
