@@ -3,7 +3,7 @@
  * com.mitefen.paperless.json.ApiService on 127.0.0.1 and does the work on the data in
  * stubs/server/data.json (loaded afresh at each start, changed in memory only).
  * The salon device's sign-in (app id/secret, QR code) is a sign-in service: its stand-in here is plain.
- * POST auth/qrcode/confirm stands in for the phone that scans the QR code; only tries and tests call it.
+ * The phone that scans the QR code is a device: POST auth/qrcode/confirm is its plain stand-in call, made only by tries and tests.
  * Replies use the envelope {"code":1,"message":"","response":...}; code 2 = unknown or expired session.
  */
 package stubs.server;
@@ -182,7 +182,7 @@ public class StandInServer {
             case "GET departments": return data.getAsJsonArray("departments");
             case "GET rounds": return rounds(arg(p, "department_id"));
             case "POST rounds/staff/sort": return sortStaff(arg(p, "round_rule_id"), p.get("staff_ids[]"));
-            case "POST rounds/sort": return sortRounds(p.get("round_rule_ids[]"));
+            case "POST rounds/sort": return sortRounds(arg(p, "department_id"), p.get("round_rule_ids[]"));
             case "POST rounds/staff/return": return move(arg(p, "round_rule_id"), arg(p, "staff_id"), 2, 1, 4);
             case "POST rounds/staff/leave": return move(arg(p, "round_rule_id"), arg(p, "staff_id"), 1, 2, 3);
             case "POST rounds/staff/rest": return move(arg(p, "round_rule_id"), arg(p, "staff_id"), 4, 2, 3);
@@ -588,7 +588,7 @@ public class StandInServer {
         return roundConfig(round);
     }
 
-    /** The listed staff take the places they held, in the new order. */
+    /** The listed staff take the places they held, in the new order; a place keeps its status (staff move only among their own status). */
     private JsonObject sortStaff(String roundId, List<String> staffIds) {
         JsonObject round = byId("rounds", roundId, "轮牌不存在");
         JsonArray staff = round.getAsJsonArray("staff");
@@ -600,6 +600,11 @@ public class StandInServer {
             places.add(indexOf(staff, e));
         }
         places.sort(null);
+        for (int i = 0; i < moved.size(); i++) {
+            if (staff.get(places.get(i)).getAsJsonObject().get("status").getAsInt() != moved.get(i).get("status").getAsInt()) {
+                throw new Fail(0, "只能在同一状态内排序");
+            }
+        }
         for (int i = 0; i < moved.size(); i++) {
             staff.set(places.get(i), moved.get(i));
         }
@@ -615,8 +620,13 @@ public class StandInServer {
         return -1;
     }
 
-    private JsonArray sortRounds(List<String> roundIds) {
+    private JsonArray sortRounds(String departmentId, List<String> roundIds) {
         if (roundIds != null) {
+            for (String id : roundIds) {
+                if (!byId("rounds", id, "轮牌不存在").get("department_id").getAsString().equals(departmentId)) {
+                    throw new Fail(0, "轮牌不属于该部门");
+                }
+            }
             for (int i = 0; i < roundIds.size(); i++) {
                 byId("rounds", roundIds.get(i), "轮牌不存在").addProperty("sort", i + 1);
             }

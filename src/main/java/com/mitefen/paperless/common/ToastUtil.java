@@ -10,6 +10,8 @@ import com.mitefen.paperless.PaperlessApplication;
 public class ToastUtil {
 
     public static void show2(String msg) {
-        Toast.makeText(PaperlessApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
+        if (msg != null) {
+            Toast.makeText(PaperlessApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 }

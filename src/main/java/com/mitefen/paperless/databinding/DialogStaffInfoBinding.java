@@ -38,7 +38,7 @@ public class DialogStaffInfoBinding extends android.databinding.ViewDataBinding 
     public final android.widget.ImageView cancelIcon;
     private com.mitefen.paperless.model.StaffWaitItem mStaffInfo;
     /**
-     * Bit 0x1 means mStaffInfo changed and 0x2 means invalidate all. executeBindings() tests 0x3, so either bit
+     * Bit 0x1 means mStaffInfo changed and 0x2 means invalidate all. b() tests 0x3, so either bit
      * triggers the same full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -89,10 +89,10 @@ public class DialogStaffInfoBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * Null is accepted. The next executeBindings() then passes null for the name, title and timer text.
+     * Null is accepted. The next b() then passes null for the name, title and timer text.
      */
     public void setStaffInfo(com.mitefen.paperless.model.StaffWaitItem StaffInfo) {
-        // The item is stored before its dirty bit is raised, so a executeBindings() that takes the bit reads the
+        // The item is stored before its dirty bit is raised, so a b() that takes the bit reads the
         // new item.
         this.mStaffInfo = StaffInfo;
         synchronized(this) {

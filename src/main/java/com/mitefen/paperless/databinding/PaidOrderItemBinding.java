@@ -11,7 +11,7 @@ import com.mitefen.paperless.R;
 import com.mitefen.paperless.widget.FullContentRecyclerView;
 
 /**
- * Binds an Order2 to an order row. The views at slots 7 and 8 are reachable as fields but get no
+ * Binds a PaidOrder to an order row. The views at slots 7 and 8 are reachable as fields but get no
  * values from the order.
  */
 public class PaidOrderItemBinding extends android.databinding.ViewDataBinding {
@@ -33,7 +33,7 @@ public class PaidOrderItemBinding extends android.databinding.ViewDataBinding {
     private final FrameLayout rootFrame;
     private com.mitefen.paperless.model.Order2 order;
     /**
-     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass clears it.
+     * Starts with every bit set, so c() reports pending work until the first b() pass clears it.
      */
     private long dirtyFlags = -1L;
 

@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.mitefen.paperless.R;
 
 /**
- * Binds a StaffWaitItem to a list cell. titleText gets the display name and subtitleText gets the
+ * Binds a TakeTurnsStaff to a list cell. titleText gets the display name and subtitleText gets the
  * titleName field.
  */
 public class TakeTurnsStaffListItemBinding extends android.databinding.ViewDataBinding {
@@ -55,7 +55,7 @@ public class TakeTurnsStaffListItemBinding extends android.databinding.ViewDataB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigned, not OR-ed. 0x2 still lies in the 0x3 mask that executeBindings() checks.
+            // Assigned, not OR-ed. 0x2 still lies in the 0x3 mask that b() checks.
             dirtyFlags = 0x2L;
         }
         requestRebind();

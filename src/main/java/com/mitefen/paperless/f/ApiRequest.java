@@ -19,7 +19,7 @@ public class ApiRequest<T> {
     public ApiRequest(Observable<ApiResponse<T>> source) {
         // Scheduling is fixed once here, so every subscriber gets its callbacks on the Android
         // main thread.
-        this.source = source.subscribeOn(Schedulers.io())
+        this.source = source == null ? null : source.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

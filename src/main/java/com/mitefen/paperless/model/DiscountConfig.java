@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The service and goods lists hold plain Objects; no element type is set here.
+ * The service and goods lists hold the card's member-price rules.
  */
 public class DiscountConfig {
 
@@ -16,8 +16,8 @@ public class DiscountConfig {
     public int goodsDiscount;
 
     @SerializedName("service")
-    public List<Object> service;
+    public List<CardPrice> service;
 
     @SerializedName("goods")
-    public List<Object> goods;
+    public List<CardPrice> goods;
 }

@@ -92,9 +92,9 @@ public class Goods extends BaseModel implements Chargeable {
         saleItem.project = new SaleItem.ProjectInfo();
         saleItem.project.id = goodsId;
         saleItem.project.name = goodsName;
-        saleItem.project.number = goodsNum;
+        saleItem.project.num = goodsNum;
         saleItem.project.classId = goodsClassId;
-        saleItem.project.classParentId = goodsClassPid;
+        saleItem.project.classPid = goodsClassPid;
         saleItem.project.costType = goodsCostType;
         saleItem.project.cost = goodsCost;
         // steps starts empty rather than null.

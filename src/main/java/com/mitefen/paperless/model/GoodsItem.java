@@ -129,7 +129,7 @@ public class GoodsItem extends BaseModel implements Parcelable, Consumable {
         item.project = new SaleItem.ProjectInfo();
         item.project.id = goodsId;
         item.project.name = goodsName;
-        item.project.number = goodsNum;
+        item.project.num = goodsNum;
         item.projectId = goodsId;
         item.itemType = 2;
         item.originPrice = price;

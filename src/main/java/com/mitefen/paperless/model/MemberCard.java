@@ -58,8 +58,8 @@ public class MemberCard extends BaseModel implements Parcelable {
     /**
      * Not written to the Parcel.
      */
-    private List<Object> serviceItems;
-    private List<Object> goodsItems;
+    private List<CardPrice> serviceItems;
+    private List<CardPrice> goodsItems;
     private PriceTable prices;
 
     protected MemberCard(Parcel in) {
@@ -78,18 +78,16 @@ public class MemberCard extends BaseModel implements Parcelable {
         card = in.readParcelable(MemberCard.class.getClassLoader());
     }
 
-    public void setGoodsItems(List<Object> goodsItems) {
+    public void setGoodsItems(List<CardPrice> goodsItems) {
         this.goodsItems = goodsItems;
     }
 
-    public void setServiceItems(List<Object> serviceItems) {
+    public void setServiceItems(List<CardPrice> serviceItems) {
         this.serviceItems = serviceItems;
     }
 
     /**
      * Goods come first, then services, and null lists are skipped. A new list is built each call.
-     * The raw list skips the type check, so the setters must receive only Displayable objects. Any
-     * other element fails only when it is read as Displayable.
      */
     public List<Displayable> getAllItems() {
         List allItems = new ArrayList<>();

@@ -152,6 +152,7 @@ public class MemberProfile extends BaseModel implements Parcelable {
          * Keep this read order in step with writeToParcel.
          */
         protected MemberStats(Parcel in) {
+            points = in.readInt();
             debtAmount = in.readInt();
             rechargeAmount = in.readInt();
             rechargeTimes = in.readInt();
@@ -179,6 +180,7 @@ public class MemberProfile extends BaseModel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(points);
             dest.writeInt(debtAmount);
             dest.writeInt(rechargeAmount);
             dest.writeInt(rechargeTimes);

@@ -145,7 +145,7 @@ public class Order extends BaseModel implements Parcelable {
         long totalPayPrice = 0;
         if (orderItems != null) {
             for (SaleItem cartItem : orderItems) {
-                totalPayPrice += cartItem.getPayPrice();
+                totalPayPrice += cartItem.getPayableAmount();
             }
         }
         return totalPayPrice;
@@ -370,16 +370,16 @@ public class Order extends BaseModel implements Parcelable {
                 orderItemRequest.sellPrice = cartItem.sellPrice;
                 // Only one discount source is sent per item. Kind 1 sends the member course id and
                 // kind 2 sends the coupon ids; every unused id is zeroed.
-                if(cartItem.getDiscountKind() == 1){
+                if(cartItem.getDiscountType() == 1){
                     //服务卡
-                    orderItemRequest.memberCourseId = cartItem.variousDiscount.memberCourse.id;
+                    orderItemRequest.memberCourseId = cartItem.variousDiscount.course.memberCourseId;
                     orderItemRequest.couponId = 0;
                     orderItemRequest.couponRecordId = 0;
-                }else if(cartItem.getDiscountKind() == 2){
+                }else if(cartItem.getDiscountType() == 2){
                     //卡券
                     orderItemRequest.memberCourseId = 0;
-                    orderItemRequest.couponId = cartItem.variousDiscount.coupon.id;
-                    orderItemRequest.couponRecordId = cartItem.variousDiscount.coupon.recordId;
+                    orderItemRequest.couponId = cartItem.variousDiscount.coupon.couponId;
+                    orderItemRequest.couponRecordId = cartItem.variousDiscount.coupon.couponRecordId;
                 }else{
                     orderItemRequest.memberCourseId = 0;
                     orderItemRequest.couponId = 0;
@@ -392,7 +392,7 @@ public class Order extends BaseModel implements Parcelable {
                 orderItemRequest.staffItems = new ArrayList<>();
 
                 if(cartItem.staffItems != null){
-                    for(StaffItem staffItem : cartItem.staffItems){
+                    for(com.mitefen.paperless.model.StaffCommission staffItem : cartItem.staffItems){
                         // A staff row with no staff chosen is skipped rather than sent with id 0.
                         if(staffItem.staff == null){
                             continue;

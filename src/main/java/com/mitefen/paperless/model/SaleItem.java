@@ -96,29 +96,29 @@ public class SaleItem implements Parcelable {
 		// non-member price.
 		if (memberProfile != null && memberProfile.isPersisted() && memberCard != null) {
 			boolean priceTableUpdated = false;
-			if (memberCard.getPriceTable() != null) {
-				PriceTable priceTable = memberCard.getPriceTable();
-				if (this.itemType == 1 && priceTable.projectPrices != null) {
-					PriceTable.PriceEntry priceEntry = priceTable.projectPrices.get("" + projectId);
+			if (memberCard.getPrices() != null) {
+				PriceTable priceTable = memberCard.getPrices();
+				if (this.itemType == 1 && priceTable.service != null) {
+					PriceTable.PriceEntry priceEntry = priceTable.service.get("" + projectId);
 					if (priceEntry != null) {
 						// In the price table, entry type 1 is a fixed price and type 2 is a
 						// percentage, the reverse of setMemberPrice's numbering.
-						if (priceEntry.type == 1) {
-							setMemberPrice(2, priceEntry.value);
+						if (priceEntry.priceType == 1) {
+							setMemberPrice(2, priceEntry.price);
 							priceTableUpdated = true;
-						} else if (priceEntry.type == 2) {
-							setMemberPrice(1, priceEntry.value);
+						} else if (priceEntry.priceType == 2) {
+							setMemberPrice(1, priceEntry.price);
 							priceTableUpdated = true;
 						}
 					}
-				} else if (this.itemType == 2 && priceTable.commodityPrices != null) {
-					PriceTable.PriceEntry priceEntry = priceTable.commodityPrices.get("" + projectId);
+				} else if (this.itemType == 2 && priceTable.goods != null) {
+					PriceTable.PriceEntry priceEntry = priceTable.goods.get("" + projectId);
 					if (priceEntry != null) {
-						if (priceEntry.type == 1) {
-							setMemberPrice(2, priceEntry.value);
+						if (priceEntry.priceType == 1) {
+							setMemberPrice(2, priceEntry.price);
 							priceTableUpdated = true;
-						} else if (priceEntry.type == 2) {
-							setMemberPrice(1, priceEntry.value);
+						} else if (priceEntry.priceType == 2) {
+							setMemberPrice(1, priceEntry.price);
 							priceTableUpdated = true;
 						}
 					}
@@ -129,9 +129,9 @@ public class SaleItem implements Parcelable {
 			// applies. Any item type other than 1 gets the commodity discount.
 			if (!priceTableUpdated) {
 				if (this.itemType == 1) {
-					setMemberPrice(1, memberCard.projectDiscount);
+					setMemberPrice(1, memberCard.serviceDiscount);
 				} else {
-					setMemberPrice(1, memberCard.commodityDiscount);
+					setMemberPrice(1, memberCard.goodsDiscount);
 				}
 			}
 		} else {

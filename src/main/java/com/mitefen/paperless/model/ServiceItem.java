@@ -72,9 +72,9 @@ public class ServiceItem extends BaseModel implements Chargeable {
         item.project = new SaleItem.ProjectInfo();
         item.project.id = id;
         item.project.name = serviceName;
-        item.project.number = serviceNum;
+        item.project.num = serviceNum;
         item.project.classId = serviceClassId;
-        item.project.classParentId = serviceClassPid;
+        item.project.classPid = serviceClassPid;
         item.project.costType = serviceCostType;
         item.project.cost = serviceCost;
         // Shares the same steps list, without copying it.

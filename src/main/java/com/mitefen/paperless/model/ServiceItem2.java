@@ -129,7 +129,7 @@ public class ServiceItem2 extends BaseModel implements Parcelable, Consumable {
         item.project = new SaleItem.ProjectInfo();
         item.project.id = serviceId;
         item.project.name = serviceName;
-        item.project.number = serviceNum;
+        item.project.num = serviceNum;
         item.projectId = serviceId;
         item.itemType = 1;
         item.originPrice = price;

@@ -64,14 +64,16 @@ public class DateUtils {
     public static int daysFromToday(String dateAsString) {
         //清空当前日期时间下的各种时间字段
         Calendar calTimeCleared = nowCalendar();
-        calTimeCleared.set(Calendar.HOUR, 0);
+        calTimeCleared.set(Calendar.HOUR_OF_DAY, 0);
         calTimeCleared.set(Calendar.MINUTE, 0);
         calTimeCleared.set(Calendar.SECOND, 0);
+        calTimeCleared.set(Calendar.MILLISECOND, 0);
         //清空input日期下的各种时间字段
         Calendar calTarget = parseCalendar(dateAsString);
-        calTarget.set(Calendar.HOUR, 0);
+        calTarget.set(Calendar.HOUR_OF_DAY, 0);
         calTarget.set(Calendar.MINUTE, 0);
         calTarget.set(Calendar.SECOND, 0);
+        calTarget.set(Calendar.MILLISECOND, 0);
         //计算天数差，取整
         int days = (int)((calTarget.getTimeInMillis() - calTimeCleared.getTimeInMillis()) / 86400_000) + 1;
         return days;
@@ -99,14 +101,16 @@ public class DateUtils {
     public static int daysUntilNextAnniversary(String anniversary) {
         //清空当前日期时间下的各种时间字段
         Calendar calNow = nowCalendar();
-        calNow.set(Calendar.HOUR, 0);
+        calNow.set(Calendar.HOUR_OF_DAY, 0);
         calNow.set(Calendar.MINUTE, 0);
         calNow.set(Calendar.SECOND, 0);
+        calNow.set(Calendar.MILLISECOND, 0);
         //清空input日期下的各种时间字段
         Calendar calAnniversary = parseCalendar(anniversary);
-        calAnniversary.set(Calendar.HOUR, 0);
+        calAnniversary.set(Calendar.HOUR_OF_DAY, 0);
         calAnniversary.set(Calendar.MINUTE, 0);
         calAnniversary.set(Calendar.SECOND, 0);
+        calAnniversary.set(Calendar.MILLISECOND, 0);
         //用今年的年份替换，若已早于当前日期则取明年
         calAnniversary.set(Calendar.YEAR, calNow.get(Calendar.YEAR));
         if (calAnniversary.compareTo(calNow) < 0) {

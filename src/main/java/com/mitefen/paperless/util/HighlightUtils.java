@@ -141,7 +141,7 @@ public class HighlightUtils {
             }
         }
         if (s.lineHeight > 0) {
-            builder.setSpan(new FixedLineHeightSpan(s.lineHeight), start, end, Spanned.SPAN_PARAGRAPH);
+            builder.setSpan(new FixedLineHeightSpan(s.lineHeight), start, end, flags);
         }
     }
 

@@ -2,8 +2,8 @@ package com.mitefen.paperless.api.impl;
 
 import com.mitefen.paperless.f.ApiRequest;
 import com.mitefen.paperless.f.a.ScheduleContract;
-import com.mitefen.paperless.model.DraftPage;
 import com.mitefen.paperless.model.OrderPage;
+import com.mitefen.paperless.model.PageResult2;
 import com.mitefen.paperless.model.StatusFlag;
 
 public class CouponApi extends BaseApi implements ScheduleContract.ScheduleApi {
@@ -21,7 +21,7 @@ public class CouponApi extends BaseApi implements ScheduleContract.ScheduleApi {
      * The id is turned into a string by concatenation, so 12 becomes "12".
      */
     @Override
-    public ApiRequest<DraftPage> fetchDraft(int id) {
+    public ApiRequest<PageResult2> fetchDraft(int id) {
         return new ApiRequest<>(this.getApiService().j(this.getToken(), "" + id));
     }
 

@@ -36,13 +36,13 @@ public interface DocumentContract {
         /**
          * Lookups take the document id as a String, while the presenter methods take long ids.
          */
-        ApiRequest<MemberProfile> fetchPage(String docId);
-        ApiRequest<DiscountConfig> fetchNotes(String docId);
-        ApiRequest<ObjectList> fetchSettings(String pageKey);
-        ApiRequest<List<MemberCard>> fetchComments(String docId);
+        ApiRequest<DiscountConfig> fetchPage(String docId);
+        ApiRequest<List<MemberCard>> fetchNotes(String docId);
+        ApiRequest<ServiceItem> fetchSettings(String pageKey);
+        ApiRequest<List<MemberCoupon>> fetchComments(String docId);
         ApiRequest<List<MemberCourse>> fetchTags(String docId);
-        ApiRequest<List<MemberCoupon>> fetchProject(String docId);
-        ApiRequest<ServiceItem> fetchFolder(String docId);
+        ApiRequest<MemberProfile> fetchProject(String docId);
+        ApiRequest<ObjectList> fetchFolder(String docId);
         /**
          * key and value travel together with the document id in one request.
          */
@@ -61,11 +61,8 @@ public interface DocumentContract {
         void showWarning(String message);                                       // 显示警告
         void showSuccess(String message);                                       // 显示成功
         void showMessage(String message);
-        void showNotice(String message);
         void showStatus(String status);
         void showEmpty();                                                       // 显示空信息
-        void showEmptyPage();
-        void showEmptyList();
         void showDialog(String dialogKey);                                  // 显示对话框
         void showDocument(Order document);                              // 显示文档对象
         void showSettings(String settings);                                // 显示设置

@@ -38,6 +38,6 @@ public interface SettingsContract {
      */
     interface SettingsPresenter extends SubscribeCallback {
         /** 刷新数据 */
-        void refresh();
+        void logout();
     }
 }

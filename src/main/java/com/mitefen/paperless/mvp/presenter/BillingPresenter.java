@@ -334,7 +334,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                                     // present. The goods itself is always cached, so the next call
                                     // for the same projectId skips the request.
                                     if (goods2.salonExtends != null) {
-                                        TimedIntCache.putValue(goods2.goodsId, goods2.salonExtends.value);
+                                        TimedIntCache.putValue(goods2.goodsId, goods2.salonExtends.inventoryQuantity);
                                     }
 
                                     EntityCache.putUser(goods2);

@@ -63,12 +63,12 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
     }
 
     /**
-     * Saves the round order of a department; a refused order is put back by showNotice.
+     * Saves the round order of a department and loads the rounds again; a refused order is put back by showNotice.
      */
     @Override
     public void filterBooks(String key, List<String> filters) {
         model.fetchInfo(key, filters)
-                .subscribe(null,
+                .subscribe(list -> loadBook(key),
                         (status, msg, o) -> view.showNotice(msg),
                         throwable -> view.showNotice(throwable.getMessage()))
                 .bindLifecycle(this);

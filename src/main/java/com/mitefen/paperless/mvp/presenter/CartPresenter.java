@@ -43,7 +43,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     }
 
     /**
-     * Keeps staff of the given department plus anyone whose title has crossDepartment 1. Null
+     * Keeps staff of the given department plus anyone whose title has isCross 1. Null
      * input gives an empty list. title must be non-null for entries whose departmentId differs.
      */
     private List<Staff> filterCart(List<Staff> categoryList,long id) {
@@ -53,7 +53,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
         }
         for (Staff categoryItem : categoryList) {
 
-            if (categoryItem.departmentId == id || categoryItem.title.crossDepartment == 1) {
+            if (categoryItem.departmentId == id || categoryItem.title.isCross == 1) {
                 list.add(categoryItem);
             }
 

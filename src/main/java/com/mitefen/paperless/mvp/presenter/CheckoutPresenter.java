@@ -41,7 +41,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
      * Reads getDiscountKind, not itemType; the result is sent as isUseCourse.
      */
     private boolean  isServiceItem(SaleItem item){
-        return item.getDiscountKind() == 1;
+        return item.getDiscountType() == 1;
     }
 
     /**
@@ -63,18 +63,18 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
             for (SaleItem item : order.orderItems) {
                 // Reset per item; the outer variable only keeps the last item's value.
                 amount = 0;
-                if (item.getDiscountKind() == 1) {//服务
+                if (item.getDiscountType() == 1) {//服务
                    amount += (item.sellPrice - item.cost);
                 }else{
                     long s = 0;
-                    // deductionType 1 is a fixed amount per unit. Type 2 is a rate out of 10000
-                    // applied to sellPrice: sellPrice 5000 with deduction 1500 gives 750.
+                    // costType 1 is a fixed amount per unit. Type 2 is a rate out of 10000
+                    // applied to sellPrice: sellPrice 5000 with cost 1500 gives 750.
                     // longValue drops the fraction, so 333 at rate 1 gives 0.
-                    if (item.project.deductionType == 1){
-                        s = item.project.deduction * item.quantity;
-                    }else if (item.project.deductionType == 2){
+                    if (item.project.costType == 1){
+                        s = item.project.cost * item.quantity;
+                    }else if (item.project.costType == 2){
                         BigDecimal price = new BigDecimal(item.sellPrice);
-                        BigDecimal rate = new BigDecimal(item.project.deduction);
+                        BigDecimal rate = new BigDecimal(item.project.cost);
                         BigDecimal result1 = price.multiply(rate).divide(new BigDecimal(10_000));
                         s =  result1.longValue();
                     }
@@ -83,7 +83,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
                     // A coupon deduction applies only for discount kind 2, and
                     // variousDiscount.coupon must then be non-null. costType 2 is a rate out of
                     // 10000 on the coupon price; costType 1 is a fixed amount.
-                    if (item.getDiscountKind() == 2) {
+                    if (item.getDiscountType() == 2) {
                         SaleItem.CouponDiscount discount2 = item.variousDiscount.coupon;
                         if (discount2.costType == 2){
                             BigDecimal price = new BigDecimal(discount2.price);
@@ -166,7 +166,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
 
                     view.showDocument(order);
                 },
-                        (status,msg,result)->view.showPerformanceError(msg),
+                        (status,msg,result)->view.showLabels(msg),
                         th -> view.showLabelError(th.getMessage()))
                 .bindLifecycle( this);
 

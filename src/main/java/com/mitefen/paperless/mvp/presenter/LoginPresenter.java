@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
                 },error->{
                     ToastUtil.show2( error.getMessage());
                     error.printStackTrace();
-                });
+                }).bindLifecycle(this);
     }
 
 

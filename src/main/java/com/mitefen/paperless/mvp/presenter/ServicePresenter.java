@@ -33,14 +33,14 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
 
     @Override
     public void loadTags(long id) {
-        // Same rule with ItemListCache. A thrown error goes to showCommentError, not showTagError.
+        // Same rule with ItemListCache.
         if (id == ItemListCache.getCacheId() && ItemListCache.getItems() != null) {
             view.showTags(id,ItemListCache.getItems());
         } else {
             model.fetchTags(id + "")
                     .subscribe(list -> view.showTags(id,list),
                             (status,msg,result)->view.showTagError(msg),
-                            throwable->view.showCommentError(throwable.getMessage()))
+                            throwable->view.showTagError(throwable.getMessage()))
                     .bindLifecycle(this);
         }
     }

@@ -16,7 +16,7 @@ public class SettingsPresenter extends BasePresenter implements SettingsContract
      * The fetched settings are discarded; success only triggers showSuccess.
      */
     @Override
-    public void refresh() {
+    public void logout() {
         model.fetchSettings()
                 .subscribe( (o) -> {
                     view.showSuccess();

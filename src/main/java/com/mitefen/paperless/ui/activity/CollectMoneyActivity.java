@@ -50,7 +50,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
 
 
     @Override
-    protected ViewDataBinding createBinding(Bundle savedInstanceState, ViewGroup container) {
+    protected ActivityCollectMoneyBinding createBinding(Bundle savedInstanceState, ViewGroup container) {
         return inflateBinding(savedInstanceState, container);
     }
 
@@ -92,7 +92,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
                 .build()
                 .inject(this);
         order = getIntent().getParcelableExtra("order");
-        cardBalance = getIntent().getIntExtra("card_balance", performanceDiscount);
+        cardBalance = getIntent().getIntExtra("card_balance", -1);
         performanceDiscount = getIntent().getIntExtra("performance_discount", -1);
         totalAmount = order.getTotalPayPrice();
         unpaidAmount = totalAmount;
@@ -144,13 +144,15 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
         binding.vipCardMoney.setOnValueChangeListener(this);
         binding.groupBuyingMoney.setOnValueChangeListener(this);
 
-        binding.cashMoney.setOnRightBtnClickListener(this);
+        binding.wechatMoney.setOnRightBtnClickListener(this);
         binding.alipayMoney.setOnRightBtnClickListener(this);
         binding.vipCardMoney.setOnLeftBtnClickListener(this);
         binding.groupBuyingMoney.setOnLeftBtnClickListener(this);
 
         binding.resetMoneyLayout.setOnClickListener(this);
         binding.collectAgainText.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.checkButton.setOnClickListener(this);
     }
 
     @Override
@@ -229,8 +231,8 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
 
     @Override
     public void onRightClick(CollectMoneyView view) {
-        if (view == binding.cashMoney) {
-            long valueFen = binding.cashMoney.getValueFen();
+        if (view == binding.wechatMoney) {
+            long valueFen = binding.wechatMoney.getValueFen();
             if (valueFen > 0) {
                 QrPayDialog dialog = new QrPayDialog(this, 0, valueFen);
                 dialog.setDismissListener(dialog1 -> refresh());
@@ -283,10 +285,10 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
         } else {
             binding.progressLayout.setVisibility(View.VISIBLE);
             order.setPayAmount(1, binding.vipCardMoney.getValueFen());
-            order.setPayAmount(2, binding.wechatMoney.getValueFen());
+            order.setPayAmount(2, binding.cashMoney.getValueFen());
             order.setPayAmount(3, binding.unionpayMoney.getValueFen());
             order.setPayAmount(4, binding.alipayMoney.getValueFen());
-            order.setPayAmount(5, binding.cashMoney.getValueFen());
+            order.setPayAmount(5, binding.wechatMoney.getValueFen());
             order.setPayAmount(6, binding.groupBuyingMoney.getValueFen());
             presenter.attachDocumentAt(order, performanceDiscount);
         }

@@ -92,7 +92,7 @@ public class LoginQrcodeActivity extends BaseBindingActivity<ActivityLoginQrcode
         super.onClick(v);
         switch (v.getId()) {
             case R.id.iv_big_login_qrcode:
-                refresh();
+                setupViews();
                 break;
         }
     }

@@ -137,7 +137,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
             return true;
         } else if (c.step != null && c.step.id != 0) {
             if (allowedIds != null) {
-                Set<Long> ids = allowedIds.get(c.step.department.id);
+                Set<Long> ids = allowedIds.get(c.step.roundRule.id);
                 if (ids != null) {
                     return ids.contains(c.staff.id);
                 }
@@ -201,22 +201,22 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
         if (roundConfigs != null) {
             for (RoundConfig r : roundConfigs) {
                 Set<Long> ids = new HashSet<>();
-                if (r.staffStatus != null && r.staffStatus.waitingStaffs != null) {
-                    for (StaffWaitItem wi : r.staffStatus.waitingStaffs) {
+                if (r.round != null && r.round.idle != null) {
+                    for (StaffWaitItem wi : r.round.idle) {
                         ids.add(Long.parseLong(wi.staffId));
                     }
                 }
-                if (r.staffStatus != null && r.staffStatus.restingStaffs != null) {
-                    for (StaffWaitItem wi : r.staffStatus.restingStaffs) {
+                if (r.round != null && r.round.leave != null) {
+                    for (StaffWaitItem wi : r.round.leave) {
                         ids.add(Long.parseLong(wi.staffId));
                     }
                 }
-                if (r.staffStatus != null && r.staffStatus.busyStaffs != null) {
-                    for (StaffWaitItem wi : r.staffStatus.busyStaffs) {
+                if (r.round != null && r.round.busy != null) {
+                    for (StaffWaitItem wi : r.round.busy) {
                         ids.add(Long.parseLong(wi.staffId));
                     }
                 }
-                allowedIds.put(r.department.id, ids);
+                allowedIds.put(r.roundRule.id, ids);
             }
         }
     }

@@ -118,7 +118,7 @@ public class BillingAdapter extends BaseClickAdapter {
 
     public void applyToItems(MemberProfile memberProfile, MemberCard memberCard) {
         for (SaleItem item : items) {
-            item.applyDiscount(memberProfile, memberCard);
+            item.applyMemberPrice(memberProfile, memberCard);
         }
         notifyDataSetChanged();
     }
@@ -126,7 +126,7 @@ public class BillingAdapter extends BaseClickAdapter {
     public void resetItems() {
         for (SaleItem item: items) {
             item.clearDiscount();
-            item.setDiscountType(0, 0);
+            item.setMemberPrice(0, 0);
         }
         notifyDataSetChanged();
     }
@@ -188,8 +188,8 @@ public class BillingAdapter extends BaseClickAdapter {
 
             // Price is not clickable for discount kind 1, or kind 2 with discount method 3. &&
             // binds tighter than ||.
-            if (item.getDiscountKind() == 1
-                    || item.getDiscountKind() == 2 && item.variousDiscount.discount.method == 3) {
+            if (item.getDiscountType() == 1
+                    || item.getDiscountType() == 2 && item.variousDiscount.coupon.couponsType == 3) {
                 viewDataBinding.priceText.setOnClickListener(null);
                 viewDataBinding.priceText.setTextColor(0xFF8492A6);
                 viewDataBinding.priceText.setCompoundDrawables(null, null, null, null);

@@ -58,8 +58,8 @@ public class CardListAdapter extends BaseClickAdapter {
     public void setMember(MemberProfile member) {
         this.member = member;
         cards.clear();
-        if (member.cards != null) {
-            cards.addAll(member.cards);
+        if (member.memberCards != null) {
+            cards.addAll(member.memberCards);
         }
     }
 
@@ -132,12 +132,12 @@ public class CardListAdapter extends BaseClickAdapter {
             headDataBinding.handsetText.setText(member.handset);
 
             // 0 days shows "今天生日", otherwise "N天后生日"; an empty birthday shows "未知".
-            String birthdayTips = !TextUtils.isEmpty(member.birthday) ? (DateUtils.daysUntilBirthday(member.birthday) == 0 ? "今天生日"
-                    : String.format("%d天后生日", DateUtils.daysUntilBirthday(member.birthday))) : "未知";
+            String birthdayTips = !TextUtils.isEmpty(member.birthday) ? (DateUtils.daysUntilNextAnniversary(member.birthday) == 0 ? "今天生日"
+                    : String.format("%d天后生日", DateUtils.daysUntilNextAnniversary(member.birthday))) : "未知";
             headDataBinding.birthdayTipsText.setText(birthdayTips);
 
-            headDataBinding.rechargeAmountText.setText("￥" + MoneyUtils.format(member.getRechargeAmount()));
-            headDataBinding.expenseAmountText.setText("￥" + MoneyUtils.format(member.getExpenseAmount()));
+            headDataBinding.rechargeAmountText.setText("￥" + MoneyUtils.formatFenToYuan(member.getRechargeAmount()));
+            headDataBinding.expenseAmountText.setText("￥" + MoneyUtils.formatFenToYuan(member.getExpenseAmount()));
 
             if (member.gender == 1) {
                 headDataBinding.genderIcon.setImageResource(R.drawable.ic_male);
@@ -149,8 +149,8 @@ public class CardListAdapter extends BaseClickAdapter {
                 headDataBinding.genderIcon.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(member.getLastExpenseDate())) {
-                String lastTips = String.format("%d天之前", DateUtils.daysSince(member.getLastExpenseDate()));
+            if (!TextUtils.isEmpty(member.getLastExpenseAt())) {
+                String lastTips = String.format("%d天之前", DateUtils.daysBeforeToday(member.getLastExpenseAt()));
                 headDataBinding.lastExpenseTipsText.setText(lastTips);
             } else {
                 headDataBinding.lastExpenseTipsText.setText("无消费记录");
@@ -167,21 +167,21 @@ public class CardListAdapter extends BaseClickAdapter {
         MemberCard card = cards.get(index);
 
         Glide.with(context)
-                .load(card.imageUrl)
+                .load(card.iconUrl)
                 .into(cardDataBinding.cardImage);
 
 
         cardDataBinding.nameText.setText(card.name);
-        cardDataBinding.noText.setText("卡号 " + card.cardNo);
+        cardDataBinding.noText.setText("卡号 " + card.memberCardNum);
 
-        if (!TextUtils.isEmpty(card.expireDate)) {
-            String expireTips = "（" + DateUtils.daysUntil(card.expireDate) + "天后过期）";
+        if (!TextUtils.isEmpty(card.expiryDate)) {
+            String expireTips = "（" + DateUtils.daysFromToday(card.expiryDate) + "天后过期）";
             cardDataBinding.expireTipsText.setText(expireTips);
         } else {
             cardDataBinding.expireTipsText.setText("（永久有效）");
         }
         cardDataBinding.belongSalonText.setText(card.salonName);
-        cardDataBinding.balanceText.setText("￥" + MoneyUtils.format(card.balance));
+        cardDataBinding.balanceText.setText("￥" + MoneyUtils.formatFenToYuan(card.balance));
 
         // The chosen card shows "已选" and gets no click listener, so it cannot be picked again.
         if (card.id == selectedCardId) {

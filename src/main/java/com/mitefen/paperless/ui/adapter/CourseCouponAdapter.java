@@ -351,7 +351,7 @@ public class CourseCouponAdapter extends BaseClickAdapter {
         for (MemberCoupon coupon : coupons) {
             couponEntry = new CouponEntry(entries.size(), coupon);
             if (listener5.status == 2
-                    && listener5.couponResult.memberCouponId == coupon.memberCouponId) {
+                    && listener5.couponResult.couponRecordId == coupon.memberCouponId) {
                 couponEntry.selected = true;
                 selectedIndex  = entries.size();
             }

@@ -44,6 +44,7 @@ public class KeywordListAdapter extends ListBaseAdapter<Chargeable> {
 
         ItemBillingItemBinding viewDataBinding = (ItemBillingItemBinding) holder.getBinding();
         viewDataBinding.setBillingItem(item);
+        viewDataBinding.executePendingBindings();
         // With a keyword, the highlighted name goes into countText and the highlighted code into
         // nameText, replacing what the binding set. Without one, only the binding's values show.
         if (!TextUtils.isEmpty(keyword)) {

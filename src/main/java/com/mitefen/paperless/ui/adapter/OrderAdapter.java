@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class OrderAdapter extends ListBaseAdapter<Order> {
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
@@ -44,7 +44,7 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
 
     public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         final OrderBinding binding = OrderBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new BindingViewHolder<OrderBinding>(binding);
+        return new BindingViewHolder(binding);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
      */
     class OrderItemTableAdapter extends ListBaseAdapter<SaleItem> {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return inflateViewHolder(parent, viewType);
         }
 
@@ -148,7 +148,7 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
 
         public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
             final OrderItemBinding binding = OrderItemBinding.inflate(LayoutInflater.from(context), parent, false);
-            return new BindingViewHolder<OrderItemBinding>(binding);
+            return new BindingViewHolder(binding);
         }
 
         @Override
@@ -205,14 +205,14 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
 
                 CharSequence textView = "";
                 if (item.project != null) {
-                    textView = item.buildTitleText();
+                    textView = item.getDisplayText();
                 }
                 TableRowView.Cell c1 = new TableRowView.Cell(textView, 2);
                 TableRowView.Cell c2 = new TableRowView.Cell(staffSequenceList);
                 c2.setWeight(2);
                 // Amounts are in fen and are formatted as yuan for the two price columns.
                 TableRowView.Cell c3 = new TableRowView.Cell(MoneyUtils.formatFenToYuan(item.getOriginTotal()), 1);
-                TableRowView.Cell c4 = new TableRowView.Cell(MoneyUtils.formatFenToYuan(item.getPayPrice()), 1);
+                TableRowView.Cell c4 = new TableRowView.Cell(MoneyUtils.formatFenToYuan(item.getPayableAmount()), 1);
                 TableRowView.Table table = new TableRowView.Table(c1, c2, c3, c4);
 
                 binding.tableRow.setTextPaintColor(ContextCompat.getColor(context, R.color.black));

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class PackageSelectAdapter extends BaseClickAdapter {
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
@@ -112,7 +112,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
         } else {
             binding = PackageItemBinding.inflate(inflater, parent, false);
         }
-        return new BindingViewHolder<ViewDataBinding>(binding);
+        return new BindingViewHolder(binding);
     }
 
     @Override

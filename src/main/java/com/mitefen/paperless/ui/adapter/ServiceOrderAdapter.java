@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ServiceOrderAdapter extends BaseClickAdapter {
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
@@ -65,7 +65,7 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
 
     public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         final PaidOrderItemBinding binding = PaidOrderItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new BindingViewHolder<PaidOrderItemBinding>(binding);
+        return new BindingViewHolder(binding);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
      */
     class ServiceItemTableAdapter extends ListBaseAdapter<Order2.OrderLine> {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return inflateViewHolder(parent, viewType);
         }
 
@@ -117,7 +117,7 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
 
         public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
             final OrderItemBinding binding = OrderItemBinding.inflate(LayoutInflater.from(context), parent, false);
-            return new BindingViewHolder<OrderItemBinding>(binding);
+            return new BindingViewHolder(binding);
         }
 
         @Override

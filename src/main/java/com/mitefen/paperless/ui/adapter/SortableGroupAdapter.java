@@ -97,14 +97,14 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
             // The staff is looked up through binding.getStaff() rather than the captured item.
             // That way a later updateItem, which calls setStaff, is also seen by clicks on this
             // row.
-            staffDialog.bindStaff(item.roundRuleId, binding.getStaff().round.getStaffs().get(position1));
+            staffDialog.bindStaff(item.roundRuleId, binding.getStaff().round.sortedStaff().get(position1));
             // The dialog is only shown when the context implements DialogHost. Otherwise the click
             // just binds the staff.
             if (context instanceof DialogHost) {
                 staffDialog.show((DialogHost) context);
             }
         });
-        staffAdapter.setItems(item.round.getStaffs());
+        staffAdapter.setItems(item.round.sortedStaff());
         holdersById.put(item.roundRuleId, holder);
         binding.staffRecycler.setAdapter(staffAdapter);
         staffAdapter.attachToRecyclerView(binding.staffRecycler);
@@ -123,6 +123,14 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
+    }
+
+    public void reset() {
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        setItems(new ArrayList<>());
     }
 
     /**
@@ -167,7 +175,7 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
             }
             if (recyclerView.getAdapter() instanceof StaffChipAdapter) {
                 Logger.error("refresh  ");
-                ((StaffChipAdapter) recyclerView.getAdapter()).setItems(item.round.getStaffs());
+                ((StaffChipAdapter) recyclerView.getAdapter()).setItems(item.round.sortedStaff());
             }
         }
 
@@ -254,15 +262,12 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
             int fromPosition = source.getAdapterPosition();
             int targetPosition = target.getAdapterPosition();
 
-            // orderedIds is rebuilt from items on each move and then has the one pair swapped.
+            // orderedIds is copied from items when the drag starts and has each pair swapped.
             // items itself is not changed here.
             orderChanged = fromPosition != targetPosition;
             SortableGroupAdapter.this.fromPosition = 0;
             SortableGroupAdapter.this.toPosition = 0;
             if (orderChanged) {
-                List<String> ids = getIds();
-                orderedIds.clear();
-                orderedIds.addAll(ids);
                 SortableGroupAdapter.this.fromPosition = fromPosition;
                 SortableGroupAdapter.this.toPosition = targetPosition;
                 Collections.swap(orderedIds, fromPosition, targetPosition);
@@ -290,6 +295,8 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
             }
 
             dragging = true;
+            orderedIds.clear();
+            orderedIds.addAll(getIds());
             if (listener != null) {
                 listener.onDragStart2();
             }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class StaffSelectAdapter extends BaseClickAdapter {
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
@@ -73,7 +73,7 @@ public class StaffSelectAdapter extends BaseClickAdapter {
 
     public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         final ServiceStaffItemBinding binding = ServiceStaffItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new BindingViewHolder<ServiceStaffItemBinding>(binding);
+        return new BindingViewHolder(binding);
     }
 
     @Override

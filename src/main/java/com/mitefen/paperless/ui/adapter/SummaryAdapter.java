@@ -71,8 +71,8 @@ public class SummaryAdapter extends BaseClickAdapter {
             viewDataBinding.projectName.getPaint().setFakeBoldText(true);
             viewDataBinding.memberPrice.getPaint().setFakeBoldText(true);
             // expense fills goodsDiscountPercent and income fills serviceDiscountPercent.
-            viewDataBinding.goodsDiscountPercent.setText(NumberFormatUtils.format(expense));
-            viewDataBinding.serviceDiscountPercent.setText(NumberFormatUtils.format(income));
+            viewDataBinding.goodsDiscountPercent.setText(NumberFormatUtils.formatThousandths(expense));
+            viewDataBinding.serviceDiscountPercent.setText(NumberFormatUtils.formatThousandths(income));
         } else {
             ItemCardItemBinding viewDataBinding = (ItemCardItemBinding) holder.getBinding();
             // Subtracts 1 to skip the header.

@@ -266,9 +266,9 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                 if (ItemListCache.getItems() != null) {
                     PackageSelectDialog packageDialog = new PackageSelectDialog(getContext(), ItemListCache.getItems());
                     packageDialog.setListener((item, result) -> {
-                        SaleItem saleItem = result.toSaleItem();
+                        SaleItem saleItem = result.toOrder();
                         saleItem.salonId = item.salonId;
-                        ItemListCache.increaseCount(saleItem.variousDiscount.coupon.memberId, saleItem.itemType, saleItem.projectId, 1);
+                        ItemListCache.increaseCount(saleItem.variousDiscount.course.memberCourseId, saleItem.itemType, saleItem.projectId, 1);
                         addItem(saleItem);
                     });
                     packageDialog.show(binding.memberInfoView.packageInfoBox);
@@ -435,7 +435,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         if (this.member != null) {
             this.member.gender = gender;
         }
-        if (itemAdapter.getCount() > 0) {
+        if (itemAdapter.getItemDataCount() > 0) {
             refreshBill();
         }
     }
@@ -491,14 +491,14 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     // 服务项目
                     PriceTable.PriceEntry entry = priceTable.service.get(item.projectId + "");
                     if (entry != null) {
-                        item.setPrice(entry.price, entry.discount);
+                        item.setMemberPrice(entry.priceType, entry.price);
                         return true;
                     }
                 } else if (item.itemType == 2 && priceTable.goods != null) {
                     // 卖品
                     PriceTable.PriceEntry entry = priceTable.goods.get(item.projectId + "");
                     if (entry != null) {
-                        item.setPrice(entry.price, entry.discount);
+                        item.setMemberPrice(entry.priceType, entry.price);
                         return true;
                     }
                 }
@@ -515,7 +515,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     private void addBillingItem(SaleItem item) {
         if (applyCardPrice(item)) {
             // 已找到次卡价格，应用优惠
-            item.applyDiscount(member, card);
+            item.applyMemberPrice(member, card);
             itemAdapter.prependItem(item);
             binding.itemList.scrollToPosition(0);
             refreshBill();
@@ -620,8 +620,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     private void applyChoice(SaleItem item, OrderDetailFragment.Selection result) {
         if (member.isPersisted()) {
             if (result.status == 1) {
-                Consumable consumable = ItemListCache.findItem(result.deductResult.memberId, item.itemType, item.projectId);
-                if (item.getDiscountKind() != 1 || item.variousDiscount.coupon.memberId != result.deductResult.memberId) {
+                Consumable consumable = ItemListCache.findItem(result.deductResult.memberCourseId, item.itemType, item.projectId);
+                if (item.getDiscountType() != 1 || item.variousDiscount.course.memberCourseId != result.deductResult.memberCourseId) {
                     // 冲销原先的选择
                     releaseItem(item);
                     int amount = item.quantity;
@@ -635,14 +635,14 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                         itemAdapter.prependItem(newItem);
                     }
                     item.setQuantity(amount);
-                    item.setCouponDiscount(consumable.toOrderItem());
+                    item.setCourseDiscount(consumable.toOrderItem());
 
                     // 使用该项目
-                    ItemListCache.increaseCount(item.variousDiscount.coupon.memberId, item.itemType, item.projectId, item.quantity);
+                    ItemListCache.increaseCount(item.variousDiscount.course.memberCourseId, item.itemType, item.projectId, item.quantity);
                 }
             } else if (result.status == 2) {
-                if (item.getDiscountKind() != 2 || item.variousDiscount.course.id != result.couponResult.id) {
-                    if (result.couponResult.type == 3 && item.quantity > 1) {
+                if (item.getDiscountType() != 2 || item.variousDiscount.coupon.couponRecordId != result.couponResult.couponRecordId) {
+                    if (result.couponResult.couponsType == 3 && item.quantity > 1) {
                         // 只保留一次，其余拆分为新的项目
                         int newAmount = item.quantity - 1;
                         item.setQuantity(1);
@@ -653,12 +653,12 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     }
                     // 冲销原先的选择
                     releaseItem(item);
-                    item.setCourseDiscount(result.couponResult);
+                    item.setCouponDiscount(result.couponResult);
 
                     // 使用该项目
-                    ItemCache.markFinished(item.variousDiscount.course.memberCourseId);
+                    ItemCache.markFinished(item.variousDiscount.coupon.couponRecordId);
                 }
-            } else if (item.getDiscountKind() != 0) {
+            } else if (item.getDiscountType() != 0) {
                 releaseItem(item);
                 item.clearDiscount();
             }
@@ -672,10 +672,10 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param item 销售项目
      */
     private void releaseItem(SaleItem item) {
-        if (item.getDiscountKind() == 1) {
-            ItemListCache.decreaseCount(item.variousDiscount.coupon.memberId, item.itemType, item.projectId, item.quantity);
-        } else if (item.getDiscountKind() == 2) {
-            ItemCache.markCancelled(item.variousDiscount.course.memberCourseId);
+        if (item.getDiscountType() == 1) {
+            ItemListCache.decreaseCount(item.variousDiscount.course.memberCourseId, item.itemType, item.projectId, item.quantity);
+        } else if (item.getDiscountType() == 2) {
+            ItemCache.markCancelled(item.variousDiscount.coupon.couponRecordId);
         }
     }
 
@@ -724,10 +724,10 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         public void onDeleteClick(int position) {
             // 冲销并删除项目
             SaleItem item = itemAdapter.getItem(position);
-            if (item.getDiscountKind() == 1) {
-                ItemListCache.decreaseCount(item.variousDiscount.coupon.memberId, item.itemType, item.projectId, item.quantity);
-            } else if (item.getDiscountKind() == 2) {
-                ItemCache.markCancelled(item.variousDiscount.course.memberCourseId);
+            if (item.getDiscountType() == 1) {
+                ItemListCache.decreaseCount(item.variousDiscount.course.memberCourseId, item.itemType, item.projectId, item.quantity);
+            } else if (item.getDiscountType() == 2) {
+                ItemCache.markCancelled(item.variousDiscount.coupon.couponRecordId);
             }
             itemAdapter.removeItem(position);
             refreshBill();
@@ -740,13 +740,13 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     private ProductSearchFragment.SearchCallback searchListener = new ProductSearchFragment.SearchCallback() {
         @Override
-        public void onClose() {
+        public void onCancel() {
             // 关闭编辑框
             closeSearch();
         }
 
         @Override
-        public void onItemSelected(SaleItem item) {
+        public void onSelect(SaleItem item) {
             // 添加项目
             addItem(item);
         }
@@ -759,14 +759,14 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         @Override
         public void onConfirm(int quantity, int position) {
             // 调整疗程次数
-            if (position < 0 || position >= itemAdapter.getCount()) {
+            if (position < 0 || position >= itemAdapter.getItemDataCount()) {
                 return;
             }
             SaleItem item = itemAdapter.getItem(position);
             if (item.quantity != quantity) {
-                if (item.getDiscountKind() == 1) {
+                if (item.getDiscountType() == 1) {
                     // 次数卡，调整次数
-                    Consumable consumable = ItemListCache.findItem(item.variousDiscount.coupon.memberId, item.itemType, item.projectId);
+                    Consumable consumable = ItemListCache.findItem(item.variousDiscount.course.memberCourseId, item.itemType, item.projectId);
                     int remain = consumable.getBalance();
                     if (quantity - item.quantity > remain) {
                         // 超出余量的部分拆分为新的项目
@@ -778,8 +778,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                         quantity = newQuantity;
                     }
                     consumable.deduct(quantity - item.quantity);
-                } else if (item.getDiscountKind() == 2
-                        && item.variousDiscount.course.type == 3
+                } else if (item.getDiscountType() == 2
+                        && item.variousDiscount.coupon.couponsType == 3
                         && quantity > 1) {
                     // 只保留一次，其余拆分为新的项目
                     SaleItem newItem = item.copy();
@@ -789,7 +789,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     quantity = 1;
                 }
                 item.setQuantity(quantity);
-                itemAdapter.notifyChanged();
+                itemAdapter.notifyDataSetChanged();
                 refreshBill();
             }
         }
@@ -807,11 +807,14 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         @Override
         public void onConfirm(int position, long sellPrice, int discountType, List<String> remarks) {
             // 调整价格
-            if (position < 0 || position >= itemAdapter.getCount()) {
+            if (position < 0 || position >= itemAdapter.getItemDataCount()) {
                 return;
             }
             SaleItem item = itemAdapter.getItem(position);
-            if (item.sellPrice != sellPrice || !sameStringLists(item.remarks, remarks)) {
+            if (item.sellPrice != sellPrice || (discountType > 0 && item.discountRate != discountType) || !sameStringLists(item.remarks, remarks)) {
+                if (discountType > 0) {
+                    item.setMemberPrice(1, discountType);
+                }
                 item.setSellPrice(sellPrice);
                 item.remarks = remarks;
                 refreshBill();
@@ -857,7 +860,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
 
         @Override
         public void onSelectionChanged(int position, OrderDetailFragment.Selection result) {
-            if (position < 0 || position >= itemAdapter.getCount() || result == null) {
+            if (position < 0 || position >= itemAdapter.getItemDataCount() || result == null) {
                 return;
             }
             SaleItem item = itemAdapter.getItem(position);
@@ -904,7 +907,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     ArrayList staffItems = data.getParcelableArrayListExtra("service_steps");
                     int index = data.getIntExtra("position", 0);
                     itemAdapter.getItem(index).staffItems = staffItems;
-                    itemAdapter.notifyChanged();
+                    itemAdapter.notifyDataSetChanged();
                     refreshBill();
                 }
                 break;
@@ -1129,7 +1132,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     dialog.dismiss();
                     reset();
                 });
-        dialog.setDismissListener(this);
+        dialog.show(this);
     }
 
     /**
@@ -1142,7 +1145,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     public void showPage(DiscountConfig configs, boolean reload) {
         card.goodsDiscount = configs.goodsDiscount;
         card.serviceDiscount = configs.serviceDiscount;
-        card.setPrices(configs.goods);
+        card.setGoodsItems(configs.goods);
         card.setServiceItems(configs.service);
         if (reload) {
             List<SaleItem> items = itemAdapter.getItems();
@@ -1241,7 +1244,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             // 类型 3 的数值除以 100
             for (MemberCoupon item : comments) {
                 if (item.coupon.type == 3) {
-                    item.coupon.value = item.coupon.value / 100;
+                    item.coupon.discount = item.coupon.discount / 100;
                 }
             }
             ItemCache.store(member.memberId, comments);
@@ -1325,7 +1328,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     public void showPageWithReceipt(SaleItem item, PriceTable discounts) {
         mergeDiscounts(discounts);
         // 应用优惠到该项目
-        item.applyDiscount(member, card);
+        item.applyMemberPrice(member, card);
         itemAdapter.prependItem(item);
         // 账单结算
         refreshBill();
@@ -1340,7 +1343,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     public void showImage(SaleItem item) {
         if (item.itemType == 2) {
             pendingItems.add(item);
-            long userId = PaperlessApplication.getInstance().getCurrentUser().id;
+            long userId = PaperlessApplication.getInstance().getCurrentUser().salonId;
             billPresenter.recordView(userId, item.projectId);
         } else {
             addBillingItem(item);

@@ -126,7 +126,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         itemAdapter = new CouponListAdapter(getContext());
         ((FragmentBillingCourseDiscountBinding) binding).couponList.setAdapter(itemAdapter);
 
-        if (orderItem.getDiscountKind() == 0) {
+        if (orderItem.getDiscountType() == 0) {
             ((FragmentBillingCourseDiscountBinding) binding).noDeductText.setBackgroundResource(R.drawable.bg_no_deduct_selected);
         } else {
             ((FragmentBillingCourseDiscountBinding) binding).noDeductText.setBackgroundResource(R.drawable.bg_no_deduct_unselected);
@@ -180,11 +180,11 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     @Override
     public void showComments(long actionId, List<MemberCoupon> coupons) {
         ItemCache.store(actionId, coupons);
-        List<MemberCoupon> records = ItemCache.collectMatching(orderItem.project.categoryId, orderItem.itemType, orderItem.projectId);
-        if (orderItem.getDiscountKind() == 2) {
-            itemAdapter.setCouponsWithSelection(records, orderItem.variousDiscount.couponDiscount.couponRecordId);
+        List<MemberCoupon> records = ItemCache.collectMatching(orderItem.project.classId, orderItem.itemType, orderItem.projectId);
+        if (orderItem.getDiscountType() == 2) {
+            itemAdapter.setCouponsWithSelection(records, orderItem.variousDiscount.coupon.couponRecordId);
             selection.status = 2;
-            selection.couponResult = orderItem.variousDiscount.couponDiscount;
+            selection.couponResult = orderItem.variousDiscount.coupon;
         } else {
             itemAdapter.setCoupons(records);
         }
@@ -199,12 +199,12 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     public void showTags(long actionId, List<MemberCourse> memberCourses) {
         ItemListCache.store(actionId, memberCourses);
         List<MemberCourse> courses = ItemListCache.filterItems(orderItem.itemType, orderItem.projectId);
-        if (orderItem.getDiscountKind() == 1) {
+        if (orderItem.getDiscountType() == 1) {
             deductAdapter.setCallbackEnabled(true);
-            SaleItem.CourseDiscount discount = orderItem.variousDiscount.courseDiscount;
+            SaleItem.CourseDiscount discount = orderItem.variousDiscount.course;
             deductAdapter.setDataWithSelection(courses, discount.memberCourseId, orderItem.itemType, orderItem.projectId);
             selection.status = 1;
-            selection.deductResult = orderItem.variousDiscount.courseDiscount;
+            selection.deductResult = orderItem.variousDiscount.course;
         } else {
             deductAdapter.setData(courses);
         }
@@ -219,7 +219,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     // OnPackageSelectListener
 
     @Override
-    public void onItemChecked(MemberCoupon coupon) {
+    public void onCouponSelected(MemberCoupon coupon) {
         // 取消所有课时包选择
         deductAdapter.selectRow(-1);
         ((FragmentBillingCourseDiscountBinding) binding).noDeductText.setBackgroundResource(R.drawable.bg_no_deduct_unselected);

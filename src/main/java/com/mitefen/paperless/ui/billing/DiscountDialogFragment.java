@@ -176,7 +176,7 @@ public class DiscountDialogFragment extends BindingFragment
       @Override
       public void afterTextChanged(Editable s) {
         String content = s.toString();
-        if (!TextUtils.isEmpty(content)) {
+        if (!TextUtils.isEmpty(content) && ((FragmentBillingPriceBinding) binding).etDiscount.isFocused()) {
           // 判断输入是否超过100
           if (Float.parseFloat(content) > 100) {
             ((FragmentBillingPriceBinding) binding).etDiscount.setText("100");
@@ -194,6 +194,26 @@ public class DiscountDialogFragment extends BindingFragment
             long sell = MoneyUtils.toFen(bigDecimal);
             ((FragmentBillingPriceBinding) binding).etPrice.setText(MoneyUtils.formatFenToYuan(sell));
           }
+        }
+      }
+    });
+    ((FragmentBillingPriceBinding) binding).etPrice.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        String content = s.toString();
+        if (!TextUtils.isEmpty(content) && ((FragmentBillingPriceBinding) binding).etPrice.isFocused()
+            && orderItem.getOriginTotal() > 0) {
+          int rate = new BigDecimal(content).multiply(new BigDecimal(1000000))
+              .divide(new BigDecimal(orderItem.getOriginTotal()), 0, BigDecimal.ROUND_HALF_UP).intValue();
+          ((FragmentBillingPriceBinding) binding).etDiscount.setText(NumberFormatUtils.formatHundredths(rate));
         }
       }
     });

@@ -84,6 +84,9 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     @Override
     public void onVisible() {
+        if (getUserVisibleHint() && getParentFragment().getUserVisibleHint()) {
+            startAutoRefresh();
+        }
     }
 
     @Override

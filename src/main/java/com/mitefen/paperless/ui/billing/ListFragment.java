@@ -133,7 +133,7 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
         if (this.page <= page.lastPage) {
             this.page = page.currentPage;
             ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < page.lastPage);
-            adapter.addItems(page.getItems());
+            adapter.addItems(page.toChargeables());
         } else {
             ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(false);
             this.page = page.lastPage;

@@ -15,11 +15,14 @@ import com.mitefen.paperless.di.component.DaggerTwoPresenterComponent;
 import com.mitefen.paperless.di.module.CommentModule;
 import com.mitefen.paperless.databinding.FragmentBillingCourseCouponBinding;
 import com.mitefen.paperless.f.a.CommentContract;
+import com.mitefen.paperless.model.GoodsItem;
 import com.mitefen.paperless.model.MemberCourse;
 import com.mitefen.paperless.model.MemberCoupon;
 import com.mitefen.paperless.model.SaleItem;
+import com.mitefen.paperless.model.ServiceItem2;
 import com.mitefen.paperless.ui.adapter.CourseCouponAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderDetailFragment extends BindingFragment implements View.OnClickListener, CommentContract.CommentView {
@@ -76,13 +79,13 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     @Override
     public void setupViews() {
         selection = new Selection();
-        if (orderItem.getDiscountKind() == 1) {
+        if (orderItem.getDiscountType() == 1) {
             selection.status = 1;
-            selection.deductResult = orderItem.variousDiscount.courseDiscount.copy();
+            selection.deductResult = orderItem.variousDiscount.course.copy();
             selection.couponResult = null;
-        } else if (orderItem.getDiscountKind() == 2) {
+        } else if (orderItem.getDiscountType() == 2) {
             selection.status = 2;
-            selection.couponResult = orderItem.variousDiscount.couponDiscount.copy();
+            selection.couponResult = orderItem.variousDiscount.coupon.copy();
             selection.deductResult = null;
         } else {
             selection.status = 0;
@@ -143,7 +146,11 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
 
     @Override
     public void showComments(long actionId, List<MemberCoupon> coupons) {
-        List<MemberCoupon> records = ItemCache.collectMatching(orderItem.project.categoryId, orderItem.itemType, orderItem.projectId);
+        ItemCache.store(actionId, coupons);
+        List<MemberCoupon> records = new ArrayList<>();
+        for (MemberCoupon coupon : ItemCache.collectMatching(orderItem.project.classId, orderItem.itemType, orderItem.projectId)) {
+            records.add(coupon.copy());
+        }
         adapter.setCoupons(records);
     }
 
@@ -154,7 +161,20 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
 
     @Override
     public void showTags(long actionId, List<MemberCourse> memberCourses) {
-        List<MemberCourse> courses = ItemListCache.filterItems(orderItem.itemType, orderItem.projectId);
+        ItemListCache.store(actionId, memberCourses);
+        List<MemberCourse> courses = new ArrayList<>();
+        for (MemberCourse course : ItemListCache.filterItems(orderItem.itemType, orderItem.projectId)) {
+            MemberCourse copy = course.copy();
+            copy.serviceItems = new ArrayList<>();
+            copy.goodsItems = new ArrayList<>();
+            for (ServiceItem2 item : course.serviceItems != null ? course.serviceItems : new ArrayList<ServiceItem2>()) {
+                copy.serviceItems.add(item.copy());
+            }
+            for (GoodsItem item : course.goodsItems != null ? course.goodsItems : new ArrayList<GoodsItem>()) {
+                copy.goodsItems.add(item.copy());
+            }
+            courses.add(copy);
+        }
         adapter.setCourses(courses);
     }
 

@@ -33,7 +33,7 @@ public class PackageSelectDialog extends BasePopup<PackageInfoPopupBinding> impl
     }
 
     @Override
-    protected PackageInfoPopupBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    protected PackageInfoPopupBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return PackageInfoPopupBinding.inflate(inflater, parent, false);
     }
 

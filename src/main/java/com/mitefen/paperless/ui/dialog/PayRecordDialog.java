@@ -10,6 +10,7 @@ import com.mitefen.paperless.databinding.DialogDeleteRefundTipsBinding;
 import com.mitefen.paperless.e.RxBus;
 import com.mitefen.paperless.e.StringPair;
 import com.mitefen.paperless.model.OrderPay;
+import com.mitefen.paperless.util.MoneyUtils;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class PayRecordDialog extends BaseDialog<DialogDeleteRefundTipsBinding> i
     }
 
     @Override
-    protected DialogDeleteRefundTipsBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    protected DialogDeleteRefundTipsBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return DialogDeleteRefundTipsBinding.inflate(inflater, parent, false);
     }
 
@@ -48,10 +49,10 @@ public class PayRecordDialog extends BaseDialog<DialogDeleteRefundTipsBinding> i
                 // shown.
                 if(pay.type == 5 && pay.amount > 0){
                     contentBinding.llWechatInfo.setVisibility(View.VISIBLE);
-                    contentBinding.tvWechatPayStatusTips.setText("已付 " + String.format("%.2f", (double) pay.amount));
+                    contentBinding.tvWechatPayStatusTips.setText("已付 " + MoneyUtils.formatFenToYuan(pay.amount));
                 }else if(pay.type == 4 && pay.amount > 0){
                     contentBinding.llAlipayInfo.setVisibility(View.VISIBLE);
-                    contentBinding.tvAlipayPayStatusTips.setText("已付 " + String.format("%.2f", (double) pay.amount));
+                    contentBinding.tvAlipayPayStatusTips.setText("已付 " + MoneyUtils.formatFenToYuan(pay.amount));
                 }
             }
         }else{

@@ -30,7 +30,7 @@ public class QrPayDialog extends BaseDialog<DialogPayQrcodeBinding> implements V
     }
 
     @Override
-    protected DialogPayQrcodeBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    protected DialogPayQrcodeBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return DialogPayQrcodeBinding.inflate(inflater, parent, false);
     }
 

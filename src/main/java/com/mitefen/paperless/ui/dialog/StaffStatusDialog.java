@@ -47,7 +47,7 @@ public class StaffStatusDialog extends BaseDialog<DialogStaffInfoBinding> implem
     }
 
     @Override
-    protected DialogStaffInfoBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    protected DialogStaffInfoBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return DialogStaffInfoBinding.inflate(inflater, parent, false);
     }
 

@@ -35,7 +35,7 @@ public class ValueFragment extends BasePopup<VipBalancePopupBinding> {
     }
 
     @Override
-    protected VipBalancePopupBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    protected VipBalancePopupBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return VipBalancePopupBinding.inflate(inflater, parent,false);
     }
 
