@@ -3,6 +3,8 @@ package com.mitefen.paperless;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.mitefen.paperless.model.LoginResult;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -22,6 +24,14 @@ public final class StandIn {
     public static StandInServer start() throws IOException {
         String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         return StandInServer.start(Uri.parse(url).getPort());
+    }
+
+    /** Logs in as the stand-in's staff wangxm through the app's ApiService and keeps the session, as the login screen does. */
+    public static String logIn() {
+        LoginResult login = PaperlessApplication.getInstance().getAppComponent().b("wangxm", "123456").blockingFirst().data;
+        PaperlessApplication.getInstance().setCurrentUser(login.staff);
+        PaperlessApplication.getInstance().setToken(login.accessToken);
+        return login.accessToken;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive through it), at most 10 s. */

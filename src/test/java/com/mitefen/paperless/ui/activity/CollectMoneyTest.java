@@ -13,7 +13,6 @@ import com.mitefen.paperless.PaperlessApplication;
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.StandIn;
 import com.mitefen.paperless.json.ApiService;
-import com.mitefen.paperless.model.LoginResult;
 import com.mitefen.paperless.model.Order;
 import com.mitefen.paperless.model.SaleItem;
 import com.mitefen.paperless.model.StaffCommission;
@@ -53,10 +52,7 @@ public class CollectMoneyTest {
     public void setUp() throws Exception {
         server = StandIn.start();
         api = PaperlessApplication.getInstance().getAppComponent();
-        LoginResult login = api.b("wangxm", "123456").blockingFirst().data;
-        PaperlessApplication.getInstance().setCurrentUser(login.staff);
-        PaperlessApplication.getInstance().setToken(login.accessToken);
-        token = login.accessToken;
+        token = StandIn.logIn();
     }
 
     @After

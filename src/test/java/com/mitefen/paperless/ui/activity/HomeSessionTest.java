@@ -4,7 +4,6 @@ import com.mitefen.paperless.PaperlessApplication;
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.StandIn;
 import com.mitefen.paperless.json.ApiService;
-import com.mitefen.paperless.model.LoginResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +30,7 @@ public class HomeSessionTest {
     public void setUp() throws Exception {
         server = StandIn.start();
         api = PaperlessApplication.getInstance().getAppComponent();
-        LoginResult login = api.b("wangxm", "123456").blockingFirst().data;
-        PaperlessApplication.getInstance().setCurrentUser(login.staff);
-        PaperlessApplication.getInstance().setToken(login.accessToken);
+        StandIn.logIn();
     }
 
     @After

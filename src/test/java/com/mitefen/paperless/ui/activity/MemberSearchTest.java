@@ -17,7 +17,6 @@ import com.mitefen.paperless.StandIn;
 import com.mitefen.paperless.common.ItemCache;
 import com.mitefen.paperless.common.ItemListCache;
 import com.mitefen.paperless.json.ApiService;
-import com.mitefen.paperless.model.LoginResult;
 import com.mitefen.paperless.model.MemberProfile;
 import com.mitefen.paperless.model.Order;
 import com.mitefen.paperless.model.SaleItem;
@@ -59,10 +58,7 @@ public class MemberSearchTest {
     public void setUp() throws Exception {
         server = StandIn.start();
         api = PaperlessApplication.getInstance().getAppComponent();
-        LoginResult login = api.b("wangxm", "123456").blockingFirst().data;
-        PaperlessApplication.getInstance().setCurrentUser(login.staff);
-        PaperlessApplication.getInstance().setToken(login.accessToken);
-        token = login.accessToken;
+        token = StandIn.logIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof BillingFragment) {

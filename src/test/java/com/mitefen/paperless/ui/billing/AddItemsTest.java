@@ -21,7 +21,6 @@ import com.mitefen.paperless.databinding.ItemBillingBinding;
 import com.mitefen.paperless.databinding.ItemBillingItemBinding;
 import com.mitefen.paperless.databinding.PackageItemBinding;
 import com.mitefen.paperless.json.ApiService;
-import com.mitefen.paperless.model.LoginResult;
 import com.mitefen.paperless.model.MemberProfile;
 import com.mitefen.paperless.model.Order;
 import com.mitefen.paperless.model.SaleItem;
@@ -63,9 +62,7 @@ public class AddItemsTest {
     public void setUp() throws Exception {
         server = StandIn.start();
         api = PaperlessApplication.getInstance().getAppComponent();
-        LoginResult login = api.b("wangxm", "123456").blockingFirst().data;
-        PaperlessApplication.getInstance().setCurrentUser(login.staff);
-        PaperlessApplication.getInstance().setToken(login.accessToken);
+        StandIn.logIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Object f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof BillingFragment) {

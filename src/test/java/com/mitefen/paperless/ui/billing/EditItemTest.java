@@ -23,7 +23,6 @@ import com.mitefen.paperless.databinding.PackageItemBinding;
 import com.mitefen.paperless.databinding.ServiceStaffLineBinding;
 import com.mitefen.paperless.databinding.ServiceStaffLineFooterBinding;
 import com.mitefen.paperless.json.ApiService;
-import com.mitefen.paperless.model.LoginResult;
 import com.mitefen.paperless.model.MemberCoupon;
 import com.mitefen.paperless.model.MemberProfile;
 import com.mitefen.paperless.model.Order;
@@ -73,10 +72,7 @@ public class EditItemTest {
     public void setUp() throws Exception {
         server = StandIn.start();
         api = PaperlessApplication.getInstance().getAppComponent();
-        LoginResult login = api.b("wangxm", "123456").blockingFirst().data;
-        PaperlessApplication.getInstance().setCurrentUser(login.staff);
-        PaperlessApplication.getInstance().setToken(login.accessToken);
-        token = login.accessToken;
+        token = StandIn.logIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof BillingFragment) {

@@ -20,7 +20,6 @@ import com.mitefen.paperless.databinding.OrderBinding;
 import com.mitefen.paperless.databinding.OrderItemBinding;
 import com.mitefen.paperless.databinding.PaidOrderItemBinding;
 import com.mitefen.paperless.json.ApiService;
-import com.mitefen.paperless.model.LoginResult;
 import com.mitefen.paperless.model.Order;
 import com.mitefen.paperless.model.SaleItem;
 import com.mitefen.paperless.ui.activity.HomeActivity;
@@ -58,10 +57,7 @@ public class OrdersTabTest {
     public void setUp() throws Exception {
         server = StandIn.start();
         api = PaperlessApplication.getInstance().getAppComponent();
-        LoginResult login = api.b("wangxm", "123456").blockingFirst().data;
-        PaperlessApplication.getInstance().setCurrentUser(login.staff);
-        PaperlessApplication.getInstance().setToken(login.accessToken);
-        token = login.accessToken;
+        token = StandIn.logIn();
     }
 
     @After

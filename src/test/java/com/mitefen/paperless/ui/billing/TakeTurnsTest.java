@@ -13,7 +13,6 @@ import com.mitefen.paperless.PaperlessApplication;
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.StandIn;
 import com.mitefen.paperless.json.ApiService;
-import com.mitefen.paperless.model.LoginResult;
 import com.mitefen.paperless.model.RoundConfig;
 import com.mitefen.paperless.model.StaffWaitItem;
 import com.mitefen.paperless.ui.activity.HomeActivity;
@@ -57,10 +56,7 @@ public class TakeTurnsTest {
         server = StandIn.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         api = PaperlessApplication.getInstance().getAppComponent();
-        LoginResult login = api.b("wangxm", "123456").blockingFirst().data;
-        PaperlessApplication.getInstance().setCurrentUser(login.staff);
-        token = login.accessToken;
-        PaperlessApplication.getInstance().setToken(token);
+        token = StandIn.logIn();
     }
 
     @After
