@@ -588,7 +588,7 @@ public class StandInServer {
         return roundConfig(round);
     }
 
-    /** The listed staff take the places they held, in the new order; a place keeps its status (staff move only among their own status). */
+    /** The listed staff take the places they held, in the new order; the list, as the board shows it, keeps each status together in the board's order 3, 2, 4, 1 (staff move only among their own status). */
     private JsonObject sortStaff(String roundId, List<String> staffIds) {
         JsonObject round = byId("rounds", roundId, "轮牌不存在");
         JsonArray staff = round.getAsJsonArray("staff");
@@ -600,8 +600,8 @@ public class StandInServer {
             places.add(indexOf(staff, e));
         }
         places.sort(null);
-        for (int i = 0; i < moved.size(); i++) {
-            if (staff.get(places.get(i)).getAsJsonObject().get("status").getAsInt() != moved.get(i).get("status").getAsInt()) {
+        for (int i = 1; i < moved.size(); i++) {
+            if ("3241".indexOf(moved.get(i - 1).get("status").getAsString()) > "3241".indexOf(moved.get(i).get("status").getAsString())) {
                 throw new Fail(0, "只能在同一状态内排序");
             }
         }
@@ -639,9 +639,9 @@ public class StandInServer {
     private JsonObject newOrder() {
         JsonObject order = new JsonObject();
         String salonCode = data.getAsJsonObject("salon").get("salon_code").getAsString();
-        order.addProperty("salon_code", salonCode);
-        order.addProperty("system_code", salonCode + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
-                + String.format("%04d", ++orderSeq));
+        String number = String.format("%04d", ++orderSeq);
+        order.addProperty("salon_code", salonCode + "-" + number);
+        order.addProperty("system_code", salonCode + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + number);
         order.addProperty("order_date", time());
         order.add("order_items", new JsonArray());
         order.add("pay_ways", new JsonArray());

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.schedulers.Schedulers;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.fail;
@@ -21,7 +22,10 @@ public final class StandIn {
     private StandIn() {
     }
 
+    /** Also ends the timers and calls an earlier test left running (a bill's delayed save), so none reaches this test's stand-in. */
     public static StandInServer start() throws IOException {
+        Schedulers.shutdown();
+        Schedulers.start();
         String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         return StandInServer.start(Uri.parse(url).getPort());
     }

@@ -47,13 +47,13 @@ public class ItemCache {
     }
 
     /**
-     * The coupons still available that apply to the item.
+     * The coupons that apply to the item, used ones too: the lists show those disabled unless one is the row's own.
      */
     public static List<MemberCoupon> collectMatching(long categoryId, int itemType, long itemId) {
         List<MemberCoupon> list = new ArrayList<>();
         if (items != null) {
             for (MemberCoupon coupon : items) {
-                if (coupon.isAvailable() && coupon.isUsable(categoryId, itemType, itemId)) {
+                if (coupon.isUsable(categoryId, itemType, itemId)) {
                     list.add(coupon);
                 }
             }

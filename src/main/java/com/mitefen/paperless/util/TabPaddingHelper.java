@@ -17,7 +17,7 @@ public class TabPaddingHelper {
     public static void padTabs(TabLayout tabLayout) {
         tabLayout.postDelayed(() -> {
             try {
-                Field field1 = tabLayout.getClass().getDeclaredField("mTabStrip");
+                Field field1 = tabLayout.getClass().getDeclaredField("slidingTabIndicator");
                 field1.setAccessible(true);
                 LinearLayout mTabStrip = (LinearLayout) field1.get(tabLayout);
 
@@ -27,7 +27,7 @@ public class TabPaddingHelper {
                     View tabView = mTabStrip.getChildAt(i);
 
                     //反射拿到tab的textview
-                    Field field = tabView.getClass().getDeclaredField("mTextView");
+                    Field field = tabView.getClass().getDeclaredField("textView");
                     field.setAccessible(true);
                     TextView tabTextView = (TextView) field.get(tabView);
 

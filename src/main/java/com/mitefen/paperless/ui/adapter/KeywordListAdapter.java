@@ -45,11 +45,11 @@ public class KeywordListAdapter extends ListBaseAdapter<Chargeable> {
         ItemBillingItemBinding viewDataBinding = (ItemBillingItemBinding) holder.getBinding();
         viewDataBinding.setBillingItem(item);
         viewDataBinding.executePendingBindings();
-        // With a keyword, the highlighted name goes into countText and the highlighted code into
-        // nameText, replacing what the binding set. Without one, only the binding's values show.
+        // With a keyword, the highlighted name goes into nameText and the highlighted code into
+        // countText, replacing what the binding set. Without one, only the binding's values show.
         if (!TextUtils.isEmpty(keyword)) {
-            viewDataBinding.countText.setText(HighlightUtils.highlight(item.getName(), keyword));
-            viewDataBinding.nameText.setText(HighlightUtils.highlight(item.getCode(), keyword));
+            viewDataBinding.nameText.setText(HighlightUtils.highlight(item.getName(), keyword));
+            viewDataBinding.countText.setText(HighlightUtils.highlight(item.getCode(), keyword));
         }
     }
 

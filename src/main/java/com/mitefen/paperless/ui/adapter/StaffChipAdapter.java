@@ -192,12 +192,14 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
                 }
             }
 
-            // moved is cleared before reporting, so each finished drag reports at most once. A
-            // drag that never changed position reports nothing.
+            // moved is cleared before reporting, so each finished drag reports its order at most
+            // once. A drag that never changed position reports null.
             if (listener != null) {
                 if (moved) {
                     moved = false;
                     listener.onItemMoved(key, movedIds);
+                } else {
+                    listener.onItemMoved(key, null);
                 }
             }
             super.clearView(recyclerView, viewHolder);

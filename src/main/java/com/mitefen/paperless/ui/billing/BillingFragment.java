@@ -465,6 +465,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         itemAdapter.clear();
         presenter.refresh();
         binding.amountPayText.setText("");
+        binding.addBillText.setEnabled(false);
+        binding.receiptText.setEnabled(false);
         orderAdded = false;     // 刷新时默认未添加账单
     }
 

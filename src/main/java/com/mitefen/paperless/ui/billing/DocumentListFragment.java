@@ -193,7 +193,9 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     @Override
     public void onItemMoved(String from, List<String> destination) {
         this.title = from;
-        this.presenter.searchBooks(from, destination);
+        if (destination != null) {
+            this.presenter.searchBooks(from, destination);
+        }
         loading = false;
     }
 

@@ -154,6 +154,7 @@ public class CollectMoneyTest {
         assertTrue(cm.isFinishing());
         shadowOf(home).receiveResult(started.intent, shadowOf(cm).getResultCode(), shadowOf(cm).getResultIntent());
         assertEquals("", ((android.widget.TextView) home.findViewById(R.id.tv_amount_pay)).getText().toString());
+        assertFalse(home.findViewById(R.id.tv_receipt).isEnabled());
     }
 
     /** Checkout is offered only when the tenders add up to the total; short tenders are refused. */

@@ -1,6 +1,7 @@
 package com.mitefen.paperless.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -102,9 +103,13 @@ public class DeviceLoginTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Code login: filling the last box signs the device in with the presenter's app id and secret. */
+    /** Code login, from the launcher's own entry: filling the last box signs the device in with the presenter's app id and secret. */
     @Test
     public void codeLoginOpensHome() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(login.getPackageName());
+        ResolveInfo entry = login.getPackageManager().queryIntentActivities(launcher, 0).stream()
+                .filter(r -> r.activityInfo.name.equals(LoginActivity.class.getName())).findFirst().get();
+        assertEquals("设备登录", entry.loadLabel(login.getPackageManager()).toString());
         login.binding.netCodeLogin.performClick();
         for (int k : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4}) {
             login.binding.netCodeLogin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, k));

@@ -192,8 +192,8 @@ public class AddItemsTest {
         view.etItemSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitRows(view.recyclerView, 4);
         ItemBillingItemBinding first = (ItemBillingItemBinding) row(view.recyclerView, 0);
-        assertEquals("头皮护理", first.countText.getText().toString());
-        assertEquals(1, ((Spanned) first.countText.getText()).getSpans(0, 4, ForegroundColorSpan.class).length);
+        assertEquals("头皮护理", first.nameText.getText().toString());
+        assertEquals(1, ((Spanned) first.nameText.getText()).getSpans(0, 4, ForegroundColorSpan.class).length);
         addFrom(view.recyclerView, 3, 1);
         assertEquals("卡诗护发精油", bill().get(0).project.name);
         view.tvCancel.performClick();

@@ -39,6 +39,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,14 +133,16 @@ public class BillingPageTest {
         return (BindingViewHolder) billing.binding.itemList.findViewHolderForAdapterPosition(position);
     }
 
-    /** J5: opening billing asks the stand-in for a new order: the salon's code, a fresh system code, today's date. */
+    /** J5: opening billing asks the stand-in for a new order: its own number, a fresh system code, today's date; parking and paying wait for an item. */
     @Test
     public void openingBillingStartsNewOrder() throws Exception {
         Order order = awaitOrder("");
+        assertFalse(billing.binding.addBillText.isEnabled() || billing.binding.receiptText.isEnabled());
         addCatalogueItem();
         Order draft = awaitDraft(o -> true);
         assertEquals(order.systemCode, draft.systemCode);
-        assertEquals("SH001", draft.salonCode);
+        assertEquals(order.salonCode, draft.salonCode);
+        assertTrue(billing.binding.addBillText.isEnabled() && billing.binding.receiptText.isEnabled());
         assertTrue(draft.systemCode.startsWith("SH001"));
         assertTrue(draft.orderDate.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertEquals(draft.systemCode, draft.snap.systemCode);
@@ -213,7 +216,9 @@ public class BillingPageTest {
         StandIn.await(() -> home.findViewById(R.id.iv_blue_point).getVisibility() == View.VISIBLE);
         assertEquals("", billing.binding.amountPayText.getText().toString());
         assertEquals(1, billing.binding.itemList.getAdapter().getItemCount());
+        assertFalse(billing.binding.addBillText.isEnabled() || billing.binding.receiptText.isEnabled());
         Order next = awaitOrder(parked.systemCode);
+        assertNotEquals(parked.salonCode, next.salonCode);
         addCatalogueItem();
         awaitDraft(o -> o.systemCode.equals(next.systemCode));
         assertEquals(2, drafts().size());

@@ -55,6 +55,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -255,6 +256,36 @@ public class EditItemTest {
         assertEquals(8800, bill().get(0).getPayableAmount());
         assertTrue(ItemCache.getItems().get(0).isAvailable());
         awaitDraft(l -> l.getDiscountType() == 0 && l.sellPrice == 8800);
+    }
+
+    /** Whether the line's discount list offers the coupon to a tap (listed, and not used by another line); closes the list. */
+    private boolean couponTappable(int index, String name) {
+        RecyclerView list = discounts(index);
+        Boolean tappable = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ViewDataBinding row = row(list, i);
+            if (row instanceof ItemCouponBinding && texts(row.getRoot()).contains(name)) {
+                tappable = ((ItemCouponBinding) row).rootLayout.hasOnClickListeners();
+            }
+        }
+        ((FragmentBillingCourseCouponBinding) ((OrderDetailFragment) billing.getChildFragmentManager()
+                .findFragmentById(R.id.fl_billing_edit_box)).binding).completeText.performClick();
+        assertNotNull(name + " not listed", tappable);
+        return tappable;
+    }
+
+    /** Rule: a used coupon shows in its line's discount box and stays listed: on its own line it can be tapped (off), on another line it shows disabled. */
+    @Test
+    public void usedCouponIsListedOnEveryLine() {
+        pickMember();
+        add(0);
+        add(3);
+        choose(0, "20元现金券");
+        assertEquals(Arrays.asList(bill().get(0).getDiscountDesc(), bill().get(0).getStaffCountText()),
+                Arrays.asList(texts(line(0).discountBox).get(0), texts(line(0).serviceStaffBox).get(0)));
+        assertTrue(couponTappable(0, "20元现金券"));
+        assertEquals(2, bill().get(0).getDiscountType());
+        assertFalse(couponTappable(1, "20元现金券"));
     }
 
     /** Rule: a coupon is offered only on its weekdays. */

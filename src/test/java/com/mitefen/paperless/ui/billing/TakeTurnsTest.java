@@ -16,6 +16,7 @@ import com.mitefen.paperless.json.ApiService;
 import com.mitefen.paperless.model.RoundConfig;
 import com.mitefen.paperless.model.StaffWaitItem;
 import com.mitefen.paperless.ui.activity.HomeActivity;
+import com.mitefen.paperless.util.DensityUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,7 @@ public class TakeTurnsTest {
     private final TestScheduler clock = new TestScheduler();
     private HomeActivity home;
     private DocumentListFragment page;
+    private CategoryTabFragment tabs;
 
     @Before
     public void setUp() throws Exception {
@@ -69,7 +71,7 @@ public class TakeTurnsTest {
     private void open() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.iv_take_turns_tab).performClick();
-        CategoryTabFragment tabs = (CategoryTabFragment) home.getSupportFragmentManager().getFragments().stream()
+        tabs = (CategoryTabFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CategoryTabFragment).findFirst().get();
         StandIn.await(() -> tabs.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getUserVisibleHint()
                 && ((DocumentListFragment) f).binding != null && ((DocumentListFragment) f).binding.rvTakeTurns.getChildCount() == 2));
@@ -164,6 +166,9 @@ public class TakeTurnsTest {
         open();
         assertEquals("发型师轮牌 | 001  王晓明 待服务 | 002  陈思远 待服务 | 003  刘洋 下牌", shown(0));
         assertEquals("助理轮牌 | 006  孙丽 服务中 | 005  赵敏 待服务", shown(1));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View tab = ((ViewGroup) tabs.binding.tlDepartment.getChildAt(0)).getChildAt(1);
+        assertEquals(DensityUtils.dp2px(home, 10), ((ViewGroup.MarginLayoutParams) tab.getLayoutParams()).leftMargin);
 
         api.f(token, "1", "1").blockingFirst();
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
@@ -183,10 +188,11 @@ public class TakeTurnsTest {
         assertEquals(pulled, shown(0));
     }
 
-    /** J26: tapping a chip and a move changes the staff's status at the stand-in and on the chip. */
+    /** J26: tapping a chip and a move changes the staff's status at the stand-in and on the chip, also after a long-press that moved nothing. */
     @Test
     public void chipMoveChangesStatus() {
         open();
+        drag(chips(0), chips(0).getChildAt(1).findViewById(R.id.ll_root), 0, 0);
         Dialog d = tapChip(0, 1);
         d.findViewById(R.id.tv_staff_busy).performClick();
         StandIn.await(() -> shown(0).equals("发型师轮牌 | 002  陈思远 服务中 | 001  王晓明 待服务 | 003  刘洋 下牌"));
@@ -194,20 +200,22 @@ public class TakeTurnsTest {
         assertFalse(d.isShowing());
     }
 
-    /** J27: dragging a chip within its status group reorders the staff at the stand-in; a refused order is put back. */
+    /** J27: dragging a chip within its status group, beside another group, reorders the staff at the stand-in; a move across statuses is refused and put back. */
     @Test
     public void dragChipReordersStaff() {
+        api.b(token, "1", "3").blockingFirst();
+        api.f(token, "1", "3").blockingFirst();
         open();
-        drag(chips(0), chips(0).getChildAt(0).findViewById(R.id.ll_root), chips(0).getChildAt(1).getWidth() + 5, 0);
-        String sorted = "发型师轮牌 | 002  陈思远 待服务 | 001  王晓明 待服务 | 003  刘洋 下牌";
-        StandIn.await(() -> shown(0).equals(sorted) && kept(0).equals("1: 2=2 1=2 3=1"));
+        drag(chips(0), chips(0).getChildAt(2).findViewById(R.id.ll_root), -chips(0).getChildAt(1).getWidth() - 5, 0);
+        String sorted = "发型师轮牌 | 003  刘洋 服务中 | 002  陈思远 待服务 | 001  王晓明 待服务";
+        StandIn.await(() -> shown(0).equals(sorted) && kept(0).equals("1: 3=3 2=2 1=2"));
 
         api.f(token, "1", "2").blockingFirst();
-        drag(chips(0), chips(0).getChildAt(0).findViewById(R.id.ll_root), chips(0).getChildAt(1).getWidth() + 5, 0);
+        drag(chips(0), chips(0).getChildAt(1).findViewById(R.id.ll_root), chips(0).getChildAt(2).getWidth() + 5, 0);
         StandIn.await(() -> "只能在同一状态内排序".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper();
         assertEquals(sorted, shown(0));
-        assertEquals("1: 2=3 1=2 3=1", kept(0));
+        assertEquals("1: 3=3 2=3 1=2", kept(0));
     }
 
     /** J28: dragging a round reorders the rounds at the stand-in; a refused order puts the list back. */
