@@ -169,6 +169,11 @@ public class EditItemTest {
                 ((ItemCouponBinding) row).rootLayout.performClick();
             }
         }
+        complete();
+    }
+
+    /** Confirms the open discount list, which closes it. */
+    private void complete() {
         ((FragmentBillingCourseCouponBinding) ((OrderDetailFragment) billing.getChildFragmentManager()
                 .findFragmentById(R.id.fl_billing_edit_box)).binding).completeText.performClick();
     }
@@ -268,8 +273,7 @@ public class EditItemTest {
                 tappable = ((ItemCouponBinding) row).rootLayout.hasOnClickListeners();
             }
         }
-        ((FragmentBillingCourseCouponBinding) ((OrderDetailFragment) billing.getChildFragmentManager()
-                .findFragmentById(R.id.fl_billing_edit_box)).binding).completeText.performClick();
+        complete();
         assertNotNull(name + " not listed", tappable);
         return tappable;
     }
