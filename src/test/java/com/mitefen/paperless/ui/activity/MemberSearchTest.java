@@ -87,10 +87,7 @@ public class MemberSearchTest {
     private MemberSearchActivity openSearch() {
         view(R.id.tv_member_search).performClick();
         Intent intent = shadowOf(home).peekNextStartedActivityForResult().intent;
-        MemberSearchActivity s = Robolectric.buildActivity(MemberSearchActivity.class, intent).setup().get();
-        // The recent lookups come first, as one sees them before typing (a later answer would replace the search's).
-        StandIn.await(() -> ((MemberCardAdapter) ((RecyclerView) s.findViewById(R.id.rv_member)).getAdapter()).isShowHeader());
-        return s;
+        return Robolectric.buildActivity(MemberSearchActivity.class, intent).setup().get();
     }
 
     private void search(MemberSearchActivity s, String key, String name) {

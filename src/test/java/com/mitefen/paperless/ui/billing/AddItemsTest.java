@@ -106,6 +106,7 @@ public class AddItemsTest {
     }
 
     private void addFrom(RecyclerView list, int position, int billSize) {
+        StandIn.await(() -> list.getAdapter().getItemCount() > position);
         row(list, position).getRoot().performClick();
         StandIn.await(() -> bill().size() == billSize);
     }

@@ -24,7 +24,6 @@ import com.mitefen.paperless.model.Order;
 import com.mitefen.paperless.model.SaleItem;
 import com.mitefen.paperless.ui.activity.HomeActivity;
 import com.mitefen.paperless.ui.adapter.BindingViewHolder;
-import com.mitefen.paperless.ui.adapter.ListBaseAdapter;
 import com.mitefen.paperless.widget.TableRowView;
 
 import org.junit.After;
@@ -191,13 +190,9 @@ public class OrdersTabTest {
         for (int i = 0; i < 6; i++) {
             park();
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ordersTab();
         RecyclerView pending = list(home, 0);
         awaitRows(pending, 5);
-        // Showing the tab loads the first page again; its answer replaces the rows before more are asked for.
-        Object first = ((ListBaseAdapter<?>) pending.getAdapter()).getItem(0);
-        home.findViewById(R.id.iv_order_tab).performClick();
-        StandIn.await(() -> ((ListBaseAdapter<?>) pending.getAdapter()).getItem(0) != first);
         dragUp(pending);
         awaitRows(pending, 6);
 
