@@ -38,8 +38,8 @@ public class DialogStaffInfoBinding extends android.databinding.ViewDataBinding 
     public final android.widget.ImageView cancelIcon;
     private com.mitefen.paperless.model.StaffWaitItem mStaffInfo;
     /**
-     * Bit 0x1 means mStaffInfo changed and 0x2 means invalidate all. b() tests 0x3, so either bit
-     * triggers the same full rebind.
+     * Bit 0x1 means mStaffInfo changed and 0x2 means invalidate all. executeBindings() tests 0x3,
+     * so either bit triggers the same full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -89,11 +89,12 @@ public class DialogStaffInfoBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * Null is accepted. The next b() then passes null for the name, title and timer text.
+     * Null is accepted. The next executeBindings() then passes null for the name, title and timer
+     * text, and hides the status, separator and remark views.
      */
     public void setStaffInfo(com.mitefen.paperless.model.StaffWaitItem StaffInfo) {
-        // The item is stored before its dirty bit is raised, so a b() that takes the bit reads the
-        // new item.
+        // The item is stored before its dirty bit is raised, so an executeBindings() that takes the
+        // bit reads the new item.
         this.mStaffInfo = StaffInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,6 +119,7 @@ public class DialogStaffInfoBinding extends android.databinding.ViewDataBinding 
         com.mitefen.paperless.model.StaffWaitItem staffInfo = mStaffInfo;
         java.lang.CharSequence staffInfoTimerText = null;
         boolean staffInfoTimerTextEmptyJavaLangStringstringIsEmpty = false;
+        int staffInfoTimerTextEmptyJavaLangStringstringIsEmptyViewGONEViewVISIBLE = 0;
 
         // Reached whether the item changed (0x1) or everything was invalidated (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -146,17 +148,20 @@ public class DialogStaffInfoBinding extends android.databinding.ViewDataBinding 
                         dirtyFlags |= 0x4L;
                 }
             }
+
+
+                // read staffInfo.timerText().empty ? View.GONE : View.VISIBLE
+                staffInfoTimerTextEmptyJavaLangStringstringIsEmptyViewGONEViewVISIBLE = ((staffInfoTimerTextEmptyJavaLangStringstringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, staffInfoDisplayName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, staffInfoTitleName);
-            // The status, separator and remark views are made visible on every rebind, whether or
-            // not the timer text is empty.
-            this.statusLayout.setVisibility(android.view.View.VISIBLE);
-            this.separatorView.setVisibility(android.view.View.VISIBLE);
+            // The status, separator and remark views are hidden while the timer text is empty.
+            this.statusLayout.setVisibility(staffInfoTimerTextEmptyJavaLangStringstringIsEmptyViewGONEViewVISIBLE);
+            this.separatorView.setVisibility(staffInfoTimerTextEmptyJavaLangStringstringIsEmptyViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, staffInfoTimerText);
-            this.remarkText.setVisibility(android.view.View.VISIBLE);
+            this.remarkText.setVisibility(staffInfoTimerTextEmptyJavaLangStringstringIsEmptyViewGONEViewVISIBLE);
         }
     }
 

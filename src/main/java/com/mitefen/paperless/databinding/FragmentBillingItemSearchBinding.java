@@ -107,6 +107,16 @@ public class FragmentBillingItemSearchBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public void setShowTitle(Boolean showTitle) {
+        this.showTitle = showTitle;
+        synchronized (this) {
+            // Bit 0x4 together with 0x8 forms mask 0xc, which updates only rlHistoryContainer.
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -191,6 +201,10 @@ public class FragmentBillingItemSearchBinding extends ViewDataBinding {
         }
         if (variableId == 8) {
             setShowClearHistory((Boolean) variable);
+            return true;
+        }
+        if (variableId == 9) {
+            setShowTitle((Boolean) variable);
             return true;
         }
         return false;

@@ -76,11 +76,11 @@ public class NumberKeyBoardViewBinding extends android.databinding.ViewDataBindi
         invalidateAll();
     }
     /**
-     * All bits are set at first. markDirty() in the constructor makes this 1.
+     * All bits are set at first. invalidateAll() in the constructor makes this 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Writes under the lock, and calls f() after leaving it.
+     * Writes under the lock, and calls requestRebind() after leaving it.
      */
     @Override
     public void invalidateAll() {

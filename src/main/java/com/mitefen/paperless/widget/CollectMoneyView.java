@@ -133,8 +133,12 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
 
     private void bindListeners() {
         // bindListeners runs after initViews, and an EditText keeps only one focus listener, so
-        // this is the one in effect.
-        binding.etValue.setOnFocusChangeListener(this);
+        // the one set here runs both the highlight set there and onFocusChange.
+        View.OnFocusChangeListener highlight = binding.etValue.getOnFocusChangeListener();
+        binding.etValue.setOnFocusChangeListener((v, hasFocus) -> {
+            highlight.onFocusChange(v, hasFocus);
+            onFocusChange(v, hasFocus);
+        });
         binding.etValue.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -164,8 +168,8 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
     private void setStrokeColor(@ColorInt int strokeColor) {
         binding.llDivider.setBackgroundColor(strokeColor);
         // Requires the root layout's background to be a GradientDrawable; any other drawable
-        // throws ClassCastException. The stroke is 1dp.
-        GradientDrawable gradientDrawable = (GradientDrawable) binding.rootLayout.getBackground();
+        // throws ClassCastException. The stroke is 1dp, on this box's own copy of the drawable.
+        GradientDrawable gradientDrawable = (GradientDrawable) binding.rootLayout.getBackground().mutate();
         gradientDrawable.setStroke(DensityUtils.dp2px(getContext(), 1), strokeColor);
     }
 

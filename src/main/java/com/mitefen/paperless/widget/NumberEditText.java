@@ -113,10 +113,10 @@ public class NumberEditText extends LinearLayout implements View.OnClickListener
         digits.clear();
         for (TextView tv : boxes) {
             tv.setText("");
-            tv.setTextColor(0xFF1F2D3D);
+            tv.setTextColor(textColor);
             GradientDrawable bg = (GradientDrawable) tv.getBackground();
-            bg.setStroke(DensityUtils.dp2px(getContext(), 1), 0xFFC0CCDA);
-            bg.setColor(0xFFF9FAFC);
+            bg.setStroke(strokeWidth, strokeColor);
+            bg.setColor(fillColor);
         }
         setActive(false);
     }

@@ -140,8 +140,9 @@ public class SwitchButton extends View {
     }
 
     public void setChecked(boolean checked) {
-        // Changes state without notifying the listener.
+        // Changes state without notifying the listener, and redraws.
         this.checked = checked;
+        invalidate();
     }
 
     public CheckedChangeListener getOnCheckedChangeListener() {

@@ -35,6 +35,8 @@ public class TableRowView extends AppCompatTextView {
     private int textOffset = 0;
     // 布局内容宽度
     private int columnWidth = dpToPx(45f);
+    // 最小列宽
+    private int minColumnWidth = columnWidth;
     // 布局内容高度
     private int rowHeight = dpToPx(0f);
     // 边框线宽
@@ -120,6 +122,7 @@ public class TableRowView extends AppCompatTextView {
 
     public void setTableRoew(Table table) {
         this.table = table;
+        requestLayout();
         invalidate();
     }
 
@@ -138,8 +141,8 @@ public class TableRowView extends AppCompatTextView {
         // 获取父容器可用显示宽
         int contentWidth = MeasureSpec.getSize(widthMeasureSpec);
         // 设置每列宽度为最大宽度
-        int totalWidth = columnWidth * table.getRowCount();
-        // Columns grow to fill the parent but never shrink below columnWidth. Example: 3 columns
+        int totalWidth = minColumnWidth * table.getRowCount();
+        // Columns grow to fill the parent but never shrink below minColumnWidth. Example: 3 columns
         // of 90px need 270px; with 600px available, each becomes 200px.
         int maxWidth = Math.max(contentWidth, totalWidth);
         columnWidth = maxWidth / table.getRowCount();
@@ -304,8 +307,8 @@ public class TableRowView extends AppCompatTextView {
                 }
             }
             if (text instanceof SpannableStringBuilder) {
-                // The builder itself is modified and keeps its spans.
-                return ((SpannableStringBuilder) text).delete(count - 1, text.length()).append("...");
+                // A copy is cut, so the cell keeps its full text; the copy keeps the spans.
+                return new SpannableStringBuilder(text).delete(count, text.length()).append("...");
             } else {
                 // Plain text becomes a String, losing any styling.
                 return text.subSequence(0, count) + "...";

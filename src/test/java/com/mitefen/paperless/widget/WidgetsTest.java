@@ -1,9 +1,16 @@
 package com.mitefen.paperless.widget;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.text.SpannableStringBuilder;
 import android.view.KeyEvent;
+import android.view.View.MeasureSpec;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.mitefen.paperless.R;
 
@@ -13,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -81,5 +91,48 @@ public class WidgetsTest {
         code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_4));
         assertTrue(completed[0]);
         assertEquals("1234", code.getNumberText());
+    }
+
+    @Test
+    public void numberEditTextClearsAnErrorToItsOwnColours() {
+        NumberEditText code = new NumberEditText(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.netFillColor, "#ffeeeeee").build());
+        root.addView(code);
+        TextView box = (TextView) code.getChildAt(0);
+        int textColor = box.getCurrentTextColor();
+        code.performClick();
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_1));
+        code.showError();
+        code.performClick();
+
+        assertEquals("", code.getNumberText());
+        assertEquals(textColor, box.getCurrentTextColor());
+        assertEquals(0xffeeeeee, ((GradientDrawable) box.getBackground()).getColor().getDefaultColor());
+    }
+
+    /** An order's item row as OrderAdapter fills it: the table comes after a first measure, the name is long, the width shrinks. */
+    @Test
+    public void tableRowFollowsItsTableAndWidth() {
+        TableRowView row = new TableRowView(activity);
+        root.addView(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        row.setTableRoew(new TableRowView.Table(new TableRowView.Cell(new SpannableStringBuilder("洗剪吹(发型师) 烫发 染发 护理 ".repeat(8)), 2),
+                new TableRowView.Cell("[剪发] 002 陈思远", 2), new TableRowView.Cell("68.00", 1), new TableRowView.Cell("68.00", 1)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        row.draw(new Canvas(Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)));
+
+        row.measure(MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+        row.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+        assertEquals(300, row.getMeasuredWidth());
+    }
+
+    @Test
+    public void switchButtonRedrawsWhenSetInCode() {
+        SwitchButton toggle = new SwitchButton(activity);
+        root.addView(toggle);
+        toggle.setChecked(true);
+        shadowOf(toggle).clearWasInvalidated();
+        toggle.setChecked(false);
+        assertTrue(shadowOf(toggle).wasInvalidated());
     }
 }
