@@ -78,6 +78,12 @@ public class BillingAdapter extends BaseClickAdapter {
     public void removeItem(int position) {
         items.remove(position);
         boundHolders.remove(position);
+        // The selection stays on the same item, which has moved up by one, or goes with it.
+        if (selectedPosition == position) {
+            selectedPosition = -1;
+        } else if (selectedPosition > position) {
+            selectedPosition = selectedPosition - 1;
+        }
         notifyDataSetChanged();
     }
 
@@ -157,6 +163,8 @@ public class BillingAdapter extends BaseClickAdapter {
         super.onBindViewHolder(holder, position);
 
         ItemBillingBinding viewDataBinding = (ItemBillingBinding) holder.getBinding();
+        // A recycled binding is no longer kept under the index it showed before.
+        boundHolders.values().remove(viewDataBinding);
         boundHolders.put(position, viewDataBinding);
 
         refreshHolder(position);

@@ -104,12 +104,10 @@ public class CardListAdapter extends BaseClickAdapter {
         } else {
             ItemCardListItemBinding viewDataBinding = (ItemCardListItemBinding) holder.getBinding();
             bindCard(viewDataBinding, position - 1);
-            // Only the last card row gets the bottom margin.
-            if (position == getItemCount() - 1) {
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewDataBinding.contentLayout.getLayoutParams();
-                params.bottomMargin = bottomMargin;
-                viewDataBinding.contentLayout.setLayoutParams(params);
-            }
+            // Only the last card row gets the bottom margin; a recycled row has it taken off.
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewDataBinding.contentLayout.getLayoutParams();
+            params.bottomMargin = position == getItemCount() - 1 ? bottomMargin : 0;
+            viewDataBinding.contentLayout.setLayoutParams(params);
         }
     }
 

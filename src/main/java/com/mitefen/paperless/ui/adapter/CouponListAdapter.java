@@ -22,8 +22,8 @@ public class CouponListAdapter extends BaseClickAdapter {
     }
 
     /**
-     * Row state for one coupon. binding is the last view this item was drawn into, so a selection
-     * change can redraw the row without notifying the adapter.
+     * Row state for one coupon. binding is the view that shows this item, or null once it shows
+     * another, so a selection change can redraw the row without notifying the adapter.
      */
     public class CouponItem {
         public MemberCoupon coupon;
@@ -98,6 +98,7 @@ public class CouponListAdapter extends BaseClickAdapter {
         this.coupons = coupons;
 
         items.clear();
+        selectedPosition = -1;
         if (coupons != null) {
             for (MemberCoupon coupon : coupons) {
                 CouponItem item = new CouponItem(coupon);
@@ -156,6 +157,12 @@ public class CouponListAdapter extends BaseClickAdapter {
         super.onBindViewHolder(holder, position);
 
         ItemCouponBinding binding = (ItemCouponBinding)holder.getBinding();
+        // A recycled binding no longer belongs to the item it showed before.
+        for (CouponItem item : items) {
+            if (item.binding == binding) {
+                item.binding = null;
+            }
+        }
         items.get(position).bind(binding);
     }
 

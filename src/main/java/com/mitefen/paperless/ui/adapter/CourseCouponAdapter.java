@@ -298,6 +298,7 @@ public class CourseCouponAdapter extends BaseClickAdapter {
      */
     private void buildEntries() {
         entries.clear();
+        selectedIndex = -1;
 
         CouponEntry noCouponEntry, couponTitleEntry, couponEntry;
 
@@ -319,11 +320,12 @@ public class CourseCouponAdapter extends BaseClickAdapter {
             if (course.serviceItems != null) {
                 for (Consumable courseSession : course.serviceItems) {
                     CouponEntry courseSessionEntry = new CouponEntry(entries.size(), courseSession, course);
-                    // In mode 1 only service items can match. Every session of the matching course
-                    // is marked, and selectedIndex ends on the last one.
+                    // In mode 1 only service items can match. Only the session of the matching
+                    // course that deductResult names is marked.
                     if (listener5.status == 1
                             && mode == 1
-                            && listener5.deductResult.memberCourseId == course.memberCourseId) {
+                            && listener5.deductResult.memberCourseId == course.memberCourseId
+                            && TextUtils.equals(listener5.deductResult.name, courseSession.getName())) {
                         courseSessionEntry.selected = true;
                         selectedIndex = entries.size();
                     }
@@ -337,7 +339,8 @@ public class CourseCouponAdapter extends BaseClickAdapter {
                     // In mode 2 only goods items can match, with the same marking as above.
                     if (listener5.status == 1
                             && mode == 2
-                            && listener5.deductResult.memberCourseId == course.memberCourseId) {
+                            && listener5.deductResult.memberCourseId == course.memberCourseId
+                            && TextUtils.equals(listener5.deductResult.name, courseSession.getName())) {
                         courseSessionEntry.selected = true;
                         selectedIndex = entries.size();
                     }

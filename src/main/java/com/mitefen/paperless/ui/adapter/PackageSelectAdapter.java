@@ -65,6 +65,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
     public void setDataWithSelection(List<MemberCourse> orders, long selectedCourseId, int selectedKind, long selectedDetailId) {
         this.orders = orders;
         this.rows.clear();
+        selectedIndex = -1;
         if (orders != null) {
             for (MemberCourse course : orders) {
                 PackageRow headerRow = new PackageRow(0, course, null);

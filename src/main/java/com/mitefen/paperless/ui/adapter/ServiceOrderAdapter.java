@@ -86,11 +86,9 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
         tableAdapter.setItems(item.buildLines());
 
         // Only the last card gets a 20dp bottom margin.
-        if (position == getItemCount() - 1) {
-            FrameLayout.LayoutParams lastLayoutParams = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
-            lastLayoutParams.bottomMargin = DensityUtils.dp2px(context, 20.0f);
-            binding.rootLayout.setLayoutParams(lastLayoutParams);
-        }
+        FrameLayout.LayoutParams lastLayoutParams = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
+        lastLayoutParams.bottomMargin = position == getItemCount() - 1 ? DensityUtils.dp2px(context, 20.0f) : 0;
+        binding.rootLayout.setLayoutParams(lastLayoutParams);
 
     }
 

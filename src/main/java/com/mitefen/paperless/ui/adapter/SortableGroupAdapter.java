@@ -105,6 +105,8 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
             }
         });
         staffAdapter.setItems(item.round.sortedStaff());
+        // A recycled holder is no longer kept under the group it showed before.
+        holdersById.values().remove(holder);
         holdersById.put(item.roundRuleId, holder);
         binding.staffRecycler.setAdapter(staffAdapter);
         staffAdapter.attachToRecyclerView(binding.staffRecycler);

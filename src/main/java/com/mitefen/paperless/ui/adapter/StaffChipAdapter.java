@@ -120,11 +120,9 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
 
         // The first chip gets a 20dp leading margin. onMove moves this margin along when a chip is
         // swapped into or out of position 0.
-        if (position == 0) {
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
-            params.leftMargin = DensityUtils.dp2px(context, 20);
-            binding.rootLayout.setLayoutParams(params);
-        }
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
+        params.leftMargin = position == 0 ? DensityUtils.dp2px(context, 20) : 0;
+        binding.rootLayout.setLayoutParams(params);
     }
 
     private ItemTouchHelper touchHelper;

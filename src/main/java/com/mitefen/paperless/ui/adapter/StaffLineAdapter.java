@@ -260,9 +260,9 @@ public class StaffLineAdapter extends BaseClickAdapter {
 
 
     /**
-     * Only lines that have been bound have a staff adapter, and only those count. The selected
-     * staff is written into the entry's own commission object, which is then returned. Lines with
-     * no selection are left out.
+     * Only lines that have been bound have a staff adapter; their selected staff is written into
+     * the entry's own commission object, which is then returned. A line never bound keeps the
+     * staff it was given. Lines with no selection are left out.
      */
     public List<StaffCommission> getSelectedLines() {
         List<StaffCommission> result = new ArrayList<>();
@@ -274,6 +274,8 @@ public class StaffLineAdapter extends BaseClickAdapter {
                     item.staff = staff;
                     result.add(item);
                 }
+            } else if (entry.line.staff != null) {
+                result.add(entry.line);
             }
         }
         return result;

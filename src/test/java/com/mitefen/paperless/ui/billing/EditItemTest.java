@@ -55,6 +55,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -263,6 +264,23 @@ public class EditItemTest {
         awaitDraft(l -> l.getDiscountType() == 0 && l.sellPrice == 8800);
     }
 
+    /** Rule: the line's discount list marks only the course item the line uses, not the course's other items. */
+    @Test
+    public void courseDeductionMarksOnlyItsItem() {
+        pickMember();
+        add(3);
+        choose(0, "欧莱雅洗发水500ml");
+        RecyclerView list = discounts(0);
+        List<String> chosen = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ViewDataBinding row = row(list, i);
+            if (row instanceof PackageItemBinding && ((PackageItemBinding) row).selectButton.getText().toString().equals("已选")) {
+                chosen.add(((PackageItemBinding) row).nameText.getText().toString());
+            }
+        }
+        assertEquals(Collections.singletonList("欧莱雅洗发水500ml"), chosen);
+    }
+
     /** Whether the line's discount list offers the coupon to a tap (listed, and not used by another line); closes the list. */
     private boolean couponTappable(int index, String name) {
         RecyclerView list = discounts(index);
@@ -342,6 +360,29 @@ public class EditItemTest {
             item.setCouponDiscount(coupon);
             assertEquals(c[2], item.sellPrice);
             assertEquals(c[3], item.getPayableAmount());
+        }
+    }
+
+    /** Rule: a line's edit box closed after its row scrolled away (the row's view now shows another line) leaves every row showing its own line. */
+    @Test
+    public void closingEditBoxAfterScrollKeepsRows() {
+        for (int i = 0; i < 7; i++) {
+            add(0);
+        }
+        add(2);
+        RecyclerView list = billing.binding.itemList;
+        StandIn.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ItemBillingBinding top = (ItemBillingBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).getBinding();
+        String topTitle = top.titleText.getText().toString();
+        FragmentBillingPriceBinding price = (FragmentBillingPriceBinding) open(top.priceText, DiscountDialogFragment.class).binding;
+        for (int k = 0; k < 100 && list.getChildAdapterPosition(top.getRoot()) <= 1; k++) {
+            list.scrollBy(0, 30);
+        }
+        price.tvCancel.performClick();
+        StandIn.await(() -> billing.getChildFragmentManager().findFragmentById(R.id.fl_billing_edit_box) == null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding row = ((BindingViewHolder) list.getChildViewHolder(list.getChildAt(i))).getBinding();
+            assertNotEquals(topTitle, ((ItemBillingBinding) row).titleText.getText().toString());
         }
     }
 
@@ -427,5 +468,27 @@ public class EditItemTest {
         assertEquals(2, staff.size());
         assertEquals("第2人", staff.get(1).step.name);
         assertTrue(staff.get(1).autoCalcFlag);
+    }
+
+    /** Rule: the staff a line already has are kept on confirming, also on lines never scrolled into view. */
+    @Test
+    public void savedStaffKeptOnLinesNotShown() {
+        add(3);
+        RecyclerView lines = openStaff();
+        StandIn.await(() -> {
+            if (lines.getAdapter().getItemCount() == 1) {
+                addLine(lines);
+            }
+            return lines.getAdapter().getItemCount() == 2 && staffOn(lines, 0) == 6;
+        });
+        pick(lines, 0, 0);
+        for (int i = 1; i < 3; i++) {
+            addLine(lines);
+            pick(lines, i, i);
+        }
+        assertEquals(3, confirmStaff().size());
+        RecyclerView again = openStaff();
+        StandIn.await(() -> again.getAdapter().getItemCount() == 4);
+        assertEquals(3, confirmStaff().size());
     }
 }
