@@ -166,7 +166,8 @@ public class BillingPageTest {
 
     /** J18: deleting an item gives back the course session it used and saves the bill without it. */
     @Test
-    public void deletingItemGivesBackCourseAndSaves() {
+    public void deletingItemGivesBackCourseAndSaves() throws Exception {
+        awaitOrder("");
         Order order = api.e(token).blockingFirst().data;
         order.memberId = 1;
         order.memberCardId = 1;
