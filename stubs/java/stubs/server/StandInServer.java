@@ -177,7 +177,7 @@ public class StandInServer {
             case "GET services/detail": return service(byId("services", arg(p, "service_id"), "服务项目不存在"));
             case "GET goods/detail": return byId("goods", arg(p, "goods_id"), "商品不存在");
             case "GET services/steps": return service(byId("services", arg(p, "service_id"), "服务项目不存在")).get("service_step");
-            case "GET goods/stock": return stock(p.get("goods_ids[]"));
+            case "GET goods/stock": return stock(p);
             case "GET staffs": return all("staffs", this::staff);
             case "GET departments": return data.getAsJsonArray("departments");
             case "GET rounds": return rounds(arg(p, "department_id"));
@@ -492,12 +492,12 @@ public class StandInServer {
         return out;
     }
 
-    private JsonObject stock(List<String> goodsIds) {
+    /** The goods come as goods_ids[0], goods_ids[1], ... */
+    private JsonObject stock(Map<String, List<String>> p) {
         JsonObject out = new JsonObject();
-        if (goodsIds != null) {
-            for (String id : goodsIds) {
-                out.add(id, byId("goods", id, "商品不存在").getAsJsonObject("salon_extends").get("inventory_quantity"));
-            }
+        for (int i = 0; p.containsKey("goods_ids[" + i + "]"); i++) {
+            String id = arg(p, "goods_ids[" + i + "]");
+            out.add(id, byId("goods", id, "商品不存在").getAsJsonObject("salon_extends").get("inventory_quantity"));
         }
         return out;
     }

@@ -47,8 +47,9 @@ public class ResponseTypeAdapterFactory implements TypeAdapterFactory {
                             throw new ApiErrorException();
                         }
                         // Stores the JSON text of response, e.g. {"a":1} becomes the string
-                        // "{\"a\":1}". It is kept even when response is removed below.
-                        jobj.addProperty("response_string", jobj.get("response").toString());
+                        // "{\"a\":1}", and a missing response "null". It is kept even when
+                        // response is removed below.
+                        jobj.addProperty("response_string", String.valueOf(jobj.get("response")));
                         //code不为1时移除response字段
                         if (code != 1) {
                             jobj.remove("response");

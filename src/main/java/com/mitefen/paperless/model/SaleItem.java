@@ -163,8 +163,9 @@ public class SaleItem implements Parcelable {
 				break;
 		}
 
-		// The sell price is recomputed but deductAmount is not, so an existing discount deduction
-		// keeps its old value.
+		// The deduction is recomputed first, as in setQuantity, because a discount or goods coupon
+		// deducts from the new unit price.
+		calcDeductAmount();
 		calcSellPrice();
 	}
 

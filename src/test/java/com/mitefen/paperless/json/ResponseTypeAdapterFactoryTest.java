@@ -33,4 +33,11 @@ public class ResponseTypeAdapterFactoryTest {
         assertEquals("{\"a\":1}", refused.extra);
         assertEquals("paid", refused.message);
     }
+
+    @Test
+    public void replyWithoutResponseKeepsItsMessage() {
+        ApiResponse<JsonObject> refused = gson.fromJson("{\"code\":1001,\"message\":\"locked\"}", type);
+        assertEquals(1001, refused.code);
+        assertEquals("locked", refused.message);
+    }
 }

@@ -47,4 +47,19 @@ public class SaleItemTest {
         assertEquals(0, walkIn.memberPriceType);
         assertEquals(24000, walkIn.sellPrice);
     }
+
+    /** Rule: a member price set after a discount coupon reprices the coupon's deduction too. */
+    @Test
+    public void memberPriceRecomputesCouponDeduction() {
+        MemberProfile member = new MemberProfile();
+        member.memberId = 7;
+        SaleItem item = new SaleItem();
+        item.itemType = 1;
+        item.originPrice = 12000;
+        item.quantity = 2;
+        item.setCouponDiscount(gson.fromJson("{\"coupons_type\":2,\"discount\":9000}", SaleItem.CouponDiscount.class));
+        item.applyMemberPrice(member, gson.fromJson("{\"service_discount\":9000}", MemberCard.class));
+        assertEquals(2160, item.deductAmount);
+        assertEquals(19440, item.sellPrice);
+    }
 }

@@ -13,7 +13,7 @@ public class CartApi extends BaseApi implements StatisticsContract.StatisticsApi
         // With no item ids the map stays empty, and only the token and category are sent.
         Map<String, String> data = new HashMap<>();
         for (String itemId : itemIds) {
-            data.put("goods_ids[]", itemId);
+            data.put("goods_ids[" + data.size() + "]", itemId);
         }
         return new ApiRequest<>(this.getApiService().a(this.getToken(), categoryId, data));
     }

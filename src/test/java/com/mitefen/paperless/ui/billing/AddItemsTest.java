@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import com.mitefen.paperless.PaperlessApplication;
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.StandIn;
+import com.mitefen.paperless.api.impl.CartApi;
 import com.mitefen.paperless.common.ItemListCache;
 import com.mitefen.paperless.databinding.FragmentBillingItemListBinding;
 import com.mitefen.paperless.databinding.FragmentBillingItemSearchBinding;
@@ -39,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.StandInServer;
 
@@ -252,5 +255,14 @@ public class AddItemsTest {
         assertEquals(0, bill().get(0).getDiscountType());
         assertEquals(1, bill().get(1).quantity);
         assertEquals(1, bill().get(1).getDiscountType());
+    }
+
+    /** Rule: one stock check answers for every goods item it names. */
+    @Test
+    public void stockCheckAnswersEveryGoodsItem() {
+        Map<String, Integer> stock = new HashMap<>();
+        new CartApi().fetchCounts("1", "1", "2").subscribe(stock::putAll, null, null);
+        StandIn.await(() -> !stock.isEmpty());
+        assertEquals("{1=12, 2=8}", stock.toString());
     }
 }
