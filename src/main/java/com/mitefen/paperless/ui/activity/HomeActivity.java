@@ -61,7 +61,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
     private int currentTab = -1;
     private HomePagerAdapter pagerAdapter;
     /**
-     * Assigned only by the pager adapter. showBilling relies on reaching that same instance.
+     * Assigned only by the pager adapter, when it builds or restores page 0. showBilling relies on
+     * reaching that same instance.
      */
     private BillingFragment billingFragment;
     private OrderTabFragment orderFragment;
@@ -210,8 +211,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
     }
 
     /**
-     * billingFragment is set only when the adapter builds page 0. That page must exist before this
-     * is called.
+     * billingFragment is set only when the adapter builds or restores page 0. That page must exist
+     * before this is called.
      */
     public void showBilling(Order order) {
         binding.ivBillingTab.setImageResource(R.drawable.ic_billing_selected);
@@ -398,6 +399,18 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
                     }
                     fragment = takeTurnsFragment;
                     break;
+            }
+            return fragment;
+        }
+
+        /**
+         * A page the fragment manager restores (after recreation) comes back here without getItem.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            if (position == 0) {
+                billingFragment = (BillingFragment) fragment;
             }
             return fragment;
         }

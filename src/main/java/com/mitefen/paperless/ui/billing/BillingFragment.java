@@ -446,6 +446,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param gender 性别编码
      */
     private void bindCardGender(int gender) {
+        binding.memberInfoView.genderIcon.setVisibility(View.VISIBLE);
         if (gender == 1) {
             binding.memberInfoView.genderIcon.setImageResource(R.drawable.ic_male);
         } else if (gender == 2) {
@@ -644,6 +645,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                 }
             } else if (result.status == 2) {
                 if (item.getDiscountType() != 2 || item.variousDiscount.coupon.couponRecordId != result.couponResult.couponRecordId) {
+                    // 冲销原先的选择
+                    releaseItem(item);
                     if (result.couponResult.couponsType == 3 && item.quantity > 1) {
                         // 只保留一次，其余拆分为新的项目
                         int newAmount = item.quantity - 1;
@@ -653,8 +656,6 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                         newItem.setQuantity(newAmount);
                         itemAdapter.prependItemSilently(newItem);
                     }
-                    // 冲销原先的选择
-                    releaseItem(item);
                     item.setCouponDiscount(result.couponResult);
 
                     // 使用该项目
@@ -1077,7 +1078,10 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showDocument(Order order) {
-        this.order = order;
+        // 新单到达前已取单时, 保留所取的订单
+        if (this.order == null) {
+            this.order = order;
+        }
     }
 
     /**
@@ -1145,6 +1149,9 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showPage(DiscountConfig configs, boolean reload) {
+        if (card == null) {
+            return;
+        }
         card.goodsDiscount = configs.goodsDiscount;
         card.serviceDiscount = configs.serviceDiscount;
         card.setGoodsItems(configs.goods);

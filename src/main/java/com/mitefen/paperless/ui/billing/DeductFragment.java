@@ -133,6 +133,10 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         }
     }
 
+    public void setListener(Listener l) {
+        listener = l;
+    }
+
     private void notifyItemSelected(MemberCoupon coupon) {
         Selection select = new Selection();
         select.status = 2;

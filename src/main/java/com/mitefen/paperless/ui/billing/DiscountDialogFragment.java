@@ -259,14 +259,14 @@ public class DiscountDialogFragment extends BindingFragment
             sellPrice = new BigDecimal(((FragmentBillingPriceBinding) binding).etPrice.getText().toString())
                 .multiply(new BigDecimal(100)).longValue();
           }
-          // An empty discount confirms 0. "85.5" becomes 8550, and the int cast truncates the
-          // double product.
+          // An empty discount confirms 0. "85.5" becomes 8550, and intValue drops anything below
+          // a hundredth.
           int discountRate = 0;
           if (!TextUtils.isEmpty(((FragmentBillingPriceBinding) binding).etDiscount.getText().toString())) {
             // 此时扩大百倍
             discountRate =
-                (int) (Double.parseDouble(
-                    ((FragmentBillingPriceBinding) binding).etDiscount.getText().toString()) * 100);
+                new BigDecimal(((FragmentBillingPriceBinding) binding).etDiscount.getText().toString())
+                    .multiply(new BigDecimal(100)).intValue();
           }
           List<String> selectedLabels = adapter.getSelectedLabels();
           listener.onConfirm(position, sellPrice, discountRate, selectedLabels);

@@ -68,6 +68,12 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("", folderId);
+    }
+
+    @Override
     public void setupViews() {
         this.adapter = new SortableGroupAdapter(getContext());
         this.adapter.setListeners(this, this, this);

@@ -153,7 +153,7 @@ public class OrderTabFragment extends BindingFragment<FragmentOrderBinding> impl
             super(fm);
         }
 
-        // 该方法已经处理了多个fragment复用的问题
+        // 只在新建页面时调用, 恢复的页面由instantiateItem记录
         @Override
         public Fragment getItem(int position) {
             if (position == 0) {
@@ -167,6 +167,17 @@ public class OrderTabFragment extends BindingFragment<FragmentOrderBinding> impl
                 }
                 return paidList;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            OrderListFragment fragment = (OrderListFragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                pendingList = fragment;
+            } else {
+                paidList = fragment;
+            }
+            return fragment;
         }
 
         @Override

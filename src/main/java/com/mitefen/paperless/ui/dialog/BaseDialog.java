@@ -50,8 +50,8 @@ public abstract class BaseDialog<T extends ViewDataBinding> implements DialogInt
     protected abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
     /**
-     * The host is attached after the dialog shows and is remembered, so that dismiss can detach it
-     * exactly once.
+     * The host is attached after the dialog shows and is remembered, so that dismiss, or a cancel,
+     * detaches it exactly once.
      */
     public void show(DialogHost host) {
         prepareDialog();
@@ -102,6 +102,12 @@ public abstract class BaseDialog<T extends ViewDataBinding> implements DialogInt
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
+        // A cancel (back or an outside touch) ends here without dismiss, so the host is detached
+        // here too.
+        if (host != null) {
+            host.detach(this);
+            host = null;
+        }
         if (dismissListener != null) {
             dismissListener.onDismissed(this);
         }

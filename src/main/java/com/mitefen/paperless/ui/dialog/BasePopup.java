@@ -26,6 +26,7 @@ abstract class BasePopup<T extends ViewDataBinding> implements PopupView {
     protected T contentBinding;
     protected Context context;
     private PopupWindow popupWindow;
+    private View anchor;
 
     public BasePopup(Context context) {
         this.context = context;
@@ -95,7 +96,9 @@ abstract class BasePopup<T extends ViewDataBinding> implements PopupView {
 
 
     private void updateArrowPosition(View anchor) {
-        // The layout listener is registered only once, when the popup is first built.
+        // The layout listener is registered only once, when the popup is first built. It reads the
+        // anchor of the latest show.
+        this.anchor = anchor;
         if (popupWindow == null) {
             initPopup();
             // after each layout, move the arrow so it points at the anchor's center
@@ -104,7 +107,7 @@ abstract class BasePopup<T extends ViewDataBinding> implements PopupView {
                         int[] contentLocation = new int[2];
                         contentBinding.getRoot().getLocationOnScreen(contentLocation);
                         int[] anchorLocation = new int[2];
-                        anchor.getLocationOnScreen(anchorLocation);
+                        this.anchor.getLocationOnScreen(anchorLocation);
 
                         RelativeLayout.LayoutParams sharpLayoutParams = (RelativeLayout.LayoutParams) binding.sharpImage.getLayoutParams();
 
@@ -113,11 +116,11 @@ abstract class BasePopup<T extends ViewDataBinding> implements PopupView {
                             // Example: anchor at x=300 and 100px wide, content at x=250, arrow
                             // 30px wide. The margin is 300-250-15+50 = 85, so the arrow centre
                             // lands at 350, the anchor's centre.
-                            sharpLayoutParams.setMargins(anchorLocation[0] - contentLocation[0] - binding.sharpImage.getWidth() / 2 + anchor.getWidth() / 2, 0, 0, 0);
+                            sharpLayoutParams.setMargins(anchorLocation[0] - contentLocation[0] - binding.sharpImage.getWidth() / 2 + this.anchor.getWidth() / 2, 0, 0, 0);
                         } else if (arrorOrientation == LEFT) {
                             // This is the vertical counterpart of the TOP case, centring the arrow
                             // on the anchor's middle.
-                            sharpLayoutParams.setMargins(0, anchorLocation[1] - contentLocation[1] - binding.sharpImage.getHeight() / 2 + anchor.getHeight() / 2, 0, 0);
+                            sharpLayoutParams.setMargins(0, anchorLocation[1] - contentLocation[1] - binding.sharpImage.getHeight() / 2 + this.anchor.getHeight() / 2, 0, 0);
                         }
 
                         binding.sharpImage.setLayoutParams(sharpLayoutParams);

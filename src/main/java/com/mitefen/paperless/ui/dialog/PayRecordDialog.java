@@ -42,6 +42,8 @@ public class PayRecordDialog extends BaseDialog<DialogDeleteRefundTipsBinding> i
 
     @Override
     public void populateViews() {
+        contentBinding.llAlipayInfo.setVisibility(View.GONE);
+        contentBinding.llWechatInfo.setVisibility(View.GONE);
         if(records != null){
             for(OrderPay pay : records){
                 // Type 5 fills the WeChat row and type 4 the Alipay row, and only for positive
@@ -56,8 +58,7 @@ public class PayRecordDialog extends BaseDialog<DialogDeleteRefundTipsBinding> i
                 }
             }
         }else{
-            // Both rows are hidden only when there is no list. With a list, rows are only ever
-            // switched to visible here.
+            // Each redraw starts with both rows hidden, so without a list they stay hidden.
             contentBinding.llAlipayInfo.setVisibility(View.GONE);
             contentBinding.llWechatInfo.setVisibility(View.GONE);
         }

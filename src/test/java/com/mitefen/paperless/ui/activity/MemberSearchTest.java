@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -40,6 +41,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -241,5 +243,22 @@ public class MemberSearchTest {
         SaleItem item = awaitDraft(o -> o.memberId == 0 && o.snap.orderItems.size() == 1).snap.orderItems.get(0);
         assertEquals(0, item.memberPriceType);
         assertEquals(12800, item.sellPrice);
+    }
+
+    /** J10 right after J7: the member taken off before the card's prices come back stays off; the late answer is dropped, with no error shown. */
+    @Test
+    public void memberRemovedBeforeCardPricesArrive() {
+        addCatalogueItem();
+        awaitDraft(o -> o.snap.orderItems.size() == 1);
+        MemberProfile member = api.c(token, "VIP0002").blockingFirst().data.get(0);
+        view(R.id.tv_member_search).performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("member", member).putExtra("card", member.memberCards.get(0)));
+        view(R.id.iv_member_delete).performClick();
+        view(R.id.iv_male_fit).performClick();
+        awaitDraft(o -> o.gender == 1);
+        idle();
+        assertTrue(view(R.id.tv_member_search).isShown());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -258,4 +258,23 @@ public class BillingPageTest {
         assertEquals(1, drafts().size());
         assertEquals(last.systemCode, drafts().get(0).systemCode);
     }
+
+    /** J20 then J22: a parked order taken before the new bill's answer comes back stays the order billing saves. */
+    @Test
+    public void orderTakenBeforeNewBillArrivesIsKept() throws Exception {
+        awaitOrder("");
+        addCatalogueItem();
+        StandIn.await(() -> billing.binding.itemList.getAdapter().getItemCount() == 2);
+        Order parked = order();
+        billing.binding.addBillText.performClick();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (billing.binding.amountPayText.getText().length() > 0 && System.currentTimeMillis() < deadline) {
+            // one task at a time, so the order is taken right after billing asks for a new bill
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        home.showBilling(parked);
+        long quiet = System.currentTimeMillis() + 1000;
+        StandIn.await(() -> System.currentTimeMillis() > quiet);
+        assertEquals(parked.systemCode, order().systemCode);
+    }
 }

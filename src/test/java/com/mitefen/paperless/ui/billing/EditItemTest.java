@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.mitefen.paperless.PaperlessApplication;
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.StandIn;
@@ -427,5 +428,22 @@ public class EditItemTest {
         assertEquals(2, staff.size());
         assertEquals("第2人", staff.get(1).step.name);
         assertTrue(staff.get(1).autoCalcFlag);
+    }
+
+    /** Rule: a voucher (type 3) taken on a taken-over line of three paid by a course gives back all three uses; the voucher keeps one unit. */
+    @Test
+    public void voucherAfterCourseGivesBackEveryUse() {
+        Order order = api.e(token).blockingFirst().data;
+        order.memberId = 2;
+        order.orderItems = Collections.singletonList(new Gson().fromJson("{\"project\":{\"id\":2,\"name\":\"洗剪吹(发型师)\",\"class_id\":11},"
+                + "\"project_id\":2,\"type\":1,\"quantity\":3,\"origin_price\":6800,\"sell_price\":0,"
+                + "\"various_discount\":{\"course\":{\"member_course_id\":2,\"balance\":6}}}", SaleItem.class));
+        home.showBilling(order);
+        StandIn.await(() -> ItemListCache.getCacheId() == 2 && ItemCache.getCacheId() == 2);
+        int balance = ItemListCache.findItem(2, 1, 2).getBalance();
+        choose(0, "洗剪吹体验券");
+        assertEquals(balance + 3, ItemListCache.findItem(2, 1, 2).getBalance());
+        assertEquals(2, bill().size());
+        assertEquals(2, bill().get(1).getDiscountType());
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -233,5 +234,20 @@ public class OrdersTabTest {
         assertTrue(cells.get(0).getText().toString().startsWith("洗剪吹(发型师)"));
         assertEquals("[剪发] 002 陈思远", cells.get(1).getChildren().get(0).getText().toString());
         assertEquals("68.00", cells.get(3).getText().toString());
+    }
+
+    /** J22 after the screen is recreated (rotation): taking a pending order still opens it in billing. */
+    @Test
+    public void pendingOrderIsTakenAfterRecreation() {
+        park();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        screen.recreate();
+        HomeActivity home = screen.get();
+        home.findViewById(R.id.iv_order_tab).performClick();
+        RecyclerView pending = list(home, 0);
+        awaitRows(pending, 1);
+        ((OrderBinding) row(pending, 0)).takeOrderButton.performClick();
+        BillingFragment billing = billing(home);
+        StandIn.await(() -> "李娜".contentEquals(billing.binding.memberInfoView.nameText.getText()));
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -258,5 +259,19 @@ public class TakeTurnsTest {
         page.onStatusChanged("1", "3", 3, 1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("1: 1=3 2=2 3=1", kept(0));
+    }
+
+    /** J25 after the screen is recreated (rotation): the shown department's board loads its rounds again. */
+    @Test
+    public void boardLoadsAfterRecreation() {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        for (int i = 0; i < 2; i++) {
+            screen.get().findViewById(R.id.iv_take_turns_tab).performClick();
+            CategoryTabFragment shown = (CategoryTabFragment) screen.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof CategoryTabFragment).findFirst().get();
+            StandIn.await(() -> shown.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getUserVisibleHint()
+                    && ((DocumentListFragment) f).binding != null && ((DocumentListFragment) f).binding.rvTakeTurns.getChildCount() == 2));
+            screen.recreate();
+        }
     }
 }
