@@ -8,8 +8,10 @@ import com.mitefen.paperless.model.LoginResult;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import stubs.server.StandInServer;
 
@@ -28,6 +30,19 @@ public final class StandIn {
         Schedulers.start();
         String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         return StandInServer.start(Uri.parse(url).getPort());
+    }
+
+    /**
+     * Ends a test: the requests still running (one at a time, see OrderedRequestsApplication) answer here, and the
+     * timers are ended, so nothing reaches the main looper between this test and the next one's start.
+     */
+    public static void stop(StandInServer server) {
+        for (int i = 0; i < 3; i++) {
+            Completable.complete().subscribeOn(Schedulers.single()).blockingAwait(10, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Schedulers.shutdown();
+        server.stop();
     }
 
     /** Logs in as the stand-in's staff wangxm through the app's ApiService and keeps the session, as the login screen does. */

@@ -57,7 +57,7 @@ public class CollectMoneyTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** A new bill holding service 3 (388.00, cost 30.00) done by staff 2 (title 2) at its step 6, to be calculated. */

@@ -64,7 +64,7 @@ public class DeviceLoginTest {
     public void tearDown() {
         controller.pause().stop().destroy();
         RxJavaPlugins.reset();
-        server.stop();
+        StandIn.stop(server);
     }
 
     private static String token() {

@@ -35,7 +35,7 @@ public class HomeSessionTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private static void confirm(HomeActivity home, String tip) {

@@ -71,7 +71,7 @@ public class MemberSearchTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private View view(int id) {

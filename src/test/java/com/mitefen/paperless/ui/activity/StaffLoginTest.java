@@ -35,7 +35,7 @@ public class StaffLoginTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private void login(String name, String pwd) {

@@ -76,7 +76,7 @@ public class AddItemsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private List<SaleItem> bill() {

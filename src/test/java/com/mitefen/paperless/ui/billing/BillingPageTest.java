@@ -68,7 +68,7 @@ public class BillingPageTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** The drafts the stand-in keeps, newest first. */

@@ -86,7 +86,7 @@ public class EditItemTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private List<SaleItem> bill() {

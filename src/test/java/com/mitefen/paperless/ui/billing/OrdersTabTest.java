@@ -63,7 +63,7 @@ public class OrdersTabTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** Parks a bill of member 1 with card 1, a perm and 123.45 yuan already paid by WeChat, as billing parks it. */

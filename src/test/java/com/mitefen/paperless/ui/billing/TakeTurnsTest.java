@@ -65,7 +65,7 @@ public class TakeTurnsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** Opens the take-turns tab and waits for the first department's rounds. */
