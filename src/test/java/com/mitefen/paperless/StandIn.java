@@ -33,14 +33,12 @@ public final class StandIn {
     }
 
     /**
-     * Ends a test: the requests still running (one at a time, see OrderedRequestsApplication) answer here, and the
-     * timers are ended, so nothing reaches the main looper between this test and the next one's start.
+     * Ends a test: its timers end, and the requests still running (one at a time, see OrderedRequestsApplication)
+     * answer now, while the test's main looper, which drops what it holds at the test's end, still takes them.
      */
     public static void stop(StandInServer server) {
-        for (int i = 0; i < 3; i++) {
-            Completable.complete().subscribeOn(Schedulers.single()).blockingAwait(10, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Schedulers.computation().shutdown();
+        Completable.complete().subscribeOn(Schedulers.single()).blockingAwait(10, TimeUnit.SECONDS);
         Schedulers.shutdown();
         server.stop();
     }
