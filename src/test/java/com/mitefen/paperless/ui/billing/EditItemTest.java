@@ -449,9 +449,8 @@ public class EditItemTest {
         awaitDraft(l -> l.staffItems != null && l.staffItems.size() == 2);
     }
 
-    /** J17 for goods: sales staff lines "第N人", one staff each; a staff taken on one line is refused on another. */
-    @Test
-    public void staffCellChoosesSalesStaff() {
+    /** Adds a goods item and opens its staff screen, once its first sales line lists the six staff. */
+    private RecyclerView openSalesStaff() {
         add(3);
         RecyclerView lines = openStaff();
         StandIn.await(() -> {
@@ -460,6 +459,13 @@ public class EditItemTest {
             }
             return lines.getAdapter().getItemCount() == 2 && staffOn(lines, 0) == 6;
         });
+        return lines;
+    }
+
+    /** J17 for goods: sales staff lines "第N人", one staff each; a staff taken on one line is refused on another. */
+    @Test
+    public void staffCellChoosesSalesStaff() {
+        RecyclerView lines = openSalesStaff();
         assertEquals("第1人", pick(lines, 0, 0));
         addLine(lines);
         pick(lines, 1, 0);
@@ -474,14 +480,7 @@ public class EditItemTest {
     /** Rule: the staff a line already has are kept on confirming, also on lines never scrolled into view. */
     @Test
     public void savedStaffKeptOnLinesNotShown() {
-        add(3);
-        RecyclerView lines = openStaff();
-        StandIn.await(() -> {
-            if (lines.getAdapter().getItemCount() == 1) {
-                addLine(lines);
-            }
-            return lines.getAdapter().getItemCount() == 2 && staffOn(lines, 0) == 6;
-        });
+        RecyclerView lines = openSalesStaff();
         pick(lines, 0, 0);
         for (int i = 1; i < 3; i++) {
             addLine(lines);
