@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.PaperlessApplication;
 
-public final class ApplicationFactory implements Factory {
+public final class ApplicationFactory implements Factory<PaperlessApplication> {
   private final AppModule module;
 
   @Override
-  public Object get() {
+  public PaperlessApplication get() {
     return provideApplication();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.BookContract;
 
-public final class BookApiFactory implements Factory {
+public final class BookApiFactory implements Factory<BookContract.BookApi> {
   private final BookModule module;
 
   @Override
-  public Object get() {
+  public BookContract.BookApi get() {
     return provideAdapter();
   }
 

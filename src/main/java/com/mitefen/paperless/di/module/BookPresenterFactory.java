@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.BookContract;
 
-public final class BookPresenterFactory implements Factory {
+public final class BookPresenterFactory implements Factory<BookContract.BookPresenter> {
   private final BookModule module;
   private final Provider<BookContract.BookView> dependencyProvider;
   private final Provider<BookContract.BookApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public BookContract.BookPresenter get() {
     return provideService();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.BookContract;
 
-public final class BookViewFactory implements Factory {
+public final class BookViewFactory implements Factory<BookContract.BookView> {
   private final BookModule module;
 
   @Override
-  public Object get() {
+  public BookContract.BookView get() {
     return provideDependency();
   }
 

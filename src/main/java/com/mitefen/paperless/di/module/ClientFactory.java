@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ClientFactory implements Factory {
+public final class ClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
   private final Provider<Context> contextProvider;
 
   @Override
-  public Object get() {
+  public okhttp3.OkHttpClient get() {
     return provideClient();
   }
 

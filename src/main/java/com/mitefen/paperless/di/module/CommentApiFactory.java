@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.CommentContract;
 
-public final class CommentApiFactory implements Factory {
+public final class CommentApiFactory implements Factory<CommentContract.CommentApi> {
   private final CommentModule module;
 
   @Override
-  public Object get() {
+  public CommentContract.CommentApi get() {
     return provideAdapter();
   }
 

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.CommentContract;
 
-public final class CommentPresenterFactory implements Factory {
+public final class CommentPresenterFactory implements Factory<CommentContract.CommentPresenter> {
   private final CommentModule module;
   private final Provider<CommentContract.CommentApi> adapterProvider;
   private final Provider<CommentContract.CommentView> dependencyProvider;
 
   @Override
-  public Object get() {
+  public CommentContract.CommentPresenter get() {
     return provideService();
   }
 

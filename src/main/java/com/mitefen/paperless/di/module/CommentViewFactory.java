@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.CommentContract;
 
-public final class CommentViewFactory implements Factory {
+public final class CommentViewFactory implements Factory<CommentContract.CommentView> {
   private final CommentModule module;
 
   @Override
-  public Object get() {
+  public CommentContract.CommentView get() {
     return provideDependency();
   }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ContextFactory implements Factory {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule module;
 
   @Override
-  public Object get() {
+  public Context get() {
     return provideContext();
   }
 

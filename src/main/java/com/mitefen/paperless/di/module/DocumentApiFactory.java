@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.DocumentContract;
 
-public final class DocumentApiFactory implements Factory {
+public final class DocumentApiFactory implements Factory<DocumentContract.DocumentApi> {
   private final FragmentModule module;
 
   @Override
-  public Object get() {
+  public DocumentContract.DocumentApi get() {
     return provideAdapter();
   }
 

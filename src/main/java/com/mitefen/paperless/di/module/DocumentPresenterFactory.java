@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.DocumentContract;
 
-public final class DocumentPresenterFactory implements Factory {
+public final class DocumentPresenterFactory implements Factory<DocumentContract.DocumentPresenter> {
   private final FragmentModule module;
   private final Provider<DocumentContract.DocumentView> dependencyProvider;
   private final Provider<DocumentContract.DocumentApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public DocumentContract.DocumentPresenter get() {
     return provideService();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.DocumentContract;
 
-public final class DocumentViewFactory implements Factory {
+public final class DocumentViewFactory implements Factory<DocumentContract.DocumentView> {
   private final FragmentModule module;
 
   @Override
-  public Object get() {
+  public DocumentContract.DocumentView get() {
     return provideDependency();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.GroupContract;
 
-public final class GroupApiFactory implements Factory {
+public final class GroupApiFactory implements Factory<GroupContract.GroupApi> {
   private final PresenterUiModule module;
 
   @Override
-  public Object get() {
+  public GroupContract.GroupApi get() {
     return provideAdapter();
   }
 

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.GroupContract;
 
-public final class GroupPresenterFactory implements Factory {
+public final class GroupPresenterFactory implements Factory<GroupContract.GroupPresenter> {
   private final PresenterUiModule module;
   private final Provider<GroupContract.GroupView> dependencyProvider;
   private final Provider<GroupContract.GroupApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public GroupContract.GroupPresenter get() {
     return provideService();
   }
 

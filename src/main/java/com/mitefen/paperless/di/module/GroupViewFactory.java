@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.GroupContract;
 
-public final class GroupViewFactory implements Factory {
+public final class GroupViewFactory implements Factory<GroupContract.GroupView> {
   private final PresenterUiModule module;
 
   @Override
-  public Object get() {
+  public GroupContract.GroupView get() {
     return provideDependency();
   }
 

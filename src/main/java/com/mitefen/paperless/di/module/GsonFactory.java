@@ -3,11 +3,11 @@ package com.mitefen.paperless.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GsonFactory implements Factory {
+public final class GsonFactory implements Factory<com.google.gson.Gson> {
   private final NetworkModule module;
 
   @Override
-  public Object get() {
+  public com.google.gson.Gson get() {
     return provideGson();
   }
 

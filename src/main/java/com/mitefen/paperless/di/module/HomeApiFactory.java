@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.SettingsContract;
 
-public final class HomeApiFactory implements Factory {
+public final class HomeApiFactory implements Factory<SettingsContract.SettingsApi> {
   private final HomeModule module;
 
   @Override
-  public Object get() {
+  public SettingsContract.SettingsApi get() {
     return provideAdapter();
   }
 

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.SettingsContract;
 
-public final class HomePresenterFactory implements Factory {
+public final class HomePresenterFactory implements Factory<SettingsContract.SettingsPresenter> {
   private final HomeModule module;
   private final Provider<SettingsContract.SettingsView> dependencyProvider;
   private final Provider<SettingsContract.SettingsApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public SettingsContract.SettingsPresenter get() {
     return provideService();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.SettingsContract;
 
-public final class HomeViewFactory implements Factory {
+public final class HomeViewFactory implements Factory<SettingsContract.SettingsView> {
   private final HomeModule module;
 
   @Override
-  public Object get() {
+  public SettingsContract.SettingsView get() {
     return provideDependency();
   }
 

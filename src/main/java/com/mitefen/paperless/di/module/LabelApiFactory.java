@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.LabelContract;
 
-public final class LabelApiFactory implements Factory {
+public final class LabelApiFactory implements Factory<LabelContract.LabelApi> {
   private final ActivityModule module;
 
   @Override
-  public Object get() {
+  public LabelContract.LabelApi get() {
     return provideAdapter();
   }
 

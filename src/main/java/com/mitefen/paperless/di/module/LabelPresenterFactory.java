@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.LabelContract;
 
-public final class LabelPresenterFactory implements Factory {
+public final class LabelPresenterFactory implements Factory<LabelContract.LabelPresenter> {
   private final ActivityModule module;
   private final Provider<LabelContract.LabelView> dependencyProvider;
   private final Provider<LabelContract.LabelApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public LabelContract.LabelPresenter get() {
     return provideService();
   }
 

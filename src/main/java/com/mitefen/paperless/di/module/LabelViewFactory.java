@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.LabelContract;
 
-public final class LabelViewFactory implements Factory {
+public final class LabelViewFactory implements Factory<LabelContract.LabelView> {
   private final ActivityModule module;
 
   @Override
-  public Object get() {
+  public LabelContract.LabelView get() {
     return provideDependency();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.AccountContract;
 
-public final class LoginApiFactory implements Factory {
+public final class LoginApiFactory implements Factory<AccountContract.AccountApi> {
   private final LoginModule module;
 
   @Override
-  public Object get() {
+  public AccountContract.AccountApi get() {
     return provideAdapter();
   }
 

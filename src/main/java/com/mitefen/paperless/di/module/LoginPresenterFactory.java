@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.AccountContract;
 
-public final class LoginPresenterFactory implements Factory {
+public final class LoginPresenterFactory implements Factory<AccountContract.AccountPresenter> {
   private final LoginModule module;
   private final Provider<AccountContract.AccountView> dependencyProvider;
   private final Provider<AccountContract.AccountApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public AccountContract.AccountPresenter get() {
     return provideService();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.AccountContract;
 
-public final class LoginViewFactory implements Factory {
+public final class LoginViewFactory implements Factory<AccountContract.AccountView> {
   private final LoginModule module;
 
   @Override
-  public Object get() {
+  public AccountContract.AccountView get() {
     return provideFRepository();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.ProjectContract;
 
-public final class MemberSearchApiFactory implements Factory {
+public final class MemberSearchApiFactory implements Factory<ProjectContract.ProjectApi> {
   private final MemberSearchModule module;
 
   @Override
-  public Object get() {
+  public ProjectContract.ProjectApi get() {
     return provideGAdapter();
   }
 

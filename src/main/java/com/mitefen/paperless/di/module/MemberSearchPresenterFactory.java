@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.ProjectContract;
 
-public final class MemberSearchPresenterFactory implements Factory {
+public final class MemberSearchPresenterFactory implements Factory<ProjectContract.ProjectPresenter> {
   private final MemberSearchModule module;
   private final Provider<ProjectContract.ProjectView> dependencyProvider;
   private final Provider<ProjectContract.ProjectApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public ProjectContract.ProjectPresenter get() {
     return provideGService();
   }
 

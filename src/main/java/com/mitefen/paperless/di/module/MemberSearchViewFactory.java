@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.ProjectContract;
 
-public final class MemberSearchViewFactory implements Factory {
+public final class MemberSearchViewFactory implements Factory<ProjectContract.ProjectView> {
   private final MemberSearchModule module;
 
   @Override
-  public Object get() {
+  public ProjectContract.ProjectView get() {
     return provideGDependency();
   }
 

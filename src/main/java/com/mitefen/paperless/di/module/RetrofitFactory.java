@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.PaperlessApplication;
 
-public final class RetrofitFactory implements Factory {
+public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
   private final NetworkModule module;
   private final Provider<okhttp3.OkHttpClient> clientProvider;
   private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<PaperlessApplication> applicationProvider;
 
   @Override
-  public Object get() {
+  public retrofit2.Retrofit get() {
     return provideRetrofit();
   }
 

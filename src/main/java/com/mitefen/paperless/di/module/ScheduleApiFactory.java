@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.ScheduleContract;
 
-public final class ScheduleApiFactory implements Factory {
+public final class ScheduleApiFactory implements Factory<ScheduleContract.ScheduleApi> {
   private final ScheduleModule module;
 
   @Override
-  public Object get() {
+  public ScheduleContract.ScheduleApi get() {
     return provideAdapter();
   }
 

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.ScheduleContract;
 
-public final class SchedulePresenterFactory implements Factory {
+public final class SchedulePresenterFactory implements Factory<ScheduleContract.SchedulePresenter> {
   private final ScheduleModule module;
   private final Provider<ScheduleContract.ScheduleView> dependencyProvider;
   private final Provider<ScheduleContract.ScheduleApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public ScheduleContract.SchedulePresenter get() {
     return provideService();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.ScheduleContract;
 
-public final class ScheduleViewFactory implements Factory {
+public final class ScheduleViewFactory implements Factory<ScheduleContract.ScheduleView> {
   private final ScheduleModule module;
 
   @Override
-  public Object get() {
+  public ScheduleContract.ScheduleView get() {
     return provideDependency();
   }
 

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.json.ApiService;
 
-public final class ServiceFactory implements Factory {
+public final class ServiceFactory implements Factory<ApiService> {
   private final NetworkModule module;
   private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
-  public Object get() {
+  public ApiService get() {
     return provideService();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.CategoryContract;
 
-public final class ServiceStaffApiFactory implements Factory {
+public final class ServiceStaffApiFactory implements Factory<CategoryContract.CategoryApi> {
   private final ServiceStaffModule module;
 
   @Override
-  public Object get() {
+  public CategoryContract.CategoryApi get() {
     return provideAdapter();
   }
 

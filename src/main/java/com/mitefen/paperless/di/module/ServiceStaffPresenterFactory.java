@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.CategoryContract;
 
-public final class ServiceStaffPresenterFactory implements Factory {
+public final class ServiceStaffPresenterFactory implements Factory<CategoryContract.CategoryPresenter> {
   private final ServiceStaffModule module;
   private final Provider<CategoryContract.CategoryView> dependencyProvider;
   private final Provider<CategoryContract.CategoryApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public CategoryContract.CategoryPresenter get() {
     return provideService();
   }
 

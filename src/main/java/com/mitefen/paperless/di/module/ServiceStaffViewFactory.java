@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.CategoryContract;
 
-public final class ServiceStaffViewFactory implements Factory {
+public final class ServiceStaffViewFactory implements Factory<CategoryContract.CategoryView> {
   private final ServiceStaffModule module;
 
   @Override
-  public Object get() {
+  public CategoryContract.CategoryView get() {
     return provideDependency();
   }
 

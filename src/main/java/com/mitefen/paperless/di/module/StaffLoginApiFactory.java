@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.PasswordContract;
 
-public final class StaffLoginApiFactory implements Factory {
+public final class StaffLoginApiFactory implements Factory<PasswordContract.PasswordApi> {
   private final StaffLoginModule module;
 
   @Override
-  public Object get() {
+  public PasswordContract.PasswordApi get() {
     return provideAdapter();
   }
 

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.PasswordContract;
 
-public final class StaffLoginPresenterFactory implements Factory {
+public final class StaffLoginPresenterFactory implements Factory<PasswordContract.PasswordPresenter> {
   private final StaffLoginModule module;
   private final Provider<PasswordContract.PasswordView> dependencyProvider;
   private final Provider<PasswordContract.PasswordApi> adapterProvider;
 
   @Override
-  public Object get() {
+  public PasswordContract.PasswordPresenter get() {
     return provideService();
   }
 

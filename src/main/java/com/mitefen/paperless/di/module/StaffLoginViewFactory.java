@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.PasswordContract;
 
-public final class StaffLoginViewFactory implements Factory {
+public final class StaffLoginViewFactory implements Factory<PasswordContract.PasswordView> {
   private final StaffLoginModule module;
 
   @Override
-  public Object get() {
+  public PasswordContract.PasswordView get() {
     return provideDependency();
   }
 

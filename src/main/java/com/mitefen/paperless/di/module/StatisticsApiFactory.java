@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.StatisticsContract;
 
-public final class StatisticsApiFactory implements Factory {
+public final class StatisticsApiFactory implements Factory<StatisticsContract.StatisticsApi> {
   private final StatisticsModule module;
 
   @Override
-  public Object get() {
+  public StatisticsContract.StatisticsApi get() {
     return provideAdapter();
   }
 

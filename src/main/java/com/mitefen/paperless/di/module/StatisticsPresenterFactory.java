@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import com.mitefen.paperless.f.a.StatisticsContract;
 
-public final class StatisticsPresenterFactory implements Factory {
+public final class StatisticsPresenterFactory implements Factory<StatisticsContract.StatisticsPresenter> {
   private final StatisticsModule module;
   private final Provider<StatisticsContract.StatisticsApi> adapterProvider;
   private final Provider<StatisticsContract.StatisticsView> dependencyProvider;
 
   @Override
-  public Object get() {
+  public StatisticsContract.StatisticsPresenter get() {
     return provideService();
   }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import com.mitefen.paperless.f.a.StatisticsContract;
 
-public final class StatisticsViewFactory implements Factory {
+public final class StatisticsViewFactory implements Factory<StatisticsContract.StatisticsView> {
   private final StatisticsModule module;
 
   @Override
-  public Object get() {
+  public StatisticsContract.StatisticsView get() {
     return provideDependency();
   }
 
