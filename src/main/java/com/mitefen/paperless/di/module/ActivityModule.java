@@ -12,15 +12,15 @@ public class ActivityModule {
         this.labelView = labelView;
     }
 
-    LabelContract.LabelView getDependency() {
+    LabelContract.LabelView provideView() {
         return labelView;
     }
 
-    LabelContract.LabelPresenter createService(LabelContract.LabelView labelView, LabelContract.LabelApi labelApi) {
+    LabelContract.LabelPresenter providePresenter(LabelContract.LabelView labelView, LabelContract.LabelApi labelApi) {
         return new CheckoutPresenter(labelApi, labelView);
     }
 
-    LabelContract.LabelApi createAdapter() {
+    LabelContract.LabelApi provideApi() {
         return new AddressApi();
     }
 }

@@ -10,7 +10,7 @@ public final class BookApiFactory implements Factory<BookContract.BookApi> {
 
   @Override
   public BookContract.BookApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public BookApiFactory(BookModule module) {
@@ -18,9 +18,9 @@ public final class BookApiFactory implements Factory<BookContract.BookApi> {
     this.module = module;
   }
 
-  public BookContract.BookApi provideAdapter() {
-    // Nothing is cached; each call returns the new OrderApi that BookModule.createAdapter builds.
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public BookContract.BookApi provideApi() {
+    // Nothing is cached; each call returns the new OrderApi that BookModule.provideApi builds.
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BookContract.BookApi> create(BookModule module) {

@@ -12,21 +12,21 @@ public class BookModule {
         this.bookView = bookView;
     }
 
-    BookContract.BookView getDependency() {
+    BookContract.BookView provideView() {
         return bookView;
     }
 
     /**
      * Builds a new BookPresenter on every call, passing the view first and the api second.
      */
-    BookContract.BookPresenter createService(BookContract.BookView bookView, BookContract.BookApi bookApi) {
+    BookContract.BookPresenter providePresenter(BookContract.BookView bookView, BookContract.BookApi bookApi) {
         return new BookPresenter(bookView, bookApi);
     }
 
     /**
      * Returns a new OrderApi on every call, so no api instance is shared.
      */
-    BookContract.BookApi createAdapter() {
+    BookContract.BookApi provideApi() {
         return new OrderApi();
     }
 }

@@ -8,34 +8,34 @@ import com.mitefen.paperless.f.a.BookContract;
 
 public final class BookPresenterFactory implements Factory<BookContract.BookPresenter> {
   private final BookModule module;
-  private final Provider<BookContract.BookView> dependencyProvider;
-  private final Provider<BookContract.BookApi> adapterProvider;
+  private final Provider<BookContract.BookView> viewProvider;
+  private final Provider<BookContract.BookApi> apiProvider;
 
   @Override
   public BookContract.BookPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   public BookPresenterFactory(
       BookModule module,
-      Provider<BookContract.BookView> dependencyProvider,
-      Provider<BookContract.BookApi> adapterProvider) {
+      Provider<BookContract.BookView> viewProvider,
+      Provider<BookContract.BookApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
-  public BookContract.BookPresenter provideService() {
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public BookContract.BookPresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BookContract.BookPresenter> create(
       BookModule module,
-      Provider<BookContract.BookView> dependencyProvider,
-      Provider<BookContract.BookApi> adapterProvider) {
-    return new BookPresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<BookContract.BookView> viewProvider,
+      Provider<BookContract.BookApi> apiProvider) {
+    return new BookPresenterFactory(module, viewProvider, apiProvider);
   }
 }

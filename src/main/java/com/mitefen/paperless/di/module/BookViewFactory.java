@@ -10,7 +10,7 @@ public final class BookViewFactory implements Factory<BookContract.BookView> {
 
   @Override
   public BookContract.BookView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public BookViewFactory(BookModule module) {
@@ -18,8 +18,8 @@ public final class BookViewFactory implements Factory<BookContract.BookView> {
     this.module = module;
   }
 
-  public BookContract.BookView provideDependency() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public BookContract.BookView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BookContract.BookView> create(BookModule module) {

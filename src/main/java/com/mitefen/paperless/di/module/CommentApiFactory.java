@@ -10,7 +10,7 @@ public final class CommentApiFactory implements Factory<CommentContract.CommentA
 
   @Override
   public CommentContract.CommentApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public CommentApiFactory(CommentModule module) {
@@ -18,8 +18,8 @@ public final class CommentApiFactory implements Factory<CommentContract.CommentA
     this.module = module;
   }
 
-  public CommentContract.CommentApi provideAdapter() {
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public CommentContract.CommentApi provideApi() {
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CommentContract.CommentApi> create(CommentModule module) {

@@ -12,15 +12,15 @@ public class CommentModule {
         this.commentView = commentView;
     }
 
-    CommentContract.CommentView getDependency() {
+    CommentContract.CommentView provideView() {
         return commentView;
     }
 
-    CommentContract.CommentPresenter createService(CommentContract.CommentApi commentApi, CommentContract.CommentView commentView) {
+    CommentContract.CommentPresenter providePresenter(CommentContract.CommentApi commentApi, CommentContract.CommentView commentView) {
         return new ServicePresenter(commentApi, commentView);
     }
 
-    CommentContract.CommentApi createAdapter() {
+    CommentContract.CommentApi provideApi() {
         return new ReviewApi();
     }
 }

@@ -8,34 +8,34 @@ import com.mitefen.paperless.f.a.CommentContract;
 
 public final class CommentPresenterFactory implements Factory<CommentContract.CommentPresenter> {
   private final CommentModule module;
-  private final Provider<CommentContract.CommentApi> adapterProvider;
-  private final Provider<CommentContract.CommentView> dependencyProvider;
+  private final Provider<CommentContract.CommentApi> apiProvider;
+  private final Provider<CommentContract.CommentView> viewProvider;
 
   @Override
   public CommentContract.CommentPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   public CommentPresenterFactory(
       CommentModule module,
-      Provider<CommentContract.CommentApi> adapterProvider,
-      Provider<CommentContract.CommentView> dependencyProvider) {
+      Provider<CommentContract.CommentApi> apiProvider,
+      Provider<CommentContract.CommentView> viewProvider) {
     assert module != null;
     this.module = module;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
   }
 
-  public CommentContract.CommentPresenter provideService() {
-    return Preconditions.checkNotNull(module.createService(adapterProvider.get(), dependencyProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public CommentContract.CommentPresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(apiProvider.get(), viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CommentContract.CommentPresenter> create(
       CommentModule module,
-      Provider<CommentContract.CommentApi> adapterProvider,
-      Provider<CommentContract.CommentView> dependencyProvider) {
-    return new CommentPresenterFactory(module, adapterProvider, dependencyProvider);
+      Provider<CommentContract.CommentApi> apiProvider,
+      Provider<CommentContract.CommentView> viewProvider) {
+    return new CommentPresenterFactory(module, apiProvider, viewProvider);
   }
 }

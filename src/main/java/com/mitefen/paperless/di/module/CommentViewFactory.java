@@ -10,7 +10,7 @@ public final class CommentViewFactory implements Factory<CommentContract.Comment
 
   @Override
   public CommentContract.CommentView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public CommentViewFactory(CommentModule module) {
@@ -18,8 +18,8 @@ public final class CommentViewFactory implements Factory<CommentContract.Comment
     this.module = module;
   }
 
-  public CommentContract.CommentView provideDependency() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public CommentContract.CommentView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CommentContract.CommentView> create(CommentModule module) {

@@ -10,7 +10,7 @@ public final class DocumentApiFactory implements Factory<DocumentContract.Docume
 
   @Override
   public DocumentContract.DocumentApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public DocumentApiFactory(FragmentModule module) {
@@ -18,8 +18,8 @@ public final class DocumentApiFactory implements Factory<DocumentContract.Docume
     this.module = module;
   }
 
-  public DocumentContract.DocumentApi provideAdapter() {
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public DocumentContract.DocumentApi provideApi() {
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DocumentContract.DocumentApi> create(FragmentModule module) {

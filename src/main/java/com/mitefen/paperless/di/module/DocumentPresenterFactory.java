@@ -8,34 +8,34 @@ import com.mitefen.paperless.f.a.DocumentContract;
 
 public final class DocumentPresenterFactory implements Factory<DocumentContract.DocumentPresenter> {
   private final FragmentModule module;
-  private final Provider<DocumentContract.DocumentView> dependencyProvider;
-  private final Provider<DocumentContract.DocumentApi> adapterProvider;
+  private final Provider<DocumentContract.DocumentView> viewProvider;
+  private final Provider<DocumentContract.DocumentApi> apiProvider;
 
   @Override
   public DocumentContract.DocumentPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   public DocumentPresenterFactory(
       FragmentModule module,
-      Provider<DocumentContract.DocumentView> dependencyProvider,
-      Provider<DocumentContract.DocumentApi> adapterProvider) {
+      Provider<DocumentContract.DocumentView> viewProvider,
+      Provider<DocumentContract.DocumentApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
-  public DocumentContract.DocumentPresenter provideService() {
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public DocumentContract.DocumentPresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DocumentContract.DocumentPresenter> create(
       FragmentModule module,
-      Provider<DocumentContract.DocumentView> dependencyProvider,
-      Provider<DocumentContract.DocumentApi> adapterProvider) {
-    return new DocumentPresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<DocumentContract.DocumentView> viewProvider,
+      Provider<DocumentContract.DocumentApi> apiProvider) {
+    return new DocumentPresenterFactory(module, viewProvider, apiProvider);
   }
 }

@@ -10,7 +10,7 @@ public final class DocumentViewFactory implements Factory<DocumentContract.Docum
 
   @Override
   public DocumentContract.DocumentView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public DocumentViewFactory(FragmentModule module) {
@@ -18,8 +18,8 @@ public final class DocumentViewFactory implements Factory<DocumentContract.Docum
     this.module = module;
   }
 
-  public DocumentContract.DocumentView provideDependency() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public DocumentContract.DocumentView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DocumentContract.DocumentView> create(FragmentModule module) {

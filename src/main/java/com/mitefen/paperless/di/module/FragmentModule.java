@@ -12,15 +12,15 @@ public class FragmentModule {
         this.documentView = documentView;
     }
 
-    DocumentContract.DocumentView getDependency() {
+    DocumentContract.DocumentView provideView() {
         return documentView;
     }
 
-    DocumentContract.DocumentPresenter createService(DocumentContract.DocumentView documentView, DocumentContract.DocumentApi documentApi) {
+    DocumentContract.DocumentPresenter providePresenter(DocumentContract.DocumentView documentView, DocumentContract.DocumentApi documentApi) {
         return new BillingPresenter(documentView, documentApi);
     }
 
-    DocumentContract.DocumentApi createAdapter() {
+    DocumentContract.DocumentApi provideApi() {
         return new ShopApi();
     }
 }

@@ -10,7 +10,7 @@ public final class GroupApiFactory implements Factory<GroupContract.GroupApi> {
 
   @Override
   public GroupContract.GroupApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public GroupApiFactory(PresenterUiModule module) {
@@ -18,8 +18,8 @@ public final class GroupApiFactory implements Factory<GroupContract.GroupApi> {
     this.module = module;
   }
 
-  public GroupContract.GroupApi provideAdapter() {
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public GroupContract.GroupApi provideApi() {
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupContract.GroupApi> create(PresenterUiModule module) {

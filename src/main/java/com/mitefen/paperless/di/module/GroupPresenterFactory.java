@@ -8,34 +8,34 @@ import com.mitefen.paperless.f.a.GroupContract;
 
 public final class GroupPresenterFactory implements Factory<GroupContract.GroupPresenter> {
   private final PresenterUiModule module;
-  private final Provider<GroupContract.GroupView> dependencyProvider;
-  private final Provider<GroupContract.GroupApi> adapterProvider;
+  private final Provider<GroupContract.GroupView> viewProvider;
+  private final Provider<GroupContract.GroupApi> apiProvider;
 
   @Override
   public GroupContract.GroupPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   public GroupPresenterFactory(
       PresenterUiModule module,
-      Provider<GroupContract.GroupView> dependencyProvider,
-      Provider<GroupContract.GroupApi> adapterProvider) {
+      Provider<GroupContract.GroupView> viewProvider,
+      Provider<GroupContract.GroupApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
-  public GroupContract.GroupPresenter provideService() {
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public GroupContract.GroupPresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupContract.GroupPresenter> create(
       PresenterUiModule module,
-      Provider<GroupContract.GroupView> dependencyProvider,
-      Provider<GroupContract.GroupApi> adapterProvider) {
-    return new GroupPresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<GroupContract.GroupView> viewProvider,
+      Provider<GroupContract.GroupApi> apiProvider) {
+    return new GroupPresenterFactory(module, viewProvider, apiProvider);
   }
 }

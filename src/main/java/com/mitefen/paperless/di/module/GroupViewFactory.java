@@ -10,7 +10,7 @@ public final class GroupViewFactory implements Factory<GroupContract.GroupView> 
 
   @Override
   public GroupContract.GroupView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public GroupViewFactory(PresenterUiModule module) {
@@ -18,8 +18,8 @@ public final class GroupViewFactory implements Factory<GroupContract.GroupView> 
     this.module = module;
   }
 
-  public GroupContract.GroupView provideDependency() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public GroupContract.GroupView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GroupContract.GroupView> create(PresenterUiModule module) {

@@ -10,7 +10,7 @@ public final class HomeApiFactory implements Factory<SettingsContract.SettingsAp
 
   @Override
   public SettingsContract.SettingsApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public HomeApiFactory(HomeModule module) {
@@ -18,8 +18,8 @@ public final class HomeApiFactory implements Factory<SettingsContract.SettingsAp
     this.module = module;
   }
 
-  public SettingsContract.SettingsApi provideAdapter() {
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public SettingsContract.SettingsApi provideApi() {
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SettingsContract.SettingsApi> create(HomeModule module) {

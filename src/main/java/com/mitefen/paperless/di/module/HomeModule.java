@@ -12,15 +12,15 @@ public class HomeModule {
         this.settingsView = settingsView;
     }
 
-    SettingsContract.SettingsView getDependency() {
+    SettingsContract.SettingsView provideView() {
         return settingsView;
     }
 
-    SettingsContract.SettingsPresenter createService(SettingsContract.SettingsView settingsView, SettingsContract.SettingsApi settingsApi) {
+    SettingsContract.SettingsPresenter providePresenter(SettingsContract.SettingsView settingsView, SettingsContract.SettingsApi settingsApi) {
         return new SettingsPresenter(settingsView, settingsApi);
     }
 
-    SettingsContract.SettingsApi createAdapter() {
+    SettingsContract.SettingsApi provideApi() {
         return new SettingsApiImpl();
     }
 }

@@ -8,34 +8,34 @@ import com.mitefen.paperless.f.a.SettingsContract;
 
 public final class HomePresenterFactory implements Factory<SettingsContract.SettingsPresenter> {
   private final HomeModule module;
-  private final Provider<SettingsContract.SettingsView> dependencyProvider;
-  private final Provider<SettingsContract.SettingsApi> adapterProvider;
+  private final Provider<SettingsContract.SettingsView> viewProvider;
+  private final Provider<SettingsContract.SettingsApi> apiProvider;
 
   @Override
   public SettingsContract.SettingsPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   public HomePresenterFactory(
       HomeModule module,
-      Provider<SettingsContract.SettingsView> dependencyProvider,
-      Provider<SettingsContract.SettingsApi> adapterProvider) {
+      Provider<SettingsContract.SettingsView> viewProvider,
+      Provider<SettingsContract.SettingsApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
-  public SettingsContract.SettingsPresenter provideService() {
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public SettingsContract.SettingsPresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SettingsContract.SettingsPresenter> create(
       HomeModule module,
-      Provider<SettingsContract.SettingsView> dependencyProvider,
-      Provider<SettingsContract.SettingsApi> adapterProvider) {
-    return new HomePresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<SettingsContract.SettingsView> viewProvider,
+      Provider<SettingsContract.SettingsApi> apiProvider) {
+    return new HomePresenterFactory(module, viewProvider, apiProvider);
   }
 }

@@ -10,7 +10,7 @@ public final class HomeViewFactory implements Factory<SettingsContract.SettingsV
 
   @Override
   public SettingsContract.SettingsView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public HomeViewFactory(HomeModule module) {
@@ -18,8 +18,8 @@ public final class HomeViewFactory implements Factory<SettingsContract.SettingsV
     this.module = module;
   }
 
-  public SettingsContract.SettingsView provideDependency() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public SettingsContract.SettingsView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SettingsContract.SettingsView> create(HomeModule module) {

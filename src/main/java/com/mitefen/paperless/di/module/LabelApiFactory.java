@@ -10,7 +10,7 @@ public final class LabelApiFactory implements Factory<LabelContract.LabelApi> {
 
   @Override
   public LabelContract.LabelApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public LabelApiFactory(ActivityModule module) {
@@ -18,8 +18,8 @@ public final class LabelApiFactory implements Factory<LabelContract.LabelApi> {
     this.module = module;
   }
 
-  public LabelContract.LabelApi provideAdapter() {
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public LabelContract.LabelApi provideApi() {
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LabelContract.LabelApi> create(ActivityModule module) {

@@ -8,34 +8,34 @@ import com.mitefen.paperless.f.a.LabelContract;
 
 public final class LabelPresenterFactory implements Factory<LabelContract.LabelPresenter> {
   private final ActivityModule module;
-  private final Provider<LabelContract.LabelView> dependencyProvider;
-  private final Provider<LabelContract.LabelApi> adapterProvider;
+  private final Provider<LabelContract.LabelView> viewProvider;
+  private final Provider<LabelContract.LabelApi> apiProvider;
 
   @Override
   public LabelContract.LabelPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   public LabelPresenterFactory(
       ActivityModule module,
-      Provider<LabelContract.LabelView> dependencyProvider,
-      Provider<LabelContract.LabelApi> adapterProvider) {
+      Provider<LabelContract.LabelView> viewProvider,
+      Provider<LabelContract.LabelApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
-  public LabelContract.LabelPresenter provideService() {
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public LabelContract.LabelPresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LabelContract.LabelPresenter> create(
       ActivityModule module,
-      Provider<LabelContract.LabelView> dependencyProvider,
-      Provider<LabelContract.LabelApi> adapterProvider) {
-    return new LabelPresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<LabelContract.LabelView> viewProvider,
+      Provider<LabelContract.LabelApi> apiProvider) {
+    return new LabelPresenterFactory(module, viewProvider, apiProvider);
   }
 }

@@ -10,7 +10,7 @@ public final class LabelViewFactory implements Factory<LabelContract.LabelView> 
 
   @Override
   public LabelContract.LabelView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public LabelViewFactory(ActivityModule module) {
@@ -18,8 +18,8 @@ public final class LabelViewFactory implements Factory<LabelContract.LabelView> 
     this.module = module;
   }
 
-  public LabelContract.LabelView provideDependency() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public LabelContract.LabelView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LabelContract.LabelView> create(ActivityModule module) {

@@ -10,7 +10,7 @@ public final class LoginApiFactory implements Factory<AccountContract.AccountApi
 
   @Override
   public AccountContract.AccountApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public LoginApiFactory(LoginModule module) {
@@ -18,8 +18,8 @@ public final class LoginApiFactory implements Factory<AccountContract.AccountApi
     this.module = module;
   }
 
-  public AccountContract.AccountApi provideAdapter() {
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public AccountContract.AccountApi provideApi() {
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AccountContract.AccountApi> create(LoginModule module) {

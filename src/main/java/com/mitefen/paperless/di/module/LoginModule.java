@@ -12,15 +12,15 @@ public class LoginModule {
         this.accountView = accountView;
     }
 
-    AccountContract.AccountView getDependency() {
+    AccountContract.AccountView provideView() {
         return accountView;
     }
 
-    AccountContract.AccountPresenter createService(AccountContract.AccountView accountView, AccountContract.AccountApi accountApi) {
+    AccountContract.AccountPresenter providePresenter(AccountContract.AccountView accountView, AccountContract.AccountApi accountApi) {
         return new LoginPresenter(accountView, accountApi);
     }
 
-    AccountContract.AccountApi createAdapter() {
+    AccountContract.AccountApi provideApi() {
         return new AccountApiImpl();
     }
 }

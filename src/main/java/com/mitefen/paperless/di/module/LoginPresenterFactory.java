@@ -8,34 +8,34 @@ import com.mitefen.paperless.f.a.AccountContract;
 
 public final class LoginPresenterFactory implements Factory<AccountContract.AccountPresenter> {
   private final LoginModule module;
-  private final Provider<AccountContract.AccountView> dependencyProvider;
-  private final Provider<AccountContract.AccountApi> adapterProvider;
+  private final Provider<AccountContract.AccountView> viewProvider;
+  private final Provider<AccountContract.AccountApi> apiProvider;
 
   @Override
   public AccountContract.AccountPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   public LoginPresenterFactory(
       LoginModule module,
-      Provider<AccountContract.AccountView> dependencyProvider,
-      Provider<AccountContract.AccountApi> adapterProvider) {
+      Provider<AccountContract.AccountView> viewProvider,
+      Provider<AccountContract.AccountApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
-  public AccountContract.AccountPresenter provideService() {
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public AccountContract.AccountPresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AccountContract.AccountPresenter> create(
       LoginModule module,
-      Provider<AccountContract.AccountView> dependencyProvider,
-      Provider<AccountContract.AccountApi> adapterProvider) {
-    return new LoginPresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<AccountContract.AccountView> viewProvider,
+      Provider<AccountContract.AccountApi> apiProvider) {
+    return new LoginPresenterFactory(module, viewProvider, apiProvider);
   }
 }

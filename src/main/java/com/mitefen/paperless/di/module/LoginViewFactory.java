@@ -10,7 +10,7 @@ public final class LoginViewFactory implements Factory<AccountContract.AccountVi
 
   @Override
   public AccountContract.AccountView get() {
-    return provideFRepository();
+    return provideView();
   }
 
   public LoginViewFactory(LoginModule module) {
@@ -21,10 +21,10 @@ public final class LoginViewFactory implements Factory<AccountContract.AccountVi
   }
 
   /**
-   * Nothing is cached here; every call asks module.getDependency() again.
+   * Nothing is cached here; every call asks module.provideView() again.
    */
-  public AccountContract.AccountView provideFRepository() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public AccountContract.AccountView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AccountContract.AccountView> create(LoginModule module) {

@@ -10,7 +10,7 @@ public final class MemberSearchApiFactory implements Factory<ProjectContract.Pro
 
   @Override
   public ProjectContract.ProjectApi get() {
-    return provideGAdapter();
+    return provideApi();
   }
 
   public MemberSearchApiFactory(MemberSearchModule module) {
@@ -19,10 +19,10 @@ public final class MemberSearchApiFactory implements Factory<ProjectContract.Pro
   }
 
   /**
-   * Nothing is cached; each call returns the new MessageApi that MemberSearchModule.provideGAdapter builds.
+   * Nothing is cached; each call returns the new MessageApi that MemberSearchModule.provideApi builds.
    */
-  public ProjectContract.ProjectApi provideGAdapter() {
-    return Preconditions.checkNotNull(module.provideGAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public ProjectContract.ProjectApi provideApi() {
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProjectContract.ProjectApi> create(MemberSearchModule module) {

@@ -12,21 +12,21 @@ public class MemberSearchModule {
         this.projectView = projectView;
     }
 
-    ProjectContract.ProjectView getDependency() {
+    ProjectContract.ProjectView provideView() {
         return projectView;
     }
 
     /**
      * Builds a new ProjectPresenter on every call, passing the view first and the api second.
      */
-    ProjectContract.ProjectPresenter provideGService(ProjectContract.ProjectView projectView, ProjectContract.ProjectApi projectApi) {
+    ProjectContract.ProjectPresenter providePresenter(ProjectContract.ProjectView projectView, ProjectContract.ProjectApi projectApi) {
         return new SearchPresenter(projectView, projectApi);
     }
 
     /**
      * Returns a new MessageApi on every call, so no api instance is shared between presenters.
      */
-    ProjectContract.ProjectApi provideGAdapter() {
+    ProjectContract.ProjectApi provideApi() {
         return new MessageApi();
     }
 }

@@ -8,12 +8,12 @@ import com.mitefen.paperless.f.a.ProjectContract;
 
 public final class MemberSearchPresenterFactory implements Factory<ProjectContract.ProjectPresenter> {
   private final MemberSearchModule module;
-  private final Provider<ProjectContract.ProjectView> dependencyProvider;
-  private final Provider<ProjectContract.ProjectApi> adapterProvider;
+  private final Provider<ProjectContract.ProjectView> viewProvider;
+  private final Provider<ProjectContract.ProjectApi> apiProvider;
 
   @Override
   public ProjectContract.ProjectPresenter get() {
-    return provideGService();
+    return providePresenter();
   }
 
   /**
@@ -22,28 +22,28 @@ public final class MemberSearchPresenterFactory implements Factory<ProjectContra
    */
   public MemberSearchPresenterFactory(
       MemberSearchModule module,
-      Provider<ProjectContract.ProjectView> dependencyProvider,
-      Provider<ProjectContract.ProjectApi> adapterProvider) {
+      Provider<ProjectContract.ProjectView> viewProvider,
+      Provider<ProjectContract.ProjectApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
   /**
    * Both providers are asked again on every call, so each presenter gets what they return at that
    * moment, a new api when fed by MemberSearchApiFactory.
    */
-  public ProjectContract.ProjectPresenter provideGService() {
-    return Preconditions.checkNotNull(module.provideGService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public ProjectContract.ProjectPresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProjectContract.ProjectPresenter> create(
       MemberSearchModule module,
-      Provider<ProjectContract.ProjectView> dependencyProvider,
-      Provider<ProjectContract.ProjectApi> adapterProvider) {
-    return new MemberSearchPresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<ProjectContract.ProjectView> viewProvider,
+      Provider<ProjectContract.ProjectApi> apiProvider) {
+    return new MemberSearchPresenterFactory(module, viewProvider, apiProvider);
   }
 }

@@ -10,7 +10,7 @@ public final class MemberSearchViewFactory implements Factory<ProjectContract.Pr
 
   @Override
   public ProjectContract.ProjectView get() {
-    return provideGDependency();
+    return provideView();
   }
 
   public MemberSearchViewFactory(MemberSearchModule module) {
@@ -22,8 +22,8 @@ public final class MemberSearchViewFactory implements Factory<ProjectContract.Pr
    * Returns the view given to the MemberSearchModule constructor, so every presenter built from one module
    * shares that view.
    */
-  public ProjectContract.ProjectView provideGDependency() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public ProjectContract.ProjectView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProjectContract.ProjectView> create(MemberSearchModule module) {

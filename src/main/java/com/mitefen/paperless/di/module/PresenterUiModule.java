@@ -12,15 +12,15 @@ public class PresenterUiModule {
         this.groupView = groupView;
     }
 
-    GroupContract.GroupView getDependency() {
+    GroupContract.GroupView provideView() {
         return groupView;
     }
 
-    GroupContract.GroupPresenter createService(GroupContract.GroupView groupView, GroupContract.GroupApi groupApi) {
+    GroupContract.GroupPresenter providePresenter(GroupContract.GroupView groupView, GroupContract.GroupApi groupApi) {
         return new ItemPresenter(groupView, groupApi);
     }
 
-    GroupContract.GroupApi createAdapter() {
+    GroupContract.GroupApi provideApi() {
         return new GoodsApi();
     }
 }

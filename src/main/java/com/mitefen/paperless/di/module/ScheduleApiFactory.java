@@ -10,7 +10,7 @@ public final class ScheduleApiFactory implements Factory<ScheduleContract.Schedu
 
   @Override
   public ScheduleContract.ScheduleApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public ScheduleApiFactory(ScheduleModule module) {
@@ -19,10 +19,10 @@ public final class ScheduleApiFactory implements Factory<ScheduleContract.Schedu
   }
 
   /**
-   * Nothing is cached; each call returns the new CouponApi that ScheduleModule.createAdapter builds.
+   * Nothing is cached; each call returns the new CouponApi that ScheduleModule.provideApi builds.
    */
-  public ScheduleContract.ScheduleApi provideAdapter() {
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public ScheduleContract.ScheduleApi provideApi() {
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ScheduleContract.ScheduleApi> create(ScheduleModule module) {

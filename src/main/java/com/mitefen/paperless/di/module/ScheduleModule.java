@@ -12,7 +12,7 @@ public class ScheduleModule {
         this.scheduleView = scheduleView;
     }
 
-    ScheduleContract.ScheduleView getDependency() {
+    ScheduleContract.ScheduleView provideView() {
         return scheduleView;
     }
 
@@ -20,14 +20,14 @@ public class ScheduleModule {
      * Returns a RefundPresenter as the SchedulePresenter; view first, api second, the order
      * SchedulePresenterFactory passes them in.
      */
-    ScheduleContract.SchedulePresenter createService(ScheduleContract.ScheduleView scheduleView, ScheduleContract.ScheduleApi scheduleApi) {
+    ScheduleContract.SchedulePresenter providePresenter(ScheduleContract.ScheduleView scheduleView, ScheduleContract.ScheduleApi scheduleApi) {
         return new RefundPresenter(scheduleView, scheduleApi);
     }
 
     /**
      * Returns a new CouponApi on every call.
      */
-    ScheduleContract.ScheduleApi createAdapter() {
+    ScheduleContract.ScheduleApi provideApi() {
         return new CouponApi();
     }
 }

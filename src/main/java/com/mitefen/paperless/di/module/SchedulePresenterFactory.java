@@ -8,12 +8,12 @@ import com.mitefen.paperless.f.a.ScheduleContract;
 
 public final class SchedulePresenterFactory implements Factory<ScheduleContract.SchedulePresenter> {
   private final ScheduleModule module;
-  private final Provider<ScheduleContract.ScheduleView> dependencyProvider;
-  private final Provider<ScheduleContract.ScheduleApi> adapterProvider;
+  private final Provider<ScheduleContract.ScheduleView> viewProvider;
+  private final Provider<ScheduleContract.ScheduleApi> apiProvider;
 
   @Override
   public ScheduleContract.SchedulePresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   /**
@@ -22,28 +22,28 @@ public final class SchedulePresenterFactory implements Factory<ScheduleContract.
    */
   public SchedulePresenterFactory(
       ScheduleModule module,
-      Provider<ScheduleContract.ScheduleView> dependencyProvider,
-      Provider<ScheduleContract.ScheduleApi> adapterProvider) {
+      Provider<ScheduleContract.ScheduleView> viewProvider,
+      Provider<ScheduleContract.ScheduleApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
   /**
    * Both providers are asked again on every call, so each presenter gets what they return at that
    * moment, a new api when fed by ScheduleApiFactory.
    */
-  public ScheduleContract.SchedulePresenter provideService() {
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public ScheduleContract.SchedulePresenter providePresenter() {
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ScheduleContract.SchedulePresenter> create(
       ScheduleModule module,
-      Provider<ScheduleContract.ScheduleView> dependencyProvider,
-      Provider<ScheduleContract.ScheduleApi> adapterProvider) {
-    return new SchedulePresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<ScheduleContract.ScheduleView> viewProvider,
+      Provider<ScheduleContract.ScheduleApi> apiProvider) {
+    return new SchedulePresenterFactory(module, viewProvider, apiProvider);
   }
 }

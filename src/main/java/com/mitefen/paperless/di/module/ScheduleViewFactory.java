@@ -10,7 +10,7 @@ public final class ScheduleViewFactory implements Factory<ScheduleContract.Sched
 
   @Override
   public ScheduleContract.ScheduleView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public ScheduleViewFactory(ScheduleModule module) {
@@ -22,8 +22,8 @@ public final class ScheduleViewFactory implements Factory<ScheduleContract.Sched
    * Returns the view given to the ScheduleModule constructor, so every presenter built from one module
    * shares that view.
    */
-  public ScheduleContract.ScheduleView provideDependency() {
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+  public ScheduleContract.ScheduleView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ScheduleContract.ScheduleView> create(ScheduleModule module) {

@@ -10,7 +10,7 @@ public final class ServiceStaffApiFactory implements Factory<CategoryContract.Ca
 
   @Override
   public CategoryContract.CategoryApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public ServiceStaffApiFactory(ServiceStaffModule module) {
@@ -18,9 +18,9 @@ public final class ServiceStaffApiFactory implements Factory<CategoryContract.Ca
     this.module = module;
   }
 
-  public CategoryContract.CategoryApi provideAdapter() {
-    // Nothing is cached; each call returns the new SearchApi that ServiceStaffModule.createAdapter builds.
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public CategoryContract.CategoryApi provideApi() {
+    // Nothing is cached; each call returns the new SearchApi that ServiceStaffModule.provideApi builds.
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CategoryContract.CategoryApi> create(ServiceStaffModule module) {

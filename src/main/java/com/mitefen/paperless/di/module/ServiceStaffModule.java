@@ -12,7 +12,7 @@ public class ServiceStaffModule {
         this.categoryView = categoryView;
     }
 
-    CategoryContract.CategoryView getDependency() {
+    CategoryContract.CategoryView provideView() {
         return categoryView;
     }
 
@@ -20,14 +20,14 @@ public class ServiceStaffModule {
      * Returns a CartPresenter as the CategoryPresenter; view first, api second, the order
      * ServiceStaffPresenterFactory passes them in.
      */
-    CategoryContract.CategoryPresenter createService(CategoryContract.CategoryView categoryView, CategoryContract.CategoryApi categoryApi) {
+    CategoryContract.CategoryPresenter providePresenter(CategoryContract.CategoryView categoryView, CategoryContract.CategoryApi categoryApi) {
         return new CartPresenter(categoryView, categoryApi);
     }
 
     /**
      * Returns a new SearchApi on every call.
      */
-    CategoryContract.CategoryApi createAdapter() {
+    CategoryContract.CategoryApi provideApi() {
         return new SearchApi();
     }
 

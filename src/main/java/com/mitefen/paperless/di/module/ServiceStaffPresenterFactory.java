@@ -8,12 +8,12 @@ import com.mitefen.paperless.f.a.CategoryContract;
 
 public final class ServiceStaffPresenterFactory implements Factory<CategoryContract.CategoryPresenter> {
   private final ServiceStaffModule module;
-  private final Provider<CategoryContract.CategoryView> dependencyProvider;
-  private final Provider<CategoryContract.CategoryApi> adapterProvider;
+  private final Provider<CategoryContract.CategoryView> viewProvider;
+  private final Provider<CategoryContract.CategoryApi> apiProvider;
 
   @Override
   public CategoryContract.CategoryPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   /**
@@ -22,26 +22,26 @@ public final class ServiceStaffPresenterFactory implements Factory<CategoryContr
    */
   public ServiceStaffPresenterFactory(
       ServiceStaffModule module,
-      Provider<CategoryContract.CategoryView> dependencyProvider,
-      Provider<CategoryContract.CategoryApi> adapterProvider) {
+      Provider<CategoryContract.CategoryView> viewProvider,
+      Provider<CategoryContract.CategoryApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
-  public CategoryContract.CategoryPresenter provideService() {
+  public CategoryContract.CategoryPresenter providePresenter() {
     // Both providers are asked again on every call, so each presenter gets what they return at
     // that moment, a new api when fed by ServiceStaffApiFactory.
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CategoryContract.CategoryPresenter> create(
       ServiceStaffModule module,
-      Provider<CategoryContract.CategoryView> dependencyProvider,
-      Provider<CategoryContract.CategoryApi> adapterProvider) {
-    return new ServiceStaffPresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<CategoryContract.CategoryView> viewProvider,
+      Provider<CategoryContract.CategoryApi> apiProvider) {
+    return new ServiceStaffPresenterFactory(module, viewProvider, apiProvider);
   }
 }

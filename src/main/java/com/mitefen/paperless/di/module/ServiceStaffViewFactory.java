@@ -10,7 +10,7 @@ public final class ServiceStaffViewFactory implements Factory<CategoryContract.C
 
   @Override
   public CategoryContract.CategoryView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public ServiceStaffViewFactory(ServiceStaffModule module) {
@@ -18,10 +18,10 @@ public final class ServiceStaffViewFactory implements Factory<CategoryContract.C
     this.module = module;
   }
 
-  public CategoryContract.CategoryView provideDependency() {
+  public CategoryContract.CategoryView provideView() {
     // Returns the view given to the ServiceStaffModule constructor, so every presenter built from one module
     // shares that view.
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CategoryContract.CategoryView> create(ServiceStaffModule module) {

@@ -10,7 +10,7 @@ public final class StaffLoginApiFactory implements Factory<PasswordContract.Pass
 
   @Override
   public PasswordContract.PasswordApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public StaffLoginApiFactory(StaffLoginModule module) {
@@ -18,9 +18,9 @@ public final class StaffLoginApiFactory implements Factory<PasswordContract.Pass
     this.module = module;
   }
 
-  public PasswordContract.PasswordApi provideAdapter() {
-    // Nothing is cached; each call returns the new PaymentApi that StaffLoginModule.createAdapter builds.
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public PasswordContract.PasswordApi provideApi() {
+    // Nothing is cached; each call returns the new PaymentApi that StaffLoginModule.provideApi builds.
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PasswordContract.PasswordApi> create(StaffLoginModule module) {

@@ -12,7 +12,7 @@ public class StaffLoginModule {
         this.passwordView = passwordView;
     }
 
-    PasswordContract.PasswordView getDependency() {
+    PasswordContract.PasswordView provideView() {
         return passwordView;
     }
 
@@ -20,14 +20,14 @@ public class StaffLoginModule {
      * AuthPresenter takes the api first and the view second, the reverse of this method's
      * parameters; keep that order when editing.
      */
-    PasswordContract.PasswordPresenter createService(PasswordContract.PasswordView passwordView, PasswordContract.PasswordApi passwordApi) {
+    PasswordContract.PasswordPresenter providePresenter(PasswordContract.PasswordView passwordView, PasswordContract.PasswordApi passwordApi) {
         return new AuthPresenter(passwordApi, passwordView);
     }
 
     /**
      * Returns a new PaymentApi on every call.
      */
-    PasswordContract.PasswordApi createAdapter() {
+    PasswordContract.PasswordApi provideApi() {
         return new PaymentApi();
     }
 }

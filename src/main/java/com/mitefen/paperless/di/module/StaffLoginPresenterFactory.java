@@ -8,12 +8,12 @@ import com.mitefen.paperless.f.a.PasswordContract;
 
 public final class StaffLoginPresenterFactory implements Factory<PasswordContract.PasswordPresenter> {
   private final StaffLoginModule module;
-  private final Provider<PasswordContract.PasswordView> dependencyProvider;
-  private final Provider<PasswordContract.PasswordApi> adapterProvider;
+  private final Provider<PasswordContract.PasswordView> viewProvider;
+  private final Provider<PasswordContract.PasswordApi> apiProvider;
 
   @Override
   public PasswordContract.PasswordPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   /**
@@ -22,26 +22,26 @@ public final class StaffLoginPresenterFactory implements Factory<PasswordContrac
    */
   public StaffLoginPresenterFactory(
       StaffLoginModule module,
-      Provider<PasswordContract.PasswordView> dependencyProvider,
-      Provider<PasswordContract.PasswordApi> adapterProvider) {
+      Provider<PasswordContract.PasswordView> viewProvider,
+      Provider<PasswordContract.PasswordApi> apiProvider) {
     assert module != null;
     this.module = module;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
   }
 
-  public PasswordContract.PasswordPresenter provideService() {
-    // createService still takes the view first; the swap into AuthPresenter's order happens inside
+  public PasswordContract.PasswordPresenter providePresenter() {
+    // providePresenter still takes the view first; the swap into AuthPresenter's order happens inside
     // StaffLoginModule.
-    return Preconditions.checkNotNull(module.createService(dependencyProvider.get(), adapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PasswordContract.PasswordPresenter> create(
       StaffLoginModule module,
-      Provider<PasswordContract.PasswordView> dependencyProvider,
-      Provider<PasswordContract.PasswordApi> adapterProvider) {
-    return new StaffLoginPresenterFactory(module, dependencyProvider, adapterProvider);
+      Provider<PasswordContract.PasswordView> viewProvider,
+      Provider<PasswordContract.PasswordApi> apiProvider) {
+    return new StaffLoginPresenterFactory(module, viewProvider, apiProvider);
   }
 }

@@ -10,7 +10,7 @@ public final class StaffLoginViewFactory implements Factory<PasswordContract.Pas
 
   @Override
   public PasswordContract.PasswordView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public StaffLoginViewFactory(StaffLoginModule module) {
@@ -18,10 +18,10 @@ public final class StaffLoginViewFactory implements Factory<PasswordContract.Pas
     this.module = module;
   }
 
-  public PasswordContract.PasswordView provideDependency() {
+  public PasswordContract.PasswordView provideView() {
     // Returns the view given to the StaffLoginModule constructor, so every presenter built from one module
     // shares that view.
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PasswordContract.PasswordView> create(StaffLoginModule module) {

@@ -10,7 +10,7 @@ public final class StatisticsApiFactory implements Factory<StatisticsContract.St
 
   @Override
   public StatisticsContract.StatisticsApi get() {
-    return provideAdapter();
+    return provideApi();
   }
 
   public StatisticsApiFactory(StatisticsModule module) {
@@ -18,9 +18,9 @@ public final class StatisticsApiFactory implements Factory<StatisticsContract.St
     this.module = module;
   }
 
-  public StatisticsContract.StatisticsApi provideAdapter() {
-    // Nothing is cached; each call returns the new CartApi that StatisticsModule.createAdapter builds.
-    return Preconditions.checkNotNull(module.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  public StatisticsContract.StatisticsApi provideApi() {
+    // Nothing is cached; each call returns the new CartApi that StatisticsModule.provideApi builds.
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<StatisticsContract.StatisticsApi> create(StatisticsModule module) {

@@ -12,14 +12,14 @@ public class StatisticsModule {
         this.statisticsView = statisticsView;
     }
 
-    StatisticsContract.StatisticsView getDependency() {
+    StatisticsContract.StatisticsView provideView() {
         return statisticsView;
     }
 
     /**
      * Returns a new CartApi on every call.
      */
-    StatisticsContract.StatisticsApi createAdapter() {
+    StatisticsContract.StatisticsApi provideApi() {
         return new CartApi();
     }
 
@@ -27,7 +27,7 @@ public class StatisticsModule {
      * Unlike the other modules here, the api comes first and the view second, matching
      * StatisticsPresenter; StatisticsPresenterFactory follows this order.
      */
-    StatisticsContract.StatisticsPresenter createService(StatisticsContract.StatisticsApi statisticsApi, StatisticsContract.StatisticsView statisticsView) {
+    StatisticsContract.StatisticsPresenter providePresenter(StatisticsContract.StatisticsApi statisticsApi, StatisticsContract.StatisticsView statisticsView) {
         return new StatisticsPresenter(statisticsApi, statisticsView);
     }
 }

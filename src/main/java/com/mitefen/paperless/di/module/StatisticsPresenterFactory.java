@@ -8,40 +8,40 @@ import com.mitefen.paperless.f.a.StatisticsContract;
 
 public final class StatisticsPresenterFactory implements Factory<StatisticsContract.StatisticsPresenter> {
   private final StatisticsModule module;
-  private final Provider<StatisticsContract.StatisticsApi> adapterProvider;
-  private final Provider<StatisticsContract.StatisticsView> dependencyProvider;
+  private final Provider<StatisticsContract.StatisticsApi> apiProvider;
+  private final Provider<StatisticsContract.StatisticsView> viewProvider;
 
   @Override
   public StatisticsContract.StatisticsPresenter get() {
-    return provideService();
+    return providePresenter();
   }
 
   /**
-   * The adapter provider comes before the dependency provider to mirror StatisticsModule.createService;
+   * The api provider comes before the view provider to mirror StatisticsModule.providePresenter;
    * create takes them in the same order.
    */
   public StatisticsPresenterFactory(
       StatisticsModule module,
-      Provider<StatisticsContract.StatisticsApi> adapterProvider,
-      Provider<StatisticsContract.StatisticsView> dependencyProvider) {
+      Provider<StatisticsContract.StatisticsApi> apiProvider,
+      Provider<StatisticsContract.StatisticsView> viewProvider) {
     assert module != null;
     this.module = module;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
   }
 
-  public StatisticsContract.StatisticsPresenter provideService() {
+  public StatisticsContract.StatisticsPresenter providePresenter() {
     // Both providers are asked again on every call, in api-then-view order, as
-    // StatisticsModule.createService expects.
-    return Preconditions.checkNotNull(module.createService(adapterProvider.get(), dependencyProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // StatisticsModule.providePresenter expects.
+    return Preconditions.checkNotNull(module.providePresenter(apiProvider.get(), viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<StatisticsContract.StatisticsPresenter> create(
       StatisticsModule module,
-      Provider<StatisticsContract.StatisticsApi> adapterProvider,
-      Provider<StatisticsContract.StatisticsView> dependencyProvider) {
-    return new StatisticsPresenterFactory(module, adapterProvider, dependencyProvider);
+      Provider<StatisticsContract.StatisticsApi> apiProvider,
+      Provider<StatisticsContract.StatisticsView> viewProvider) {
+    return new StatisticsPresenterFactory(module, apiProvider, viewProvider);
   }
 }

@@ -10,7 +10,7 @@ public final class StatisticsViewFactory implements Factory<StatisticsContract.S
 
   @Override
   public StatisticsContract.StatisticsView get() {
-    return provideDependency();
+    return provideView();
   }
 
   public StatisticsViewFactory(StatisticsModule module) {
@@ -18,10 +18,10 @@ public final class StatisticsViewFactory implements Factory<StatisticsContract.S
     this.module = module;
   }
 
-  public StatisticsContract.StatisticsView provideDependency() {
+  public StatisticsContract.StatisticsView provideView() {
     // Returns the view given to the StatisticsModule constructor, so every presenter built from one module
     // shares that view.
-    return Preconditions.checkNotNull(module.getDependency(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<StatisticsContract.StatisticsView> create(StatisticsModule module) {
