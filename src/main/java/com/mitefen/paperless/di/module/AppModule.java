@@ -12,15 +12,15 @@ public class AppModule {
         this.application = application;
     }
 
-    PaperlessApplication getApplication() {
+    PaperlessApplication provideApplication() {
         return application;
     }
 
     /**
-     * Returns the same application object as getApplication, typed as Context, so both share one
+     * Returns the same application object as provideApplication, typed as Context, so both share one
      * instance.
      */
-    Context getContext() {
+    Context provideContext() {
         return application;
     }
 }

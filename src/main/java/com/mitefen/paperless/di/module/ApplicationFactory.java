@@ -19,11 +19,11 @@ public final class ApplicationFactory implements Factory<PaperlessApplication> {
   }
 
   /**
-   * Returns the instance AppModule was built with, the same object getContext hands out as
+   * Returns the instance AppModule was built with, the same object provideContext hands out as
    * Context.
    */
   public PaperlessApplication provideApplication() {
-    return Preconditions.checkNotNull(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PaperlessApplication> create(AppModule module) {

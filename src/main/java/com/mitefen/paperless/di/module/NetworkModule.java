@@ -32,8 +32,8 @@ public class NetworkModule {
         return builder.create();
     }
 
-    retrofit2.Retrofit buildGraph(okhttp3.OkHttpClient client, com.google.gson.Gson gson, PaperlessApplication application) {
-        // The base URL is read from the application once per buildGraph call and parsed here.
+    retrofit2.Retrofit provideRetrofit(okhttp3.OkHttpClient client, com.google.gson.Gson gson, PaperlessApplication application) {
+        // The base URL is read from the application once per provideRetrofit call and parsed here.
         okhttp3.HttpUrl parse = okhttp3.HttpUrl.parse(application.getBaseUrl());
         retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
                 .client(client)
@@ -44,7 +44,7 @@ public class NetworkModule {
         return retrofit;
     }
 
-    ApiService createService(retrofit2.Retrofit retrofit) {
+    ApiService provideService(retrofit2.Retrofit retrofit) {
         return retrofit.create(ApiService.class);
     }
 }

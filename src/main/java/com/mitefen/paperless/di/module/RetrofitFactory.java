@@ -37,11 +37,11 @@ public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
   }
 
   /**
-   * Arguments follow buildGraph(client, gson, application); the three provider types differ, so a
-   * mix-up fails at compile time.
+   * Arguments follow NetworkModule.provideRetrofit(client, gson, application); the three provider
+   * types differ, so a mix-up fails at compile time.
    */
   public retrofit2.Retrofit provideRetrofit() {
-    return Preconditions.checkNotNull(module.buildGraph(clientProvider.get(), gsonProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRetrofit(clientProvider.get(), gsonProvider.get(), applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<retrofit2.Retrofit> create(

@@ -27,7 +27,7 @@ public final class ServiceFactory implements Factory<ApiService> {
    * provider given to create.
    */
   public ApiService provideService() {
-    return Preconditions.checkNotNull(module.createService(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideService(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ApiService> create(NetworkModule module, Provider<retrofit2.Retrofit> retrofitProvider) {
