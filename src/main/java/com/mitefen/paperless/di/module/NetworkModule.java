@@ -16,32 +16,28 @@ public class NetworkModule {
      * interceptor and cookie jar are added in this order.
      */
     okhttp3.OkHttpClient provideClient(Context context) {
-        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-        okhttp3.OkHttpClient httpClient = builder
+        return new okhttp3.OkHttpClient.Builder()
                 .addInterceptor(new HeaderInterceptor())
                 .addInterceptor(new TokenInterceptor(context))
                 .cookieJar(CookieJarProvider.create())
                 .build();
-        return httpClient;
     }
 
     com.google.gson.Gson provideGson() {
         // ResponseTypeAdapterFactory is registered on a new builder each call, before the instance
         // is built.
-        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder().registerTypeAdapterFactory(new ResponseTypeAdapterFactory());
-        return builder.create();
+        return new com.google.gson.GsonBuilder().registerTypeAdapterFactory(new ResponseTypeAdapterFactory()).create();
     }
 
     retrofit2.Retrofit provideRetrofit(okhttp3.OkHttpClient client, com.google.gson.Gson gson, PaperlessApplication application) {
         // The base URL is read from the application once per provideRetrofit call and parsed here.
-        okhttp3.HttpUrl parse = okhttp3.HttpUrl.parse(application.getBaseUrl());
-        retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
+        okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.parse(application.getBaseUrl());
+        return new retrofit2.Retrofit.Builder()
                 .client(client)
-                .baseUrl(parse)
+                .baseUrl(baseUrl)
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .build();
-        return retrofit;
     }
 
     ApiService provideService(retrofit2.Retrofit retrofit) {
