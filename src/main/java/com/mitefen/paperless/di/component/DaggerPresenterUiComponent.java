@@ -63,12 +63,12 @@ public final class DaggerPresenterUiComponent implements PresenterUiComponent {
   }
 
   @Override
-  public void injectPresenter(ListFragment fragment) {
+  public void inject(ListFragment fragment) {
     listFragmentInjector.injectMembers(fragment);
   }
 
   @Override
-  public void injectUi(ProductSearchFragment fragment) {
+  public void inject(ProductSearchFragment fragment) {
     productSearchFragmentInjector.injectMembers(fragment);
   }
 

@@ -48,7 +48,7 @@ public final class DaggerQuantityComponent implements QuantityComponent {
   }
 
   @Override
-  public void injectQuantity(QuantityDialogFragment fragment) {
+  public void inject(QuantityDialogFragment fragment) {
     quantityDialogFragmentInjector.injectMembers(fragment);
   }
 
@@ -64,7 +64,7 @@ public final class DaggerQuantityComponent implements QuantityComponent {
       return new DaggerQuantityComponent(this);
     }
 
-    public Builder module(StatisticsModule statisticsModule) {
+    public Builder statisticsModule(StatisticsModule statisticsModule) {
       this.statisticsModule = Preconditions.checkNotNull(statisticsModule);
       return this;
     }

@@ -4,9 +4,9 @@ import com.mitefen.paperless.ui.billing.ListFragment;
 import com.mitefen.paperless.ui.billing.ProductSearchFragment;
 
 /**
- * Both methods inject the same group presenter, despite their different names.
+ * Both methods inject the same group presenter.
  */
 public interface PresenterUiComponent {
-    void injectPresenter(ListFragment fragment);
-    void injectUi(ProductSearchFragment fragment);
+    void inject(ListFragment fragment);
+    void inject(ProductSearchFragment fragment);
 }

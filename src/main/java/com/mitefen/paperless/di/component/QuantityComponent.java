@@ -6,5 +6,5 @@ import com.mitefen.paperless.ui.billing.QuantityDialogFragment;
  * Injects QuantityDialogFragment with its statistics presenter; DaggerQuantityComponent implements it.
  */
 public interface QuantityComponent {
-    void injectQuantity(QuantityDialogFragment fragment);
+    void inject(QuantityDialogFragment fragment);
 }

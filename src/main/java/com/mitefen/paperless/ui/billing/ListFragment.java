@@ -50,7 +50,7 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        DaggerPresenterUiComponent.builder().presenterUiModule(new PresenterUiModule(this)).build().injectPresenter(this);
+        DaggerPresenterUiComponent.builder().presenterUiModule(new PresenterUiModule(this)).build().inject(this);
         attachPresenter(presenter);
     }
 

@@ -63,7 +63,7 @@ public class ProductSearchFragment extends BindingFragment
     // Injection must run before attachPresenter, because presenter is null until the component
     // fills it. The module is given this fragment as the view.
     DaggerPresenterUiComponent.builder().presenterUiModule(new PresenterUiModule(this)).build()
-        .injectUi(this);
+        .inject(this);
     attachPresenter(presenter);
   }
 

@@ -63,7 +63,7 @@ public class QuantityDialogFragment extends BindingFragment
     this.salonId = getArguments().getLong("salon_id");
     this.goodsId = getArguments().getLong("goods_id");
     // Injection must run before attachPresenter, because presenter is null until then.
-    DaggerQuantityComponent.builder().module(new StatisticsModule(this)).build().injectQuantity(this);
+    DaggerQuantityComponent.builder().statisticsModule(new StatisticsModule(this)).build().inject(this);
     attachPresenter(presenter);
   }
 
