@@ -18,7 +18,6 @@ import android.widget.FrameLayout;
 
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.databinding.CollectMoneyViewBinding;
-import com.mitefen.paperless.res.StyleableAttrs;
 import com.mitefen.paperless.util.DensityUtils;
 
 import java.lang.reflect.Method;
@@ -40,9 +39,9 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
 
     public CollectMoneyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute indices refer to positions in StyleableAttrs.CollectMoneyView, not to
+        // Attribute indices refer to positions in R.styleable.CollectMoneyView, not to
         // declaration order here. All fields must be read before initViews(), which reads them.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CollectMoneyView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollectMoneyView);
         showLeftBtn = typedArray.getBoolean(3, false);
         payEnabled = typedArray.getBoolean(4, false);
         icon = typedArray.getDrawable(0);

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mitefen.paperless.res.StyleableAttrs;
+import com.mitefen.paperless.R;
 import com.mitefen.paperless.util.DensityUtils;
 
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class NumberEditText extends LinearLayout implements View.OnClickListener
 
     public NumberEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.NumberEditText);
-        // Attribute indices refer to positions in StyleableAttrs.NumberEditText. The default is 4
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NumberEditText);
+        // Attribute indices refer to positions in R.styleable.NumberEditText. The default is 4
         // boxes.
         digitCount = ta.getInteger(4, 4);
         boxSpacing = ta.getDimensionPixelSize(5, DensityUtils.dp2px(context, 10));

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.databinding.NumberKeyBoardViewBinding;
-import com.mitefen.paperless.res.StyleableAttrs;
 
 public class NumberKeyBoardView extends FrameLayout implements View.OnClickListener {
     /**
@@ -43,7 +42,7 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
     public NumberKeyBoardView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.NumberKeyBoardView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberKeyBoardView);
         // With the dot hidden, key 10 is disabled and shows no text, so it gives no click.
         showDot = typedArray.getBoolean(0, true);
         typedArray.recycle();

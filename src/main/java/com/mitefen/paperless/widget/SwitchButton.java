@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.mitefen.paperless.res.StyleableAttrs;
+import com.mitefen.paperless.R;
 
 /**
  * 开关按钮
@@ -44,7 +44,7 @@ public class SwitchButton extends View {
 
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.SwitchButton);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton);
         onColor = ta.getColor(0, Color.parseColor("#FF4BD863"));
         offColor = ta.getColor(1, Color.parseColor("#FFE5E5E5"));
         ta.recycle();
