@@ -39,16 +39,15 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
 
     public CollectMoneyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute indices refer to positions in R.styleable.CollectMoneyView, not to
-        // declaration order here. All fields must be read before initViews(), which reads them.
+        // All fields must be read before initViews(), which reads them.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollectMoneyView);
-        showLeftBtn = typedArray.getBoolean(3, false);
-        payEnabled = typedArray.getBoolean(4, false);
-        icon = typedArray.getDrawable(0);
-        title = typedArray.getString(1);
+        showLeftBtn = typedArray.getBoolean(R.styleable.CollectMoneyView_showLeftBtn, false);
+        payEnabled = typedArray.getBoolean(R.styleable.CollectMoneyView_payEnabled, false);
+        icon = typedArray.getDrawable(R.styleable.CollectMoneyView_leftIcon);
+        title = typedArray.getString(R.styleable.CollectMoneyView_leftTitle);
         // Used for the pay-status tip text and as the background of the pay button while not
         // completed.
-        payColor = typedArray.getColor(2, this.getResources().getColor(R.color.colorAccent));
+        payColor = typedArray.getColor(R.styleable.CollectMoneyView_payColor, this.getResources().getColor(R.color.colorAccent));
         typedArray.recycle();
         initViews();
         bindListeners();

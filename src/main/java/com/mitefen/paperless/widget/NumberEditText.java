@@ -54,18 +54,17 @@ public class NumberEditText extends LinearLayout implements View.OnClickListener
     public NumberEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NumberEditText);
-        // Attribute indices refer to positions in R.styleable.NumberEditText. The default is 4
-        // boxes.
-        digitCount = ta.getInteger(4, 4);
-        boxSpacing = ta.getDimensionPixelSize(5, DensityUtils.dp2px(context, 10));
-        strokeWidth = ta.getDimensionPixelSize(8, DensityUtils.dp2px(context, 1));
-        strokeColor = ta.getColor(7, 0xFFC0CCDA);
-        activeStrokeColor = ta.getColor(1, 0xFF20A0FF);
-        fillColor = ta.getColor(6, 0xFFF9FAFC);
-        cornerRadius = ta.getDimensionPixelSize(0, DensityUtils.dp2px(context, 2));
-        textColor = ta.getColor(2, 0xFF000000);
+        // The default is 4 boxes.
+        digitCount = ta.getInteger(R.styleable.NumberEditText_netDigitCount, 4);
+        boxSpacing = ta.getDimensionPixelSize(R.styleable.NumberEditText_netBoxSpacing, DensityUtils.dp2px(context, 10));
+        strokeWidth = ta.getDimensionPixelSize(R.styleable.NumberEditText_netStrokeWidth, DensityUtils.dp2px(context, 1));
+        strokeColor = ta.getColor(R.styleable.NumberEditText_netStrokeColor, 0xFFC0CCDA);
+        activeStrokeColor = ta.getColor(R.styleable.NumberEditText_netActiveStrokeColor, 0xFF20A0FF);
+        fillColor = ta.getColor(R.styleable.NumberEditText_netFillColor, 0xFFF9FAFC);
+        cornerRadius = ta.getDimensionPixelSize(R.styleable.NumberEditText_netCornerRadius, DensityUtils.dp2px(context, 2));
+        textColor = ta.getColor(R.styleable.NumberEditText_netTextColor, 0xFF000000);
         // -1 means no size was given, so each box keeps the TextView default size.
-        textSize = ta.getDimensionPixelSize(3, -1);
+        textSize = ta.getDimensionPixelSize(R.styleable.NumberEditText_netTextSize, -1);
         ta.recycle();
 
         boxes = new ArrayList<TextView>(digitCount);

@@ -44,7 +44,7 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberKeyBoardView);
         // With the dot hidden, key 10 is disabled and shows no text, so it gives no click.
-        showDot = typedArray.getBoolean(0, true);
+        showDot = typedArray.getBoolean(R.styleable.NumberKeyBoardView_showDot, true);
         typedArray.recycle();
 
         NumberKeyBoardViewBinding binding = NumberKeyBoardViewBinding.inflate(LayoutInflater.from(context), this, true);

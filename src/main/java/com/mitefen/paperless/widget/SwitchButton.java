@@ -45,8 +45,8 @@ public class SwitchButton extends View {
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton);
-        onColor = ta.getColor(0, Color.parseColor("#FF4BD863"));
-        offColor = ta.getColor(1, Color.parseColor("#FFE5E5E5"));
+        onColor = ta.getColor(R.styleable.SwitchButton_onColor, Color.parseColor("#FF4BD863"));
+        offColor = ta.getColor(R.styleable.SwitchButton_offColor, Color.parseColor("#FFE5E5E5"));
         ta.recycle();
     }
 

@@ -83,18 +83,16 @@ public class TableRowView extends AppCompatTextView {
 
     public TableRowView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Attributes are read by index, so each index must match its position in the TableRowView
-        // styleable.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TableRowView);
-        textColor = ta.getInt(3, getCurrentTextColor());
-        borderWidth = ta.getInt(0, 3);
-        drawBorder = ta.getBoolean(5, true);
-        showCellBorder = ta.getBoolean(6, true);
-        maxLines = ta.getInt(4, 1);
-        padding = ta.getInt(8, padding);
-        horizontalPadding = ta.getInt(2, horizontalPadding);
-        textOffset = ta.getInt(1, textOffset);
-        alignment = ta.getInt(7, 0);
+        textColor = ta.getInt(R.styleable.TableRowView_trvTextColor, getCurrentTextColor());
+        borderWidth = ta.getInt(R.styleable.TableRowView_trvBorderWidth, 3);
+        drawBorder = ta.getBoolean(R.styleable.TableRowView_trvDrawBorder, true);
+        showCellBorder = ta.getBoolean(R.styleable.TableRowView_trvShowCellBorder, true);
+        maxLines = ta.getInt(R.styleable.TableRowView_trvMaxLines, 1);
+        padding = ta.getInt(R.styleable.TableRowView_trvPadding, padding);
+        horizontalPadding = ta.getInt(R.styleable.TableRowView_trvHorizontalPadding, horizontalPadding);
+        textOffset = ta.getInt(R.styleable.TableRowView_trvTextOffset, textOffset);
+        alignment = ta.getInt(R.styleable.TableRowView_trvAlignment, 0);
         // Any non-zero value maps to centre here.
         textAlignment = alignment == 0 ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_CENTER;
         ta.recycle();
