@@ -118,13 +118,13 @@ public class TableRowView extends AppCompatTextView {
         ellipsisWidth = textPaint.measureText("...");
     }
 
-    public void setTableRoew(Table table) {
+    public void setTable(Table table) {
         this.table = table;
         requestLayout();
         invalidate();
     }
 
-    public Table getTableRoew() {
+    public Table getTable() {
         return table;
     }
 
@@ -346,7 +346,7 @@ public class TableRowView extends AppCompatTextView {
         return metrics.bottom - metrics.top;
     }
 
-    public void setShowFormBoder(boolean show) {
+    public void setShowCellBorder(boolean show) {
         // Takes effect on the next draw; no redraw is requested here.
         showCellBorder = show;
     }

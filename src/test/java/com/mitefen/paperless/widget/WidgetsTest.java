@@ -116,7 +116,7 @@ public class WidgetsTest {
         TableRowView row = new TableRowView(activity);
         root.addView(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        row.setTableRoew(new TableRowView.Table(new TableRowView.Cell(new SpannableStringBuilder("洗剪吹(发型师) 烫发 染发 护理 ".repeat(8)), 2),
+        row.setTable(new TableRowView.Table(new TableRowView.Cell(new SpannableStringBuilder("洗剪吹(发型师) 烫发 染发 护理 ".repeat(8)), 2),
                 new TableRowView.Cell("[剪发] 002 陈思远", 2), new TableRowView.Cell("68.00", 1), new TableRowView.Cell("68.00", 1)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         row.draw(new Canvas(Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)));

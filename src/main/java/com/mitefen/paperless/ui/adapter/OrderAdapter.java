@@ -164,8 +164,8 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
                 TableRowView.Table table = new TableRowView.Table(c1, c2, c3, c4);
 
                 binding.tableRow.setTextPaintColor(ContextCompat.getColor(context, R.color.item_text_gray_color));
-                binding.tableRow.setShowFormBoder(true);
-                binding.tableRow.setTableRoew(table);
+                binding.tableRow.setShowCellBorder(true);
+                binding.tableRow.setTable(table);
             } else {
                 SaleItem item = items.get(position - 1);
                 List<StaffCommission> staffList = item.getStaffItems();
@@ -214,8 +214,8 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
                 TableRowView.Table table = new TableRowView.Table(c1, c2, c3, c4);
 
                 binding.tableRow.setTextPaintColor(ContextCompat.getColor(context, R.color.black));
-                binding.tableRow.setShowFormBoder(true);
-                binding.tableRow.setTableRoew(table);
+                binding.tableRow.setShowCellBorder(true);
+                binding.tableRow.setTable(table);
 
             }
         }

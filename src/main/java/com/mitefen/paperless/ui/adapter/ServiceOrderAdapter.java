@@ -138,8 +138,8 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
                 TableRowView.Table table = new TableRowView.Table(c1, c2, c3, c4);
 
                 binding.tableRow.setTextPaintColor(ContextCompat.getColor(context, R.color.item_text_gray_color));
-                binding.tableRow.setShowFormBoder(true);
-                binding.tableRow.setTableRoew(table);
+                binding.tableRow.setShowCellBorder(true);
+                binding.tableRow.setTable(table);
             } else {
                 Order2.OrderLine item = items.get(position - 1);
                 List<Order2.StaffLine> staffList = item.staffLines;
@@ -167,8 +167,8 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
                 TableRowView.Table table = new TableRowView.Table(c1, c2, c3, c4);
 
                 binding.tableRow.setTextPaintColor(ContextCompat.getColor(context, R.color.black));
-                binding.tableRow.setShowFormBoder(true);
-                binding.tableRow.setTableRoew(table);
+                binding.tableRow.setShowCellBorder(true);
+                binding.tableRow.setTable(table);
 
             }
         }
