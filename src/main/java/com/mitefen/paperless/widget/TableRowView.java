@@ -131,19 +131,19 @@ public class TableRowView extends AppCompatTextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Without rows the superclass size stands; this also keeps the division by the row count
+        // Without cells the superclass size stands; this also keeps the division by the cell count
         // below away from zero.
-        if (table == null || table.getRows().size() == 0) {
+        if (table == null || table.getCells().size() == 0) {
             return;
         }
         // 获取父容器可用显示宽
         int contentWidth = MeasureSpec.getSize(widthMeasureSpec);
         // 设置每列宽度为最大宽度
-        int totalWidth = minColumnWidth * table.getRowCount();
+        int totalWidth = minColumnWidth * table.getCellCount();
         // Columns grow to fill the parent but never shrink below minColumnWidth. Example: 3 columns
         // of 90px need 270px; with 600px available, each becomes 200px.
         int maxWidth = Math.max(contentWidth, totalWidth);
-        columnWidth = maxWidth / table.getRowCount();
+        columnWidth = maxWidth / table.getCellCount();
         rowHeight = dpToPx(0f);
         // 测量宽度
         int widthSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY);
@@ -151,7 +151,7 @@ public class TableRowView extends AppCompatTextView {
         // Height follows the column with the most stacked children; starting at 1 keeps it above
         // zero.
         int maxChildCount = 1;
-        for (Cell cell : table.rows) {
+        for (Cell cell : table.cells) {
             totalWeight += cell.weight;
             maxChildCount = Math.max(maxChildCount, cell.getChildCount());
         }
@@ -167,7 +167,7 @@ public class TableRowView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (table == null || table.getRows().size() == 0) {
+        if (table == null || table.getCells().size() == 0) {
             return;
         }
         // Cells first, so the outer border is painted over them.
@@ -184,9 +184,9 @@ public class TableRowView extends AppCompatTextView {
     // 绘制内容
     private void drawCells(Canvas canvas) {
         float currentWidth = 0;
-        for (int j = 0; j < table.rows.size(); j++) {
+        for (int j = 0; j < table.cells.size(); j++) {
             // 获取行单元格内容
-            Cell cell = table.rows.get(j);
+            Cell cell = table.cells.get(j);
             // A column with no children gets one blank child so its area is still drawn.
             if (cell.getChildCount() == 0) {
                 cell.reset();
@@ -194,7 +194,7 @@ public class TableRowView extends AppCompatTextView {
             // 计算单元格在表格所占单位大小
             int cellUnits = cell.weight;
             // 本列宽度
-            int contentWidth = columnWidth * table.rows.size() * cellUnits / totalWeight;
+            int contentWidth = columnWidth * table.cells.size() * cellUnits / totalWeight;
             // 堆叠的cell
             List<Cell> list = cell.getChildren();
             float currentHeight = 0;
@@ -207,7 +207,7 @@ public class TableRowView extends AppCompatTextView {
                 Cell text = list.get(z);
                 // No right line on the last column and no bottom line on the last child, where the
                 // outer border lies.
-                text.drawRight = j != table.rows.size() - 1;
+                text.drawRight = j != table.cells.size() - 1;
                 text.drawBottom = z != cell.getChildCount() - 1;
                 // Text width is the column minus horizontal padding on both sides.
                 CharSequence lines = ellipsize(contentWidth - dpToPx(horizontalPadding) * 2, text.getText());
@@ -362,21 +362,21 @@ public class TableRowView extends AppCompatTextView {
     }
 
     public static class Table {
-        List<Cell> rows = new ArrayList<>();
+        List<Cell> cells = new ArrayList<>();
 
-        public Table(Cell... rows) {
-            this.rows.clear();
-            for (Cell cell : rows) {
-                this.rows.add(cell);
+        public Table(Cell... cells) {
+            this.cells.clear();
+            for (Cell cell : cells) {
+                this.cells.add(cell);
             }
         }
 
-        public List<Cell> getRows() {
-            return rows;
+        public List<Cell> getCells() {
+            return cells;
         }
 
-        public int getRowCount() {
-            return rows.size();
+        public int getCellCount() {
+            return cells.size();
         }
     }
 

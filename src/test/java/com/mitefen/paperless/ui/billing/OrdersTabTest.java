@@ -230,7 +230,7 @@ public class OrdersTabTest {
         assertTrue(texts, texts.matches("(?s).*原价：￥68.00.*优惠：-￥0.00.*实付：.*￥68.00.*"));
         assertTrue(texts, texts.matches("(?s).*微信.*￥68.00.*"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        java.util.List<TableRowView.Cell> cells = ((OrderItemBinding) row(row.contentRecycler, 1)).tableRow.getTable().getRows();
+        java.util.List<TableRowView.Cell> cells = ((OrderItemBinding) row(row.contentRecycler, 1)).tableRow.getTable().getCells();
         assertTrue(cells.get(0).getText().toString().startsWith("洗剪吹(发型师)"));
         assertEquals("[剪发] 002 陈思远", cells.get(1).getChildren().get(0).getText().toString());
         assertEquals("68.00", cells.get(3).getText().toString());
