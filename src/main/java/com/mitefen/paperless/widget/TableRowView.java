@@ -42,7 +42,7 @@ public class TableRowView extends AppCompatTextView {
     // 边框线宽
     private int borderWidth;
     // 边框颜色
-    private int textColor;
+    private int borderColor;
     // 是否绘制边框线
     private boolean drawBorder;
     // 是否绘制内部线
@@ -84,7 +84,7 @@ public class TableRowView extends AppCompatTextView {
     public TableRowView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TableRowView);
-        textColor = ta.getInt(R.styleable.TableRowView_trvTextColor, getCurrentTextColor());
+        borderColor = ta.getInt(R.styleable.TableRowView_trvTextColor, getCurrentTextColor());
         borderWidth = ta.getInt(R.styleable.TableRowView_trvBorderWidth, 3);
         drawBorder = ta.getBoolean(R.styleable.TableRowView_trvDrawBorder, true);
         showCellBorder = ta.getBoolean(R.styleable.TableRowView_trvShowCellBorder, true);
@@ -96,7 +96,7 @@ public class TableRowView extends AppCompatTextView {
         // Any non-zero value maps to centre here.
         textAlignment = alignment == 0 ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_CENTER;
         ta.recycle();
-        // Paints are created after the attributes, since strokePaint takes textColor and
+        // Paints are created after the attributes, since strokePaint takes borderColor and
         // borderWidth from them.
         initPaints();
     }
@@ -106,7 +106,7 @@ public class TableRowView extends AppCompatTextView {
         if (strokePaint == null) {
             strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             strokePaint.setStyle(Paint.Style.STROKE);
-            strokePaint.setColor(textColor);
+            strokePaint.setColor(borderColor);
             strokePaint.setStrokeWidth(borderWidth);
         }
         if (textPaint == null) {
@@ -204,13 +204,13 @@ public class TableRowView extends AppCompatTextView {
             rowHeight = getHeight() / cell.getChildCount();
             int contentHeight = rowHeight;
             for (int z = 0; z < cell.getChildCount(); z++) {
-                Cell text = list.get(z);
+                Cell child = list.get(z);
                 // No right line on the last column and no bottom line on the last child, where the
                 // outer border lies.
-                text.drawRight = j != table.cells.size() - 1;
-                text.drawBottom = z != cell.getChildCount() - 1;
+                child.drawRight = j != table.cells.size() - 1;
+                child.drawBottom = z != cell.getChildCount() - 1;
                 // Text width is the column minus horizontal padding on both sides.
-                CharSequence lines = ellipsize(contentWidth - dpToPx(horizontalPadding) * 2, text.getText());
+                CharSequence lines = ellipsize(contentWidth - dpToPx(horizontalPadding) * 2, child.getText());
                 currentHeight += contentHeight;
                 // Always ALIGN_NORMAL; horizontal placement is done through x below.
                 layout = new StaticLayout(lines,
@@ -239,7 +239,7 @@ public class TableRowView extends AppCompatTextView {
                 // Passes the cell centre and half sizes; drawCellBorder rebuilds the rectangle
                 // from them.
                 drawCellBorder(canvas, contentWidth / 2, rowHeight / 2,
-                        currentWidth - contentWidth / 2, currentHeight - contentHeight / 2, text);
+                        currentWidth - contentWidth / 2, currentHeight - contentHeight / 2, child);
             }
         }
     }
@@ -321,9 +321,9 @@ public class TableRowView extends AppCompatTextView {
         // gives 3; null or empty text gives 1.
         int lines = 1;
         if (text != null) {
-            float temp = textPaint.measureText(text, 0, text.length());
-            if (temp > width) {
-                lines = (int) (temp / width) + 1;
+            float textWidth = textPaint.measureText(text, 0, text.length());
+            if (textWidth > width) {
+                lines = (int) (textWidth / width) + 1;
             }
         }
         return lines;
@@ -332,11 +332,11 @@ public class TableRowView extends AppCompatTextView {
     private float getMaxLineWidth() {
         int lineCount = layout.getLineCount();
         // StaticLayout always has at least one line, even for empty text.
-        float temp = layout.getLineWidth(0);
+        float maxWidth = layout.getLineWidth(0);
         for (int i = 0; i < lineCount; i++) {
-            temp = Math.max(temp, layout.getLineWidth(i));
+            maxWidth = Math.max(maxWidth, layout.getLineWidth(i));
         }
-        return temp;
+        return maxWidth;
     }
 
     // 获取文本高度
