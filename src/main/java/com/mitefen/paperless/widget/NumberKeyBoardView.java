@@ -31,7 +31,7 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
     public static int KEY_DOT = -1;
     public static int KEY_DELETE = -2;
 
-    public static int MODE_REPLACE = 0; // 整数
+    public static int MODE_INTEGER = 0; // 整数
     public static int MODE_DECIMAL = 1; // 小数, 最多两位小数
 
     private EditText target;
@@ -149,8 +149,8 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
         // Keys are applied only to a bound target that currently has focus. Any inputMode other
         // than the two modes does nothing.
         if (!intercepted && target != null && target.isFocused()) {
-            if (inputMode == MODE_REPLACE) {
-                applyReplace(key);
+            if (inputMode == MODE_INTEGER) {
+                applyInteger(key);
                 if (keyListener != null) {
                     keyListener.onKeyPressed(key);
                 }
@@ -169,7 +169,7 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
      *
      * @param key
      */
-    private void applyReplace(int key) {
+    private void applyInteger(int key) {
         int selectStart = target.getSelectionStart();
         int selectEnd = target.getSelectionEnd();
         Editable editable = target.getText();

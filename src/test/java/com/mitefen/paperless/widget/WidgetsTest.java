@@ -64,12 +64,12 @@ public class WidgetsTest {
     }
 
     @Test
-    public void keyboardInReplaceModeDropsLeadingZero() {
+    public void keyboardInIntegerModeDropsLeadingZero() {
         EditText count = new EditText(activity);
         NumberKeyBoardView keyboard = new NumberKeyBoardView(activity, Robolectric.buildAttributeSet().build());
         root.addView(count);
         root.addView(keyboard);
-        keyboard.bindTarget(count, NumberKeyBoardView.MODE_REPLACE);
+        keyboard.bindTarget(count, NumberKeyBoardView.MODE_INTEGER);
         count.requestFocus();
 
         press(keyboard, R.id.tv_key_11, R.id.tv_key_3, R.id.tv_key_11, R.id.tv_key_10);

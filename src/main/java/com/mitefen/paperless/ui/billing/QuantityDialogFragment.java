@@ -93,7 +93,7 @@ public class QuantityDialogFragment extends BindingFragment
     }
     updateButtons();
     ((FragmentBillingQuantityBinding) binding).nkbQuantity.bindTarget(
-        ((FragmentBillingQuantityBinding) binding).etNumber, NumberKeyBoardView.MODE_REPLACE);
+        ((FragmentBillingQuantityBinding) binding).etNumber, NumberKeyBoardView.MODE_INTEGER);
   }
 
   @Override
