@@ -100,10 +100,10 @@ public class SwitchButton extends View {
         canvas.restore();
 
         // 按钮移动距离
-        float t = getWidth() - getHeight();
-        // t lets a circle of diameter height reach the right edge, e.g. 100 − 55 = 45. When
-        // checked, the knob moves from 0 to t.
-        canvas.translate((checked ? 1 - progress : progress) * t, 0);
+        float travel = getWidth() - getHeight();
+        // travel lets a circle of diameter height reach the right edge, e.g. 100 − 55 = 45. When
+        // checked, the knob moves from 0 to travel.
+        canvas.translate((checked ? 1 - progress : progress) * travel, 0);
 
         // 绘制圆形按钮
         paint.setColor(Color.parseColor("#e6e6e6"));
