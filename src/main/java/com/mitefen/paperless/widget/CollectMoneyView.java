@@ -111,7 +111,7 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
         });
         // On API 10 and below, TYPE_NULL keeps the soft keyboard from opening. Later levels call
         // setShowSoftInputOnFocus(false) instead.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             binding.etValue.setInputType(InputType.TYPE_NULL);
         } else {
             try {
