@@ -30,7 +30,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration(Context context, int orientation) {
         // 0 为水平方向，1 为垂直方向
-        if (orientation != 1 && orientation != 0) {
+        if (orientation != RecyclerView.VERTICAL && orientation != RecyclerView.HORIZONTAL) {
             throw new IllegalArgumentException("请输入正确的参数！");
         }
         this.orientation = orientation;
@@ -59,7 +59,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Space is reserved after every item, the last one included.
         int offset = dividerSize;
-        if (orientation == 0) {
+        if (orientation == RecyclerView.HORIZONTAL) {
             outRect.set(0, 0, offset, 0);
         } else {
             outRect.set(0, 0, 0, offset);
@@ -69,7 +69,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        if (orientation == 0) {
+        if (orientation == RecyclerView.HORIZONTAL) {
             drawHorizontal(c, parent);
         } else {
             drawVertical(c, parent);
