@@ -14,7 +14,7 @@ import com.mitefen.paperless.widget.NumberEditText;
 
 /**
  * Holds the views of R.layout.activity_login. It has no bound variables, so the dirty flags only
- * record whether a pass through b() is still pending.
+ * record whether a pass through executeBindings() is still pending.
  */
 public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
 
@@ -36,7 +36,7 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * All bits are set, so c() reports true from construction until b() first clears the flags.
+     * All bits are set, so hasPendingBindings() reports true from construction until executeBindings() first clears the flags.
      */
     private long mDirtyFlags = -1L;
     public final ImageView ivLoginQrcode;
@@ -90,7 +90,7 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Copying and clearing happen inside one lock, so a markDirty() that races with this
+            // Copying and clearing happen inside one lock, so an invalidateAll() that races with this
             // is either taken here or stays set for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -42,7 +42,7 @@ public class ActivityLoginQrcodeBinding extends android.databinding.ViewDataBind
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until b() clears the flags. From construction that is -1, so every bit is
+            // Stays true until executeBindings() clears the flags. From construction that is -1, so every bit is
             // set.
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ActivityLoginQrcodeBinding extends android.databinding.ViewDataBind
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Reading and clearing in one lock means a concurrent markDirty() is never dropped.
+            // Reading and clearing in one lock means a concurrent invalidateAll() is never dropped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -39,7 +39,7 @@ public class ActivityMemberSearchBinding extends android.databinding.ViewDataBin
     public final View viewTop;
     private java.lang.Boolean cancelVisible;
     /**
-     * -1 sets both 0x1 and 0x2, so the first b() applies cancelVisible even if the setter never
+     * -1 sets both 0x1 and 0x2, so the first executeBindings() applies cancelVisible even if the setter never
      * ran.
      */
     private long mDirtyFlags = -1L;
@@ -73,14 +73,14 @@ public class ActivityMemberSearchBinding extends android.databinding.ViewDataBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 alone still passes the 0x3 mask in b(). Overwriting therefore cannot lose a
+            // 0x2 alone still passes the 0x3 mask in executeBindings(). Overwriting therefore cannot lose a
             // pending 0x1.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
     public void setCancelVisible(java.lang.Boolean CancelVisible) {
-        // The field is written before the flag is set. Since b() clears the flags before reading
+        // The field is written before the flag is set. Since executeBindings() clears the flags before reading
         // the field, a new value is either read now or flagged for the next pass.
         this.cancelVisible = CancelVisible;
         synchronized (this) {

@@ -69,7 +69,7 @@ public class ActivityServiceStaffBinding extends android.databinding.ViewDataBin
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Clearing under the lock makes c() false until the next markDirty().
+            // Clearing under the lock makes hasPendingBindings() false until the next invalidateAll().
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

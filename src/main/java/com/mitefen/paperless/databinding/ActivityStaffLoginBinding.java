@@ -68,7 +68,7 @@ public class ActivityStaffLoginBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() runs, because the flags start at -1.
+            // True until executeBindings() runs, because the flags start at -1.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -88,7 +88,7 @@ public class ActivityStaffLoginBinding extends android.databinding.ViewDataBindi
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Copying and clearing in one lock keeps a racing markDirty() from being lost.
+            // Copying and clearing in one lock keeps a racing invalidateAll() from being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -73,11 +73,11 @@ public class CollectMoneyViewBinding extends android.databinding.ViewDataBinding
         invalidateAll();
     }
     /**
-     * -1 sets every bit, so c() is true from construction.
+     * -1 sets every bit, so hasPendingBindings() is true from construction.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Replaces the flags with 1 under the lock, then calls f() without holding the lock.
+     * Replaces the flags with 1 under the lock, then calls requestRebind() without holding the lock.
      */
     @Override
     public void invalidateAll() {

@@ -76,7 +76,7 @@ public class DialogAlertBinding extends android.databinding.ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The same lock as markDirty(), so a concurrent mark is kept for the next pass.
+        // The same lock as invalidateAll(), so a concurrent mark is kept for the next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -65,7 +65,7 @@ public class DialogDeleteRefundTipsBinding extends android.databinding.ViewDataB
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
-                // Any nonzero value counts, so the 0x2 from markDirty() reports dirty just as 0x1
+                // Any nonzero value counts, so the 0x2 from invalidateAll() reports dirty just as 0x1
                 // would.
                 return true;
             }
@@ -76,7 +76,7 @@ public class DialogDeleteRefundTipsBinding extends android.databinding.ViewDataB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 here, unlike 0x1 in the sibling bindings. Only c() reads the flags, and it tests
+            // 0x2 here, unlike 0x1 in the sibling bindings. Only hasPendingBindings() reads the flags, and it tests
             // nonzero.
             mDirtyFlags = 0x2L;
         }
@@ -87,7 +87,7 @@ public class DialogDeleteRefundTipsBinding extends android.databinding.ViewDataB
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Clearing under the lock means the next c() returns false until markDirty() runs
+            // Clearing under the lock means the next hasPendingBindings() returns false until invalidateAll() runs
             // again.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

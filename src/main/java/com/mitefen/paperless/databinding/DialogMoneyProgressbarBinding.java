@@ -68,7 +68,7 @@ public class DialogMoneyProgressbarBinding extends android.databinding.ViewDataB
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Copying and clearing in one lock keeps a concurrent markDirty() from being lost.
+            // Copying and clearing in one lock keeps a concurrent invalidateAll() from being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -72,7 +72,7 @@ public class DialogPayQrcodeBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction, because the flags start at -1, until b() clears them.
+            // True from construction, because the flags start at -1, until executeBindings() clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -92,7 +92,7 @@ public class DialogPayQrcodeBinding extends android.databinding.ViewDataBinding 
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The same lock as markDirty(), so a mark that lands during this pass is either seen
+            // The same lock as invalidateAll(), so a mark that lands during this pass is either seen
             // or left set.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mitefen.paperless.R;
 
 /**
- * Binds the views of the dialog_refund layout. No view takes a data value, so b() only clears the
+ * Binds the views of the dialog_refund layout. No view takes a data value, so executeBindings() only clears the
  * dirty flags.
  */
 public class DialogRefundBinding extends android.databinding.ViewDataBinding  {
@@ -55,7 +55,7 @@ public class DialogRefundBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending work. Only b() brings it back to 0.
+            // Any set bit counts as pending work. Only executeBindings() brings it back to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mitefen.paperless.R;
 
 /**
- * Binds the views of the dialog_refund_tips layout. No view takes a data value, so b() only clears
+ * Binds the views of the dialog_refund_tips layout. No view takes a data value, so executeBindings() only clears
  * the dirty flags.
  */
 public class DialogRefundTipsBinding extends android.databinding.ViewDataBinding  {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mitefen.paperless.R;
 
 /**
- * Binds dialog_staff_status_change. No view takes a data value, so b() only clears the flags.
+ * Binds dialog_staff_status_change. No view takes a data value, so executeBindings() only clears the flags.
  */
 public class DialogStaffStatusChangeBinding extends android.databinding.ViewDataBinding  {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mitefen.paperless.R;
 
 /**
- * Binds dialog_status_alert. There are no data-bound views, so b() only clears the flags.
+ * Binds dialog_status_alert. There are no data-bound views, so executeBindings() only clears the flags.
  */
 public class DialogStatusAlertBinding extends android.databinding.ViewDataBinding  {
 

@@ -45,7 +45,7 @@ public class FragmentBillingCourseCouponBinding extends android.databinding.View
     public void invalidateAll() {
         // mark all bindings dirty and schedule a rebind
         synchronized(this) {
-                // 0x1 is the only dirty bit. The constructor sets it, and the next b() clears it.
+                // 0x1 is the only dirty bit. The constructor sets it, and the next executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -54,7 +54,7 @@ public class FragmentBillingCourseCouponBinding extends android.databinding.View
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work until b() has cleared the flags.
+            // Reports pending work until executeBindings() has cleared the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -59,8 +59,8 @@ public class FragmentBillingCourseDiscountBinding extends android.databinding.Vi
     public void invalidateAll() {
         // mark all bindings dirty and schedule a rebind
         synchronized(this) {
-                // The one dirty bit. The constructor raises it, so c() is true until the first
-                // b().
+                // The one dirty bit. The constructor raises it, so hasPendingBindings() is true until the first
+                // executeBindings().
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -36,7 +36,7 @@ public class FragmentBillingItemListBinding extends android.databinding.ViewData
     public void invalidateAll() {
         // mark all bindings dirty and schedule a rebind
         synchronized(this) {
-                // 0x1 is the only dirty bit. The constructor raises it, and the next b() clears
+                // 0x1 is the only dirty bit. The constructor raises it, and the next executeBindings() clears
                 // it.
                 mDirtyFlags = 0x1L;
         }
@@ -46,7 +46,7 @@ public class FragmentBillingItemListBinding extends android.databinding.ViewData
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Pending work lasts until b() clears the flags.
+            // Pending work lasts until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -65,11 +65,11 @@ public class GroupBuyingSelectPopupBinding extends android.databinding.ViewDataB
         invalidateAll();
     }
     /**
-     * Every bit is set at first, so c() reports pending work until b() clears it.
+     * Every bit is set at first, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Narrows the flags to the single bit 1 under the lock, then calls f() once the lock is
+     * Narrows the flags to the single bit 1 under the lock, then calls requestRebind() once the lock is
      * released.
      */
     @Override

@@ -69,11 +69,11 @@ public class HomeActivityBinding extends android.databinding.ViewDataBinding {
         invalidateAll();
     }
     /**
-     * Every bit is set until the constructor's markDirty() sets the value to 1.
+     * Every bit is set until the constructor's invalidateAll() sets the value to 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Sets the flags under the lock, then calls f() outside it.
+     * Sets the flags under the lock, then calls requestRebind() outside it.
      */
     @Override
     public void invalidateAll() {

@@ -30,7 +30,7 @@ public class ItemBillingBinding extends android.databinding.ViewDataBinding {
 
     /**
      * Starts with every bit set so the first pass rebinds everything. Bit 0x1 marks a new SaleItem
-     * and bit 0x2 a full refresh; b() tests both with the mask 0x3.
+     * and bit 0x2 a full refresh; executeBindings() tests both with the mask 0x3.
      */
     private long mDirtyFlags = -1L;
 

@@ -51,8 +51,8 @@ public class ItemBillingHeaderBinding extends android.databinding.ViewDataBindin
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // This only clears the flags and changes no view. Afterwards c() returns false until
-        // markAllDirty runs again.
+        // This only clears the flags and changes no view. Afterwards hasPendingBindings() returns false until
+        // invalidateAll() runs again.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -18,7 +18,7 @@ public class ItemBillingItemBinding extends android.databinding.ViewDataBinding 
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * All bits are set at first. Bit 0x1 marks a new item and bit 0x2 a full refresh; b() tests
+     * All bits are set at first. Bit 0x1 marks a new item and bit 0x2 a full refresh; executeBindings() tests
      * both with the mask 0x3.
      */
     private long mDirtyFlags = -1L;

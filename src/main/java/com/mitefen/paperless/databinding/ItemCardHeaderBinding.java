@@ -85,7 +85,7 @@ public class ItemCardHeaderBinding extends android.databinding.ViewDataBinding {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
-            // This only clears the flags. c() then returns false until markAllDirty runs again.
+            // This only clears the flags. hasPendingBindings() then returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -25,7 +25,7 @@ public class ItemCouponBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * All bits are set at first. Bit 0x1 marks new coupon info and bit 0x2 a full refresh; b()
+     * All bits are set at first. Bit 0x1 marks new coupon info and bit 0x2 a full refresh; executeBindings()
      * tests both with the mask 0x3.
      */
     private long mDirtyFlags = -1L;

@@ -67,12 +67,12 @@ public class MemberCardPopupBinding extends android.databinding.ViewDataBinding 
         invalidateAll();
     }
     /**
-     * -1 sets all 64 bits, so c() is true from the start. The constructor's markDirty() then
+     * -1 sets all 64 bits, so hasPendingBindings() is true from the start. The constructor's invalidateAll() then
      * narrows the value to 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Writes the flags under the lock, and calls f() outside it.
+     * Writes the flags under the lock, and calls requestRebind() outside it.
      */
     @Override
     public void invalidateAll() {

@@ -65,11 +65,11 @@ public class MemberConsumptionPopupBinding extends android.databinding.ViewDataB
         invalidateAll();
     }
     /**
-     * Starts at all bits set. markDirty() in the constructor replaces this with 1.
+     * Starts at all bits set. invalidateAll() in the constructor replaces this with 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Sets the flags under the lock, then calls f() without holding it.
+     * Sets the flags under the lock, then calls requestRebind() without holding it.
      */
     @Override
     public void invalidateAll() {

@@ -37,11 +37,11 @@ public class PackageInfoPopupBinding extends android.databinding.ViewDataBinding
         invalidateAll();
     }
     /**
-     * All bits are set until the constructor's markDirty() sets the value to 1.
+     * All bits are set until the constructor's invalidateAll() sets the value to 1.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Sets the flags under the lock, and calls f() after releasing it.
+     * Sets the flags under the lock, and calls requestRebind() after releasing it.
      */
     @Override
     public void invalidateAll() {

@@ -33,7 +33,7 @@ public class PaidOrderItemBinding extends android.databinding.ViewDataBinding {
     private final FrameLayout rootFrame;
     private com.mitefen.paperless.model.Order2 order;
     /**
-     * Starts with every bit set, so c() reports pending work until the first b() pass clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass clears it.
      */
     private long dirtyFlags = -1L;
 

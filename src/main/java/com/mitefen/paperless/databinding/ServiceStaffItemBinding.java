@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.mitefen.paperless.R;
 
 /**
- * Gives field access to the views of a staff item. It binds no variables, so b() has nothing to
+ * Gives field access to the views of a staff item. It binds no variables, so executeBindings() has nothing to
  * apply.
  */
 public class ServiceStaffItemBinding extends android.databinding.ViewDataBinding {
@@ -53,7 +53,7 @@ public class ServiceStaffItemBinding extends android.databinding.ViewDataBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes c() report pending work until the next b() pass.
+            // Any nonzero value makes hasPendingBindings() report pending work until the next executeBindings() pass.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -70,7 +70,7 @@ public class ServiceStaffLineBinding extends android.databinding.ViewDataBinding
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // Clearing under the lock keeps c() consistent with a markDirty call from another
+            // Clearing under the lock keeps hasPendingBindings() consistent with an invalidateAll() call from another
             // thread.
             this.dirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ public class ServiceStaffLineFooterBinding extends android.databinding.ViewDataB
     public final RelativeLayout addOneButton;
     private final RelativeLayout rootLayout;
     /**
-     * -1 sets every bit, so c() is true from construction until the first b() pass.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until the first executeBindings() pass.
      */
     private long dirtyFlags = -1L;
 

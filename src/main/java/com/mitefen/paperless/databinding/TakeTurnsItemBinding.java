@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mitefen.paperless.R;
 
 /**
- * Row for take-turns with a name area and a staff list. The staff value is held, but b() does not
+ * Row for take-turns with a name area and a staff list. The staff value is held, but executeBindings() does not
  * show it.
  */
 public class TakeTurnsItemBinding extends android.databinding.ViewDataBinding {
@@ -48,7 +48,7 @@ public class TakeTurnsItemBinding extends android.databinding.ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit markDirty sets, and no setter in this class sets any bit.
+            // 0x2 is the only bit invalidateAll() sets, and no setter in this class sets any bit.
             dirtyFlags = 0x2L;
         }
         requestRebind();

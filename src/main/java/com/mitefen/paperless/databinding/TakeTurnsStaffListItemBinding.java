@@ -55,7 +55,7 @@ public class TakeTurnsStaffListItemBinding extends android.databinding.ViewDataB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigned, not OR-ed. 0x2 still lies in the 0x3 mask that b() checks.
+            // Assigned, not OR-ed. 0x2 still lies in the 0x3 mask that executeBindings() checks.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -34,11 +34,11 @@ public class VipBalancePopupBinding extends android.databinding.ViewDataBinding 
         invalidateAll();
     }
     /**
-     * All bits are set at first. The constructor narrows this to 1 through markDirty().
+     * All bits are set at first. The constructor narrows this to 1 through invalidateAll().
      */
     private long mDirtyFlags = -1L;
     /**
-     * Sets the flags under the lock, then calls f() outside it.
+     * Sets the flags under the lock, then calls requestRebind() outside it.
      */
     @Override
     public void invalidateAll() {
