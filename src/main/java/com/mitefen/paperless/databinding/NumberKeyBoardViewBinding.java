@@ -41,7 +41,7 @@ public class NumberKeyBoardViewBinding extends android.databinding.ViewDataBindi
     public final android.widget.TextView tvKey1;
     public final android.widget.TextView tvKey10;
     public final android.widget.TextView tvKey11;
-    public final android.widget.RelativeLayout rlKeyContainer;
+    public final android.widget.RelativeLayout tvKey12;
     public final android.widget.TextView tvKey2;
     public final android.widget.TextView tvKey3;
     public final android.widget.TextView tvKey4;
@@ -63,7 +63,7 @@ public class NumberKeyBoardViewBinding extends android.databinding.ViewDataBindi
         this.tvKey11 = (android.widget.TextView) bindings[11];
         // The entry in slot 12 is cast to RelativeLayout. Whatever view the layout puts there must
         // be of that type, or the cast throws.
-        this.rlKeyContainer = (android.widget.RelativeLayout) bindings[12];
+        this.tvKey12 = (android.widget.RelativeLayout) bindings[12];
         this.tvKey2 = (android.widget.TextView) bindings[2];
         this.tvKey3 = (android.widget.TextView) bindings[3];
         this.tvKey4 = (android.widget.TextView) bindings[4];

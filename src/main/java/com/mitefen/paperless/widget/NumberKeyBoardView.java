@@ -68,7 +68,7 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
         binding.tvKey9.setOnClickListener(this);
         binding.tvKey10.setOnClickListener(this);
         binding.tvKey11.setOnClickListener(this);
-        binding.rlKeyContainer.setOnClickListener(this);
+        binding.tvKey12.setOnClickListener(this);
     }
 
     /**
