@@ -18,7 +18,6 @@ import android.widget.FrameLayout;
 
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.databinding.CollectMoneyViewBinding;
-import com.mitefen.paperless.res.StyleableAttrs;
 import com.mitefen.paperless.util.DensityUtils;
 
 import java.lang.reflect.Method;
@@ -40,16 +39,15 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
 
     public CollectMoneyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute indices refer to positions in StyleableAttrs.CollectMoneyView, not to
-        // declaration order here. All fields must be read before initViews(), which reads them.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CollectMoneyView);
-        showLeftBtn = typedArray.getBoolean(3, false);
-        payEnabled = typedArray.getBoolean(4, false);
-        icon = typedArray.getDrawable(0);
-        title = typedArray.getString(1);
+        // All fields must be read before initViews(), which reads them.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollectMoneyView);
+        showLeftBtn = typedArray.getBoolean(R.styleable.CollectMoneyView_showLeftBtn, false);
+        payEnabled = typedArray.getBoolean(R.styleable.CollectMoneyView_payEnabled, false);
+        icon = typedArray.getDrawable(R.styleable.CollectMoneyView_leftIcon);
+        title = typedArray.getString(R.styleable.CollectMoneyView_leftTitle);
         // Used for the pay-status tip text and as the background of the pay button while not
         // completed.
-        payColor = typedArray.getColor(2, this.getResources().getColor(R.color.colorAccent));
+        payColor = typedArray.getColor(R.styleable.CollectMoneyView_payColor, this.getResources().getColor(R.color.colorAccent));
         typedArray.recycle();
         initViews();
         bindListeners();
@@ -113,7 +111,7 @@ public class CollectMoneyView extends FrameLayout implements View.OnClickListene
         });
         // On API 10 and below, TYPE_NULL keeps the soft keyboard from opening. Later levels call
         // setShowSoftInputOnFocus(false) instead.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             binding.etValue.setInputType(InputType.TYPE_NULL);
         } else {
             try {

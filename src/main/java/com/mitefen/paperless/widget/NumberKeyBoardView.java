@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import com.mitefen.paperless.R;
 import com.mitefen.paperless.databinding.NumberKeyBoardViewBinding;
-import com.mitefen.paperless.res.StyleableAttrs;
 
 public class NumberKeyBoardView extends FrameLayout implements View.OnClickListener {
     /**
@@ -32,7 +31,7 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
     public static int KEY_DOT = -1;
     public static int KEY_DELETE = -2;
 
-    public static int MODE_REPLACE = 0; // 整数
+    public static int MODE_INTEGER = 0; // 整数
     public static int MODE_DECIMAL = 1; // 小数, 最多两位小数
 
     private EditText target;
@@ -43,9 +42,9 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
     public NumberKeyBoardView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.NumberKeyBoardView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberKeyBoardView);
         // With the dot hidden, key 10 is disabled and shows no text, so it gives no click.
-        showDot = typedArray.getBoolean(0, true);
+        showDot = typedArray.getBoolean(R.styleable.NumberKeyBoardView_showDot, true);
         typedArray.recycle();
 
         NumberKeyBoardViewBinding binding = NumberKeyBoardViewBinding.inflate(LayoutInflater.from(context), this, true);
@@ -69,7 +68,7 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
         binding.tvKey9.setOnClickListener(this);
         binding.tvKey10.setOnClickListener(this);
         binding.tvKey11.setOnClickListener(this);
-        binding.rlKeyContainer.setOnClickListener(this);
+        binding.tvKey12.setOnClickListener(this);
     }
 
     /**
@@ -150,8 +149,8 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
         // Keys are applied only to a bound target that currently has focus. Any inputMode other
         // than the two modes does nothing.
         if (!intercepted && target != null && target.isFocused()) {
-            if (inputMode == MODE_REPLACE) {
-                applyReplace(key);
+            if (inputMode == MODE_INTEGER) {
+                applyInteger(key);
                 if (keyListener != null) {
                     keyListener.onKeyPressed(key);
                 }
@@ -170,7 +169,7 @@ public class NumberKeyBoardView extends FrameLayout implements View.OnClickListe
      *
      * @param key
      */
-    private void applyReplace(int key) {
+    private void applyInteger(int key) {
         int selectStart = target.getSelectionStart();
         int selectEnd = target.getSelectionEnd();
         Editable editable = target.getText();

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.mitefen.paperless.res.StyleableAttrs;
+import com.mitefen.paperless.R;
 
 /**
  * 开关按钮
@@ -44,9 +44,9 @@ public class SwitchButton extends View {
 
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.SwitchButton);
-        onColor = ta.getColor(0, Color.parseColor("#FF4BD863"));
-        offColor = ta.getColor(1, Color.parseColor("#FFE5E5E5"));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton);
+        onColor = ta.getColor(R.styleable.SwitchButton_onColor, Color.parseColor("#FF4BD863"));
+        offColor = ta.getColor(R.styleable.SwitchButton_offColor, Color.parseColor("#FFE5E5E5"));
         ta.recycle();
     }
 
@@ -100,10 +100,10 @@ public class SwitchButton extends View {
         canvas.restore();
 
         // 按钮移动距离
-        float t = getWidth() - getHeight();
-        // t lets a circle of diameter height reach the right edge, e.g. 100 − 55 = 45. When
-        // checked, the knob moves from 0 to t.
-        canvas.translate((checked ? 1 - progress : progress) * t, 0);
+        float travel = getWidth() - getHeight();
+        // travel lets a circle of diameter height reach the right edge, e.g. 100 − 55 = 45. When
+        // checked, the knob moves from 0 to travel.
+        canvas.translate((checked ? 1 - progress : progress) * travel, 0);
 
         // 绘制圆形按钮
         paint.setColor(Color.parseColor("#e6e6e6"));

@@ -42,7 +42,7 @@ public class TableRowView extends AppCompatTextView {
     // 边框线宽
     private int borderWidth;
     // 边框颜色
-    private int textColor;
+    private int borderColor;
     // 是否绘制边框线
     private boolean drawBorder;
     // 是否绘制内部线
@@ -83,22 +83,20 @@ public class TableRowView extends AppCompatTextView {
 
     public TableRowView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Attributes are read by index, so each index must match its position in the TableRowView
-        // styleable.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TableRowView);
-        textColor = ta.getInt(3, getCurrentTextColor());
-        borderWidth = ta.getInt(0, 3);
-        drawBorder = ta.getBoolean(5, true);
-        showCellBorder = ta.getBoolean(6, true);
-        maxLines = ta.getInt(4, 1);
-        padding = ta.getInt(8, padding);
-        horizontalPadding = ta.getInt(2, horizontalPadding);
-        textOffset = ta.getInt(1, textOffset);
-        alignment = ta.getInt(7, 0);
+        borderColor = ta.getInt(R.styleable.TableRowView_trvTextColor, getCurrentTextColor());
+        borderWidth = ta.getInt(R.styleable.TableRowView_trvBorderWidth, 3);
+        drawBorder = ta.getBoolean(R.styleable.TableRowView_trvDrawBorder, true);
+        showCellBorder = ta.getBoolean(R.styleable.TableRowView_trvShowCellBorder, true);
+        maxLines = ta.getInt(R.styleable.TableRowView_trvMaxLines, 1);
+        padding = ta.getInt(R.styleable.TableRowView_trvPadding, padding);
+        horizontalPadding = ta.getInt(R.styleable.TableRowView_trvHorizontalPadding, horizontalPadding);
+        textOffset = ta.getInt(R.styleable.TableRowView_trvTextOffset, textOffset);
+        alignment = ta.getInt(R.styleable.TableRowView_trvAlignment, 0);
         // Any non-zero value maps to centre here.
         textAlignment = alignment == 0 ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_CENTER;
         ta.recycle();
-        // Paints are created after the attributes, since strokePaint takes textColor and
+        // Paints are created after the attributes, since strokePaint takes borderColor and
         // borderWidth from them.
         initPaints();
     }
@@ -108,7 +106,7 @@ public class TableRowView extends AppCompatTextView {
         if (strokePaint == null) {
             strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             strokePaint.setStyle(Paint.Style.STROKE);
-            strokePaint.setColor(textColor);
+            strokePaint.setColor(borderColor);
             strokePaint.setStrokeWidth(borderWidth);
         }
         if (textPaint == null) {
@@ -120,32 +118,32 @@ public class TableRowView extends AppCompatTextView {
         ellipsisWidth = textPaint.measureText("...");
     }
 
-    public void setTableRoew(Table table) {
+    public void setTable(Table table) {
         this.table = table;
         requestLayout();
         invalidate();
     }
 
-    public Table getTableRoew() {
+    public Table getTable() {
         return table;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Without rows the superclass size stands; this also keeps the division by the row count
+        // Without cells the superclass size stands; this also keeps the division by the cell count
         // below away from zero.
-        if (table == null || table.getRows().size() == 0) {
+        if (table == null || table.getCells().size() == 0) {
             return;
         }
         // 获取父容器可用显示宽
         int contentWidth = MeasureSpec.getSize(widthMeasureSpec);
         // 设置每列宽度为最大宽度
-        int totalWidth = minColumnWidth * table.getRowCount();
+        int totalWidth = minColumnWidth * table.getCellCount();
         // Columns grow to fill the parent but never shrink below minColumnWidth. Example: 3 columns
         // of 90px need 270px; with 600px available, each becomes 200px.
         int maxWidth = Math.max(contentWidth, totalWidth);
-        columnWidth = maxWidth / table.getRowCount();
+        columnWidth = maxWidth / table.getCellCount();
         rowHeight = dpToPx(0f);
         // 测量宽度
         int widthSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY);
@@ -153,7 +151,7 @@ public class TableRowView extends AppCompatTextView {
         // Height follows the column with the most stacked children; starting at 1 keeps it above
         // zero.
         int maxChildCount = 1;
-        for (Cell cell : table.rows) {
+        for (Cell cell : table.cells) {
             totalWeight += cell.weight;
             maxChildCount = Math.max(maxChildCount, cell.getChildCount());
         }
@@ -169,7 +167,7 @@ public class TableRowView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (table == null || table.getRows().size() == 0) {
+        if (table == null || table.getCells().size() == 0) {
             return;
         }
         // Cells first, so the outer border is painted over them.
@@ -186,9 +184,9 @@ public class TableRowView extends AppCompatTextView {
     // 绘制内容
     private void drawCells(Canvas canvas) {
         float currentWidth = 0;
-        for (int j = 0; j < table.rows.size(); j++) {
+        for (int j = 0; j < table.cells.size(); j++) {
             // 获取行单元格内容
-            Cell cell = table.rows.get(j);
+            Cell cell = table.cells.get(j);
             // A column with no children gets one blank child so its area is still drawn.
             if (cell.getChildCount() == 0) {
                 cell.reset();
@@ -196,7 +194,7 @@ public class TableRowView extends AppCompatTextView {
             // 计算单元格在表格所占单位大小
             int cellUnits = cell.weight;
             // 本列宽度
-            int contentWidth = columnWidth * table.rows.size() * cellUnits / totalWeight;
+            int contentWidth = columnWidth * table.cells.size() * cellUnits / totalWeight;
             // 堆叠的cell
             List<Cell> list = cell.getChildren();
             float currentHeight = 0;
@@ -206,13 +204,13 @@ public class TableRowView extends AppCompatTextView {
             rowHeight = getHeight() / cell.getChildCount();
             int contentHeight = rowHeight;
             for (int z = 0; z < cell.getChildCount(); z++) {
-                Cell text = list.get(z);
+                Cell child = list.get(z);
                 // No right line on the last column and no bottom line on the last child, where the
                 // outer border lies.
-                text.drawRight = j != table.rows.size() - 1;
-                text.drawBottom = z != cell.getChildCount() - 1;
+                child.drawRight = j != table.cells.size() - 1;
+                child.drawBottom = z != cell.getChildCount() - 1;
                 // Text width is the column minus horizontal padding on both sides.
-                CharSequence lines = ellipsize(contentWidth - dpToPx(horizontalPadding) * 2, text.getText());
+                CharSequence lines = ellipsize(contentWidth - dpToPx(horizontalPadding) * 2, child.getText());
                 currentHeight += contentHeight;
                 // Always ALIGN_NORMAL; horizontal placement is done through x below.
                 layout = new StaticLayout(lines,
@@ -241,7 +239,7 @@ public class TableRowView extends AppCompatTextView {
                 // Passes the cell centre and half sizes; drawCellBorder rebuilds the rectangle
                 // from them.
                 drawCellBorder(canvas, contentWidth / 2, rowHeight / 2,
-                        currentWidth - contentWidth / 2, currentHeight - contentHeight / 2, text);
+                        currentWidth - contentWidth / 2, currentHeight - contentHeight / 2, child);
             }
         }
     }
@@ -323,9 +321,9 @@ public class TableRowView extends AppCompatTextView {
         // gives 3; null or empty text gives 1.
         int lines = 1;
         if (text != null) {
-            float temp = textPaint.measureText(text, 0, text.length());
-            if (temp > width) {
-                lines = (int) (temp / width) + 1;
+            float textWidth = textPaint.measureText(text, 0, text.length());
+            if (textWidth > width) {
+                lines = (int) (textWidth / width) + 1;
             }
         }
         return lines;
@@ -334,11 +332,11 @@ public class TableRowView extends AppCompatTextView {
     private float getMaxLineWidth() {
         int lineCount = layout.getLineCount();
         // StaticLayout always has at least one line, even for empty text.
-        float temp = layout.getLineWidth(0);
+        float maxWidth = layout.getLineWidth(0);
         for (int i = 0; i < lineCount; i++) {
-            temp = Math.max(temp, layout.getLineWidth(i));
+            maxWidth = Math.max(maxWidth, layout.getLineWidth(i));
         }
-        return temp;
+        return maxWidth;
     }
 
     // 获取文本高度
@@ -348,7 +346,7 @@ public class TableRowView extends AppCompatTextView {
         return metrics.bottom - metrics.top;
     }
 
-    public void setShowFormBoder(boolean show) {
+    public void setShowCellBorder(boolean show) {
         // Takes effect on the next draw; no redraw is requested here.
         showCellBorder = show;
     }
@@ -364,21 +362,21 @@ public class TableRowView extends AppCompatTextView {
     }
 
     public static class Table {
-        List<Cell> rows = new ArrayList<>();
+        List<Cell> cells = new ArrayList<>();
 
-        public Table(Cell... rows) {
-            this.rows.clear();
-            for (Cell cell : rows) {
-                this.rows.add(cell);
+        public Table(Cell... cells) {
+            this.cells.clear();
+            for (Cell cell : cells) {
+                this.cells.add(cell);
             }
         }
 
-        public List<Cell> getRows() {
-            return rows;
+        public List<Cell> getCells() {
+            return cells;
         }
 
-        public int getRowCount() {
-            return rows.size();
+        public int getCellCount() {
+            return cells.size();
         }
     }
 

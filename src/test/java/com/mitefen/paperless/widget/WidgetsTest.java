@@ -64,12 +64,12 @@ public class WidgetsTest {
     }
 
     @Test
-    public void keyboardInReplaceModeDropsLeadingZero() {
+    public void keyboardInIntegerModeDropsLeadingZero() {
         EditText count = new EditText(activity);
         NumberKeyBoardView keyboard = new NumberKeyBoardView(activity, Robolectric.buildAttributeSet().build());
         root.addView(count);
         root.addView(keyboard);
-        keyboard.bindTarget(count, NumberKeyBoardView.MODE_REPLACE);
+        keyboard.bindTarget(count, NumberKeyBoardView.MODE_INTEGER);
         count.requestFocus();
 
         press(keyboard, R.id.tv_key_11, R.id.tv_key_3, R.id.tv_key_11, R.id.tv_key_10);
@@ -116,7 +116,7 @@ public class WidgetsTest {
         TableRowView row = new TableRowView(activity);
         root.addView(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        row.setTableRoew(new TableRowView.Table(new TableRowView.Cell(new SpannableStringBuilder("洗剪吹(发型师) 烫发 染发 护理 ".repeat(8)), 2),
+        row.setTable(new TableRowView.Table(new TableRowView.Cell(new SpannableStringBuilder("洗剪吹(发型师) 烫发 染发 护理 ".repeat(8)), 2),
                 new TableRowView.Cell("[剪发] 002 陈思远", 2), new TableRowView.Cell("68.00", 1), new TableRowView.Cell("68.00", 1)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         row.draw(new Canvas(Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)));
