@@ -161,7 +161,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
     @Override
     protected int getStatusBarColor() {
 
-        return (Build.VERSION.SDK_INT >= 23) ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black);
     }
 
     @Override

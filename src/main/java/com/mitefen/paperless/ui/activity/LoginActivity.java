@@ -119,7 +119,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
 
     @Override
     protected int getStatusBarColor() {
-        return (Build.VERSION.SDK_INT >= 23) ? getResources().getColor(R.color.light_gray) : getResources().getColor(R.color.black);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? getResources().getColor(R.color.light_gray) : getResources().getColor(R.color.black);
     }
 
     @Override

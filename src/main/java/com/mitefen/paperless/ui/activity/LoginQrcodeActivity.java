@@ -84,7 +84,7 @@ public class LoginQrcodeActivity extends BaseBindingActivity<ActivityLoginQrcode
 
     @Override
     protected int getStatusBarColor() {
-        return (Build.VERSION.SDK_INT >= 23) ? getResources().getColor(R.color.light_gray) : getResources().getColor(R.color.colorAccent);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? getResources().getColor(R.color.light_gray) : getResources().getColor(R.color.colorAccent);
     }
 
     @Override

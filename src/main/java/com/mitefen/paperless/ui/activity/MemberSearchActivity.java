@@ -123,7 +123,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
     @Override
     protected int getStatusBarColor() {
-        return Build.VERSION.SDK_INT >= 23 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? getResources().getColor(R.color.white) : getResources().getColor(R.color.black);
     }
 
     @Override

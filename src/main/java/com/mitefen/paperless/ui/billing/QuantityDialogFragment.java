@@ -70,7 +70,7 @@ public class QuantityDialogFragment extends BindingFragment
   @Override
   public void setupViews() {
     // 屏蔽系统软键盘，使用自定义数字键盘
-    if (android.os.Build.VERSION.SDK_INT <= 10) {
+    if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
       ((FragmentBillingQuantityBinding) binding).etNumber.setInputType(InputType.TYPE_NULL);
     } else {
       try {

@@ -31,7 +31,7 @@ public class ValueFragment extends BasePopup<VipBalancePopupBinding> {
 
     @Override
     protected int getArrowSide(){
-        return 1;
+        return LEFT;
     }
 
     @Override
