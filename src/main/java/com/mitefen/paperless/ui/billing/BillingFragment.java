@@ -75,7 +75,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     @Inject
     DocumentContract.DocumentPresenter presenter;
     @Inject
-    StatisticsContract.StatisticsPresenter billPresenter;
+    StatisticsContract.StatisticsPresenter stockPresenter;
     private BillingAdapter itemAdapter;
     private ProductSearchFragment searchFragment;
     private Fragment editFragment;
@@ -1353,7 +1353,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         if (item.itemType == 2) {
             pendingItems.add(item);
             long userId = PaperlessApplication.getInstance().getCurrentUser().salonId;
-            billPresenter.recordView(userId, item.projectId);
+            stockPresenter.recordView(userId, item.projectId);
         } else {
             addBillingItem(item);
         }

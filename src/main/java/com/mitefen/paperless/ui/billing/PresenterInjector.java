@@ -10,15 +10,15 @@ import dagger.MembersInjector;
 public final class PresenterInjector implements MembersInjector<BillingFragment> {
     private final Provider<DocumentContract.DocumentPresenter> presenterProvider;
 
-    private final Provider<StatisticsContract.StatisticsPresenter> repositoryProvider;
+    private final Provider<StatisticsContract.StatisticsPresenter> stockPresenterProvider;
 
     public PresenterInjector(
             Provider<DocumentContract.DocumentPresenter> presenterProvider,
-            Provider<StatisticsContract.StatisticsPresenter> repositoryProvider) {
+            Provider<StatisticsContract.StatisticsPresenter> stockPresenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
+        assert stockPresenterProvider != null;
+        this.stockPresenterProvider = stockPresenterProvider;
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class PresenterInjector implements MembersInjector<BillingFragment>
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        instance.billPresenter = repositoryProvider.get();
+        instance.stockPresenter = stockPresenterProvider.get();
     }
 
     public static MembersInjector<BillingFragment> create(
             Provider<DocumentContract.DocumentPresenter> presenterProvider,
-            Provider<StatisticsContract.StatisticsPresenter> repositoryProvider) {
-        return new PresenterInjector(presenterProvider, repositoryProvider);
+            Provider<StatisticsContract.StatisticsPresenter> stockPresenterProvider) {
+        return new PresenterInjector(presenterProvider, stockPresenterProvider);
     }
 }
