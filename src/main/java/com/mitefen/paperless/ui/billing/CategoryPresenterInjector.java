@@ -6,15 +6,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CategoryPresenterInjector implements MembersInjector<CategoryTabFragment> {
-    private final Provider<BookContract.BookPresenter> presenter;
+    private final Provider<BookContract.BookPresenter> presenterProvider;
 
-    public CategoryPresenterInjector(Provider<BookContract.BookPresenter> presenter) {
-        assert presenter != null;
-        this.presenter = presenter;
+    public CategoryPresenterInjector(Provider<BookContract.BookPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<CategoryTabFragment> create(Provider<BookContract.BookPresenter> presenter) {
-        return new CategoryPresenterInjector(presenter);
+    public static MembersInjector<CategoryTabFragment> create(Provider<BookContract.BookPresenter> presenterProvider) {
+        return new CategoryPresenterInjector(presenterProvider);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class CategoryPresenterInjector implements MembersInjector<Category
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenter.get();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 }

@@ -6,15 +6,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class DocumentPresenterInjector implements MembersInjector<DocumentListFragment> {
-    private final Provider<BookContract.BookPresenter> presenter;
+    private final Provider<BookContract.BookPresenter> presenterProvider;
 
-    public DocumentPresenterInjector(Provider<BookContract.BookPresenter> presenter) {
-        assert presenter != null;
-        this.presenter = presenter;
+    public DocumentPresenterInjector(Provider<BookContract.BookPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<DocumentListFragment> create(Provider<BookContract.BookPresenter> presenter) {
-        return new DocumentPresenterInjector(presenter);
+    public static MembersInjector<DocumentListFragment> create(Provider<BookContract.BookPresenter> presenterProvider) {
+        return new DocumentPresenterInjector(presenterProvider);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class DocumentPresenterInjector implements MembersInjector<Document
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenter.get();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 }

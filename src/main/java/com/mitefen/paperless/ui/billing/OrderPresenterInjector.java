@@ -6,15 +6,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class OrderPresenterInjector implements MembersInjector<OrderListFragment> {
-    private final Provider<ScheduleContract.SchedulePresenter> presenter;
+    private final Provider<ScheduleContract.SchedulePresenter> presenterProvider;
 
-    public OrderPresenterInjector(Provider<ScheduleContract.SchedulePresenter> presenter) {
-        assert presenter != null;
-        this.presenter = presenter;
+    public OrderPresenterInjector(Provider<ScheduleContract.SchedulePresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<OrderListFragment> create(Provider<ScheduleContract.SchedulePresenter> presenter) {
-        return new OrderPresenterInjector(presenter);
+    public static MembersInjector<OrderListFragment> create(Provider<ScheduleContract.SchedulePresenter> presenterProvider) {
+        return new OrderPresenterInjector(presenterProvider);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class OrderPresenterInjector implements MembersInjector<OrderListFr
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenter.get();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 }

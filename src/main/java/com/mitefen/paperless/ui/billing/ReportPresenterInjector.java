@@ -6,15 +6,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ReportPresenterInjector implements MembersInjector<QuantityDialogFragment> {
-    private final Provider<StatisticsContract.StatisticsPresenter> presenter;
+    private final Provider<StatisticsContract.StatisticsPresenter> presenterProvider;
 
-    public ReportPresenterInjector(Provider<StatisticsContract.StatisticsPresenter> presenter) {
-        assert presenter != null;
-        this.presenter = presenter;
+    public ReportPresenterInjector(Provider<StatisticsContract.StatisticsPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<QuantityDialogFragment> create(Provider<StatisticsContract.StatisticsPresenter> presenter) {
-        return new ReportPresenterInjector(presenter);
+    public static MembersInjector<QuantityDialogFragment> create(Provider<StatisticsContract.StatisticsPresenter> presenterProvider) {
+        return new ReportPresenterInjector(presenterProvider);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ReportPresenterInjector implements MembersInjector<QuantityDi
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenter.get();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 }
