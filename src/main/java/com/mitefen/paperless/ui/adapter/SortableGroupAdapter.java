@@ -92,7 +92,7 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
         staffAdapter.setOnItemClickListener(position1 -> {
             if (staffDialog == null) {
                 staffDialog = new StaffStatusDialog(context);
-                staffDialog.setDismissListener(staffPicker);
+                staffDialog.setStatusChangeListener(staffPicker);
             }
             // The staff is looked up through binding.getStaff() rather than the captured item.
             // That way a later updateItem, which calls setStaff, is also seen by clicks on this

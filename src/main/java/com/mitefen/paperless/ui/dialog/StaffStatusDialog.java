@@ -34,15 +34,15 @@ public class StaffStatusDialog extends BaseDialog<DialogStaffInfoBinding> implem
         super(context);
     }
 
-    String staffId;
+    String roundRuleId;
 
     /**
      * onViewReady returns early while contentBinding is null, so calling this before inflation
      * only stores the values.
      */
-    public void bindStaff(String staffId, StaffWaitItem staff){
+    public void bindStaff(String roundRuleId, StaffWaitItem staff){
         this.staff = staff;
-        this.staffId = staffId;
+        this.roundRuleId = roundRuleId;
         onViewReady();
     }
 
@@ -151,15 +151,15 @@ public class StaffStatusDialog extends BaseDialog<DialogStaffInfoBinding> implem
      */
     private void reportStatus(int newStatus){
         if(listener != null){
-            // Passes both the staffId given to bindStaff and the entity's own staffId as text,
+            // Passes the roundRuleId given to bindStaff and the entity's own staffId as text,
             // plus the requested and current status.
-            listener.onStatusChanged(staffId, String.valueOf(staff.staffId), newStatus, staff.status);
+            listener.onStatusChanged(roundRuleId, String.valueOf(staff.staffId), newStatus, staff.status);
         }
     }
 
     public interface StatusChangeListener{
 
-        void onStatusChanged(String staffId, String staffIdText, int status, int currentStatus);
+        void onStatusChanged(String roundRuleId, String staffId, int status, int currentStatus);
     }
 
     StatusChangeListener listener;
@@ -167,7 +167,7 @@ public class StaffStatusDialog extends BaseDialog<DialogStaffInfoBinding> implem
     /**
      * Sets the single StatusChangeListener, replacing any earlier one.
      */
-    public void setDismissListener(StatusChangeListener listener) {
+    public void setStatusChangeListener(StatusChangeListener listener) {
         this.listener = listener;
     }
 }
