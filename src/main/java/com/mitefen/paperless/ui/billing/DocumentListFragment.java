@@ -32,11 +32,11 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
 
     private SortableGroupAdapter adapter;
-    private boolean loading = false;
+    private boolean dragging = false;
     private EmptyCallback refreshTimer;
-    String title;
+    String movedRoundRuleId;
 
-    String folderId;
+    String departmentId;
 
     @Override
     protected FragmentDepartmentTakeTurnsBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,10 +45,10 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     BookContract.BookPresenter presenter;
 
-    public static DocumentListFragment newInstance(String folderId) {
+    public static DocumentListFragment newInstance(String departmentId) {
         DocumentListFragment fragment = new DocumentListFragment();
         Bundle args = new Bundle();
-        args.putString("", folderId);
+        args.putString("", departmentId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -57,9 +57,9 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         if (savedInstanceState != null) {
-            folderId = savedInstanceState.getString("");
+            departmentId = savedInstanceState.getString("");
         } else if (null != getArguments()) {
-            folderId = getArguments().getString("");
+            departmentId = getArguments().getString("");
         }
 
         DaggerBookComponent.builder().bookModule(new BookModule(this)).build().inject(this);
@@ -70,7 +70,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("", folderId);
+        outState.putString("", departmentId);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     private void reloadData() {
         if (presenter != null) {
-            presenter.loadBook(folderId);
+            presenter.loadBook(departmentId);
         }
     }
 
@@ -160,7 +160,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     @Override
     public void showBook(RoundConfig book) {
-        if (!loading) {
+        if (!dragging) {
             adapter.updateItem(book);
         }
     }
@@ -173,7 +173,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     @Override
     public void showWarn(String error) {
         ToastUtil.show2(error);
-        adapter.refreshById(title);
+        adapter.refreshById(movedRoundRuleId);
     }
 
     @Override
@@ -192,38 +192,38 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void onStatusChanged(String bookID, String staffID, int status, int position) {
-        presenter.loadBookPage(bookID, staffID, status, position);
+    public void onStatusChanged(String roundRuleId, String staffId, int status, int currentStatus) {
+        presenter.loadBookPage(roundRuleId, staffId, status, currentStatus);
     }
 
     @Override
-    public void onItemMoved(String from, List<String> destination) {
-        this.title = from;
-        if (destination != null) {
-            this.presenter.searchBooks(from, destination);
+    public void onItemMoved(String roundRuleId, List<String> staffIds) {
+        this.movedRoundRuleId = roundRuleId;
+        if (staffIds != null) {
+            this.presenter.searchBooks(roundRuleId, staffIds);
         }
-        loading = false;
+        dragging = false;
     }
 
     @Override
     public void onDragStart() {
-        loading = true;
+        dragging = true;
     }
 
     @Override
-    public void onOrderChanged(List<String> orderNew) {
-        if (orderNew != null) {
-            presenter.filterBooks(folderId, orderNew);
+    public void onOrderChanged(List<String> roundRuleIds) {
+        if (roundRuleIds != null) {
+            presenter.filterBooks(departmentId, roundRuleIds);
         }
 
         binding.swipeRefresh.setEnabled(true);
-        loading = false;
+        dragging = false;
     }
 
     @Override
     public void onDragStart2() {
         // lock refreshing
-        loading = true;
+        dragging = true;
         binding.swipeRefresh.setEnabled(false);
     }
 
