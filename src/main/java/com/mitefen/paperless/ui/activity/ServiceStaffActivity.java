@@ -37,7 +37,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
 
     @Inject
     CategoryContract.CategoryPresenter presenter;
-    private List<ServiceStep> departments;
+    private List<ServiceStep> steps;
     private StaffLineAdapter adapter;
     private long departmentId;
     private List<Staff> staffs;
@@ -158,7 +158,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
 
         }
         this.staffs = staffs;
-        adapter.setData(this.departments, this.staffs, originStaffs);
+        adapter.setData(this.steps, this.staffs, originStaffs);
 
     }
 
@@ -178,14 +178,14 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
 
         }
         this.staffs = staffs;
-        adapter.setData(this.departments, this.staffs, originStaffs);
+        adapter.setData(this.steps, this.staffs, originStaffs);
 
     }
 
     @Override
-    public void showGroups(List<ServiceStep> departments) {
-        this.departments = departments;
-        if (this.departments != null) {
+    public void showGroups(List<ServiceStep> steps) {
+        this.steps = steps;
+        if (this.steps != null) {
             presenter.loadCategory(departmentId);
         }
 
