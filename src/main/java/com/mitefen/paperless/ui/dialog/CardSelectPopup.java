@@ -45,8 +45,8 @@ public class CardSelectPopup extends BasePopup<MemberCardPopupBinding> implement
     @Override
     public void populate() {
         contentBinding.rvList.setLayoutManager(new LinearLayoutManager(context));
-        memberAdapter = new SummaryAdapter(context);
-        contentBinding.rvList.setAdapter(memberAdapter);
+        summaryAdapter = new SummaryAdapter(context);
+        contentBinding.rvList.setAdapter(summaryAdapter);
 
         // With no card there is no info view to return to, so the popup opens on the list without
         // a back button.
@@ -68,9 +68,9 @@ public class CardSelectPopup extends BasePopup<MemberCardPopupBinding> implement
     @Override
     public void refresh() {
         if (card != null) {
-            // This runs only once per build, after populate has created memberAdapter. Without a
+            // This runs only once per build, after populate has created summaryAdapter. Without a
             // card the summary stays empty.
-            memberAdapter.update(card.serviceDiscount, card.goodsDiscount, card.getAllItems());
+            summaryAdapter.update(card.serviceDiscount, card.goodsDiscount, card.getAllItems());
         }
     }
 
@@ -92,7 +92,7 @@ public class CardSelectPopup extends BasePopup<MemberCardPopupBinding> implement
             case R.id.tv_change_card_btn:
                 // The current width is saved before widening to full screen, so that the back
                 // button can restore it.
-                anchorWidth = binding.getRoot().getWidth();
+                savedWidth = binding.getRoot().getWidth();
 
                 contentBinding.tvBackBtn.setVisibility(View.VISIBLE);
 
@@ -107,7 +107,7 @@ public class CardSelectPopup extends BasePopup<MemberCardPopupBinding> implement
                 contentBinding.llCardChangeBox.setVisibility(View.GONE);
 
                 // This restores the width saved when the list was opened.
-                updateSize(anchorWidth, -1);
+                updateSize(savedWidth, -1);
 
                 break;
             default:
@@ -153,9 +153,9 @@ public class CardSelectPopup extends BasePopup<MemberCardPopupBinding> implement
         dismiss();
     }
 
-    private SummaryAdapter memberAdapter;
+    private SummaryAdapter summaryAdapter;
     private CardListAdapter cardAdapter;
-    private int anchorWidth;
+    private int savedWidth;
 
     private OnSelectionListener listener;
 
