@@ -83,10 +83,10 @@ public class ChannelPopup extends BasePopup<GroupBuyingSelectPopupBinding> imple
     /**
      * Values outside 1 to 3 clear every mark, leave the popup open and never notify.
      */
-    private void selectChannel(int category) {
+    private void selectChannel(int channel) {
         resetSelection();
 
-        switch (category) {
+        switch (channel) {
             case 1:
                 contentBinding.ivMeituanRight.setVisibility(View.VISIBLE);
                 // This is the highlight colour. resetSelection restores the normal colour on all
@@ -109,17 +109,17 @@ public class ChannelPopup extends BasePopup<GroupBuyingSelectPopupBinding> imple
         }
     }
 
-    private void onChannelChosen(int category) {
+    private void onChannelChosen(int channel) {
         // The listener fires only when the channel changes. Picking the current one just closes
         // the popup.
-        if (selectedChannel != category) {
+        if (selectedChannel != channel) {
             if (listener != null) {
-                listener.onChannelSelected(category);
+                listener.onChannelSelected(channel);
             }
 
             // The new id is stored after notifying, so the listener sees it as its argument rather
             // than through the field.
-            selectedChannel = category;
+            selectedChannel = channel;
         }
 
         dismiss();
