@@ -45,7 +45,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     private int position;
     private long memberId;
     private Selection selection;
-    private CouponListAdapter itemAdapter;
+    private CouponListAdapter couponAdapter;
     private PackageSelectAdapter deductAdapter;
 
     @Override
@@ -74,7 +74,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         ((FragmentBillingCourseDiscountBinding) binding).cancelText.setOnClickListener(this);
         ((FragmentBillingCourseDiscountBinding) binding).completeText.setOnClickListener(this);
         deductAdapter.setOnSelectListener(this);
-        itemAdapter.setOnCouponSelectListener(this);
+        couponAdapter.setOnCouponSelectListener(this);
         ((FragmentBillingCourseDiscountBinding) binding).noDeductText.setOnClickListener(this);
     }
 
@@ -110,7 +110,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
             case R.id.tv_no_deduct:
                 ((FragmentBillingCourseDiscountBinding) binding).noDeductText.setBackgroundResource(R.drawable.bg_no_deduct_selected);
                 deductAdapter.selectRow(-1);
-                itemAdapter.selectPosition(-1);
+                couponAdapter.selectPosition(-1);
                 break;
         }
     }
@@ -123,8 +123,8 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         ((FragmentBillingCourseDiscountBinding) binding).coursePackageList.setAdapter(deductAdapter);
 
         ((FragmentBillingCourseDiscountBinding) binding).couponList.setLayoutManager(new LinearLayoutManager(getContext()));
-        itemAdapter = new CouponListAdapter(getContext());
-        ((FragmentBillingCourseDiscountBinding) binding).couponList.setAdapter(itemAdapter);
+        couponAdapter = new CouponListAdapter(getContext());
+        ((FragmentBillingCourseDiscountBinding) binding).couponList.setAdapter(couponAdapter);
 
         if (orderItem.getDiscountType() == 0) {
             ((FragmentBillingCourseDiscountBinding) binding).noDeductText.setBackgroundResource(R.drawable.bg_no_deduct_selected);
@@ -137,7 +137,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         listener = l;
     }
 
-    private void notifyItemSelected(MemberCoupon coupon) {
+    private void notifyCouponSelected(MemberCoupon coupon) {
         Selection select = new Selection();
         select.status = 2;
         select.couponResult = coupon.toOrderCoupon();
@@ -146,10 +146,10 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         }
     }
 
-    private void notifyDeductSelected(Consumable tag) {
+    private void notifyDeductSelected(Consumable consumable) {
         Selection select = new Selection();
         select.status = 1;
-        select.deductResult = tag.toOrderItem();
+        select.deductResult = consumable.toOrderItem();
         if (listener != null) {
             listener.onSelectionChanged(position, select);
         }
@@ -164,12 +164,12 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     private void submitSelection() {
-        MemberCoupon coupon = itemAdapter.getSelectedCoupon();
-        Consumable tag = deductAdapter.getSelectedItem();
+        MemberCoupon coupon = couponAdapter.getSelectedCoupon();
+        Consumable consumable = deductAdapter.getSelectedItem();
         if (coupon != null) {
-            notifyItemSelected(coupon);
-        } else if (tag != null) {
-            notifyDeductSelected(tag);
+            notifyCouponSelected(coupon);
+        } else if (consumable != null) {
+            notifyDeductSelected(consumable);
         } else {
             notifyNoneSelected();
         }
@@ -186,11 +186,11 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         ItemCache.store(actionId, coupons);
         List<MemberCoupon> records = ItemCache.collectMatching(orderItem.project.classId, orderItem.itemType, orderItem.projectId);
         if (orderItem.getDiscountType() == 2) {
-            itemAdapter.setCouponsWithSelection(records, orderItem.variousDiscount.coupon.couponRecordId);
+            couponAdapter.setCouponsWithSelection(records, orderItem.variousDiscount.coupon.couponRecordId);
             selection.status = 2;
             selection.couponResult = orderItem.variousDiscount.coupon;
         } else {
-            itemAdapter.setCoupons(records);
+            couponAdapter.setCoupons(records);
         }
     }
 
@@ -230,9 +230,9 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     @Override
-    public void onPackageSelected(MemberCourse course, Consumable tag) {
+    public void onPackageSelected(MemberCourse course, Consumable consumable) {
         // 取消选择券
-        itemAdapter.selectPosition(-1);
+        couponAdapter.selectPosition(-1);
         ((FragmentBillingCourseDiscountBinding) binding).noDeductText.setBackgroundResource(R.drawable.bg_no_deduct_unselected);
     }
 }
