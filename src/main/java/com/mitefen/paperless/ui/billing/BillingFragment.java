@@ -265,9 +265,9 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             case R.id.ll_package_info:
                 if (ItemListCache.getItems() != null) {
                     PackageSelectDialog packageDialog = new PackageSelectDialog(getContext(), ItemListCache.getItems());
-                    packageDialog.setListener((item, result) -> {
-                        SaleItem saleItem = result.toOrder();
-                        saleItem.salonId = item.salonId;
+                    packageDialog.setListener((course, consumable) -> {
+                        SaleItem saleItem = consumable.toOrder();
+                        saleItem.salonId = course.salonId;
                         ItemListCache.increaseCount(saleItem.variousDiscount.course.memberCourseId, saleItem.itemType, saleItem.projectId, 1);
                         addItem(saleItem);
                     });
@@ -395,7 +395,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             }
             binding.memberInfoView.nameText.setText(member.name);
             binding.memberInfoView.handsetText.setText(member.handset);
-            bindCardGender(member.gender);
+            bindMemberGender(member.gender);
         } else {
             // 虚拟用户
             binding.fitInfoView.getRoot().setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      *
      * @param gender 性别编码
      */
-    private void bindCardGender(int gender) {
+    private void bindMemberGender(int gender) {
         binding.memberInfoView.genderIcon.setVisibility(View.VISIBLE);
         if (gender == 1) {
             binding.memberInfoView.genderIcon.setImageResource(R.drawable.ic_male);
@@ -691,7 +691,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             // 次数
             SaleItem item = itemAdapter.getItem(position);
             QuantityDialogFragment fragment = QuantityDialogFragment.newInstance(item.quantity, item.salonId, item.projectId, position);
-            fragment.setListener(stepsListener);
+            fragment.setListener(quantityListener);
             showEditFragment(fragment);
             itemAdapter.selectItem(position);
         }
@@ -701,7 +701,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             // 价格
             SaleItem item = itemAdapter.getItem(position);
             DiscountDialogFragment fragment = DiscountDialogFragment.newInstance(item, position);
-            fragment.setListener(serviceListener);
+            fragment.setListener(priceListener);
             showEditFragment(fragment);
             itemAdapter.selectItem(position);
         }
@@ -758,7 +758,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     /**
      * 处理次数设置回调.
      */
-    private QuantityDialogFragment.QuantityDialogListener stepsListener = new QuantityDialogFragment.QuantityDialogListener() {
+    private QuantityDialogFragment.QuantityDialogListener quantityListener = new QuantityDialogFragment.QuantityDialogListener() {
         @Override
         public void onConfirm(int quantity, int position) {
             // 调整疗程次数
@@ -806,17 +806,17 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     /**
      * 处理服务项目价格调整回调.
      */
-    private DiscountDialogFragment.DiscountDialogListener serviceListener = new DiscountDialogFragment.DiscountDialogListener() {
+    private DiscountDialogFragment.DiscountDialogListener priceListener = new DiscountDialogFragment.DiscountDialogListener() {
         @Override
-        public void onConfirm(int position, long sellPrice, int discountType, List<String> remarks) {
+        public void onConfirm(int position, long sellPrice, int discountRate, List<String> remarks) {
             // 调整价格
             if (position < 0 || position >= itemAdapter.getItemDataCount()) {
                 return;
             }
             SaleItem item = itemAdapter.getItem(position);
-            if (item.sellPrice != sellPrice || (discountType > 0 && item.discountRate != discountType) || !sameStringLists(item.remarks, remarks)) {
-                if (discountType > 0) {
-                    item.setMemberPrice(1, discountType);
+            if (item.sellPrice != sellPrice || (discountRate > 0 && item.discountRate != discountRate) || !sameStringLists(item.remarks, remarks)) {
+                if (discountRate > 0) {
+                    item.setMemberPrice(1, discountRate);
                 }
                 item.setSellPrice(sellPrice);
                 item.remarks = remarks;
@@ -874,7 +874,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     /**
      * 选择项目的结果回调.
      */
-    private ListFragment.Listener staffListener = new ListFragment.Listener() {
+    private ListFragment.Listener listItemListener = new ListFragment.Listener() {
         @Override
         public void onItemSelected(SaleItem data) {
             // 添加项目
@@ -961,21 +961,21 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                 case 1:
                     if (firstPage == null) {
                         firstPage = ListFragment.newInstance("", 1);
-                        firstPage.setListener(staffListener);
+                        firstPage.setListener(listItemListener);
                     }
                     fragment = firstPage;
                     break;
                 case 2:
                     if (secondPage == null) {
                         secondPage = ListFragment.newInstance("", 2);
-                        secondPage.setListener(staffListener);
+                        secondPage.setListener(listItemListener);
                     }
                     fragment = secondPage;
                     break;
                 default:
                     if (defaultPage == null) {
                         defaultPage = ListFragment.newInstance("", 0);
-                        defaultPage.setListener(staffListener);
+                        defaultPage.setListener(listItemListener);
                     }
                     fragment = defaultPage;
             }
@@ -1002,16 +1002,16 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     /**
      * 处理卖品数量查询的返回.
      *
-     * @param id     卖品ID
-     * @param amount 数量
+     * @param goodsId    卖品ID
+     * @param totalStock 数量
      */
     @Override
-    public void showCount(long id, int amount) {
+    public void showCount(long goodsId, int totalStock) {
         Iterator<SaleItem> iterator = pendingItems.iterator();
         while (iterator.hasNext()) {
             SaleItem item = iterator.next();
-            if (item.itemType == 2 && item.projectId == id) {
-                if (amount > 0) {
+            if (item.itemType == 2 && item.projectId == goodsId) {
+                if (totalStock > 0) {
                     addBillingItem(item);
                 } else {
                     ToastUtil.show2(item.project.name + "");
@@ -1245,18 +1245,18 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * 缓存用户的优惠列表.
      *
      * @param memberId 用户ID
-     * @param comments 优惠集合
+     * @param coupons 优惠集合
      */
     @Override
-    public void showComments(long memberId, List<MemberCoupon> comments) {
+    public void showComments(long memberId, List<MemberCoupon> coupons) {
         if (member != null && member.memberId == memberId) {
             // 类型 3 的数值除以 100
-            for (MemberCoupon item : comments) {
+            for (MemberCoupon item : coupons) {
                 if (item.coupon.type == 3) {
                     item.coupon.discount = item.coupon.discount / 100;
                 }
             }
-            ItemCache.store(member.memberId, comments);
+            ItemCache.store(member.memberId, coupons);
         }
     }
 
@@ -1352,8 +1352,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     public void showImage(SaleItem item) {
         if (item.itemType == 2) {
             pendingItems.add(item);
-            long userId = PaperlessApplication.getInstance().getCurrentUser().salonId;
-            stockPresenter.recordView(userId, item.projectId);
+            long salonId = PaperlessApplication.getInstance().getCurrentUser().salonId;
+            stockPresenter.recordView(salonId, item.projectId);
         } else {
             addBillingItem(item);
         }
@@ -1372,10 +1372,10 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     /**
      * 显示提示.
      *
-     * @param item 消息内容
+     * @param error 消息内容
      */
     @Override
-    public void showTotal(String item) {
-        ToastUtil.show2("" + item);
+    public void showTotal(String error) {
+        ToastUtil.show2("" + error);
     }
 }
