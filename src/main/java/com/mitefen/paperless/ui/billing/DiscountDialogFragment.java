@@ -292,7 +292,7 @@ public class DiscountDialogFragment extends BindingFragment
   }
 
   public interface DiscountDialogListener {
-    void onConfirm(int index, long value, int discountRate, List<String> remarks);
+    void onConfirm(int position, long sellPrice, int discountRate, List<String> remarks);
 
     void onCancel(DiscountDialogFragment dialog);
   }
