@@ -85,8 +85,8 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     }
 
     @Override
-    protected void initData(Bundle transitionState) {
-        super.initData(transitionState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         DaggerCollectMoneyComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .build()

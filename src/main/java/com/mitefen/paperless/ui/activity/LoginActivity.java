@@ -103,8 +103,8 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
      * straight to loadAccount.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loopQrcodeLoginResult(DataHolders.LongHolder sentinel) {
-        presenter.loadAccount(sentinel.value);
+    public void loopQrcodeLoginResult(DataHolders.LongHolder holder) {
+        presenter.loadAccount(holder.value);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -114,11 +114,11 @@ public class StaffLoginActivity extends BaseBindingActivity<ActivityStaffLoginBi
     }
 
     private void listenKeyboard() {
-        final View ac = getWindow().getDecorView().findViewById(android.R.id.content);
-        ac.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        final View activityRootView = getWindow().getDecorView().findViewById(android.R.id.content);
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
-            ac.getWindowVisibleDisplayFrame(r);
-            int screenHeight = ac.getBottom();
+            activityRootView.getWindowVisibleDisplayFrame(r);
+            int screenHeight = activityRootView.getBottom();
             int keypadHeight = screenHeight - r.bottom;
             if (keypadHeight > screenHeight / 3) {// 说明键盘是弹出状态
                 if (!keyboardVisible) {
