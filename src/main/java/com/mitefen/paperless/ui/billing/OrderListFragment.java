@@ -97,14 +97,14 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
                 public void onTakeOrder(int position) {
                     FragmentActivity activity = OrderListFragment.this.getActivity();
                     if (activity instanceof HomeActivity) {
-                        Order order = ((Order) pendingAdapter.getItem(position)).snap;
+                        Order order = pendingAdapter.getItem(position).snap;
                         ((HomeActivity) activity).showBilling(order);
                     }
                 }
 
                 @Override
                 public void onDeleteOrder(int position) {
-                    Order order = (Order) pendingAdapter.getItem(position);
+                    Order order = pendingAdapter.getItem(position);
                     PayRecordDialog dialog = new PayRecordDialog(OrderListFragment.this.getContext(),
                             order.salonCode, order.systemCode);
                     dialog.setDismissListener(fd -> OrderListFragment.this.onDialogDismissed());
@@ -156,11 +156,11 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
 
     private void subscribeEvents() {
         // 订阅 StringPair 事件并交给 presenter 处理
-        Disposable rxe = RxBus.getInstance()
+        Disposable subscription = RxBus.getInstance()
                 .subscribe(StringPair.class, event -> presenter
                                 .authorize(event.getFirst(), event.getSecond()),
                         e -> Logger.error(e.getMessage()));
-        RxBus.getInstance().addSubscription(this, rxe);
+        RxBus.getInstance().addSubscription(this, subscription);
     }
 
     @Override
