@@ -21,7 +21,7 @@ import com.mitefen.paperless.ui.adapter.KeywordListAdapter;
 public class ListFragment extends BindingFragment implements GroupContract.GroupView {
 
     public interface Listener {
-        public void onItemSelected(SaleItem order);
+        public void onItemSelected(SaleItem item);
     }
 
     private Listener listener;
@@ -81,11 +81,11 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     @Override
     public void onVisible() {
         title = getArguments().getString("name", "");
-        int getType = getArguments().getInt("type", 0);
-        if (getType != 0 && getType != 1 && getType != 2) {
-            getType = 0;
+        int typeArg = getArguments().getInt("type", 0);
+        if (typeArg != 0 && typeArg != 1 && typeArg != 2) {
+            typeArg = 0;
         }
-        type = getType;
+        type = typeArg;
 
         requestPage();
     }
