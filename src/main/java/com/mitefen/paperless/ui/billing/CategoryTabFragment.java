@@ -1,6 +1,7 @@
 package com.mitefen.paperless.ui.billing;
 
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -34,8 +35,7 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
     BookContract.BookPresenter presenter;
 
     public static CategoryTabFragment newInstance() {
-        CategoryTabFragment fragment = new CategoryTabFragment();
-        return fragment;
+        return new CategoryTabFragment();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
         this.pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
         binding.vpDepartmentTakeTurns.setAdapter(pagerAdapter);
 
-        binding.tlDepartment.setTabMode(0);
+        binding.tlDepartment.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.tlDepartment.setupWithViewPager(binding.vpDepartmentTakeTurns);
     }
 
