@@ -26,7 +26,7 @@ import java.util.Map;
 public class BillingAdapter extends BaseClickAdapter {
 
     private List<SaleItem> items = new ArrayList<>();
-    private BillingListener listener2;
+    private BillingListener billingListener;
     /**
      * Data index of the highlighted item, or -1 when nothing is selected.
      */
@@ -269,29 +269,29 @@ public class BillingAdapter extends BaseClickAdapter {
 
         switch (viewId) {
             case R.id.rl_discount_box:
-                if (listener2 != null) {
-                    listener2.onDiscountClick(position);
+                if (billingListener != null) {
+                    billingListener.onDiscountClick(position);
                 }
                 break;
             case R.id.iv_delete:
-                if (listener2 != null) {
-                    listener2.onDeleteClick(position);
+                if (billingListener != null) {
+                    billingListener.onDeleteClick(position);
                 }
                 break;
             case R.id.tv_quantity:
-                if (listener2 != null) {
-                    listener2.onQuantityClick(position);
+                if (billingListener != null) {
+                    billingListener.onQuantityClick(position);
                 }
                 break;
 
             case R.id.tv_price:
-                if (listener2 != null) {
-                    listener2.onPriceClick(position);
+                if (billingListener != null) {
+                    billingListener.onPriceClick(position);
                 }
                 break;
             case R.id.rl_service_staff_box:
-                if (listener2 != null) {
-                    listener2.onStaffClick(position);
+                if (billingListener != null) {
+                    billingListener.onStaffClick(position);
                 }
                 break;
             default:
@@ -308,6 +308,6 @@ public class BillingAdapter extends BaseClickAdapter {
     }
 
     public void setBillingListener(BillingListener listener) {
-        this.listener2 = listener;
+        this.billingListener = listener;
     }
 }

@@ -31,7 +31,7 @@ public class CardListAdapter extends BaseClickAdapter {
 
     private MemberProfile member;
     private List<MemberCard> cards = new ArrayList<>();
-    private CardSelectListener listener3;
+    private CardSelectListener cardSelectListener;
     private int topMargin = 0;
     private int bottomMargin = 0;
 
@@ -233,9 +233,9 @@ public class CardListAdapter extends BaseClickAdapter {
                 Integer position = (Integer) v.getTag(R.id.cardlist_position);
                 // Ignores tags that are missing or out of range for the current cards.
                 if (position != null && position >= 0 && position < cards.size()) {
-                    if (this.listener3 != null) {
+                    if (this.cardSelectListener != null) {
                         card = cards.get(position);
-                        this.listener3.onCardSelected(member, card);
+                        this.cardSelectListener.onCardSelected(member, card);
                     }
                 }
                 break;
@@ -249,6 +249,6 @@ public class CardListAdapter extends BaseClickAdapter {
     }
 
     public void setCardSelectListener(CardSelectListener listener) {
-        this.listener3 = listener;
+        this.cardSelectListener = listener;
     }
 }

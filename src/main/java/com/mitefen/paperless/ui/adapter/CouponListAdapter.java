@@ -79,7 +79,7 @@ public class CouponListAdapter extends BaseClickAdapter {
 
     private int selectedPosition = -1;
 
-    private OnCouponSelectListener listener4;
+    private OnCouponSelectListener couponSelectListener;
 
     public CouponListAdapter(Context context) {
         this.context = context;
@@ -116,7 +116,7 @@ public class CouponListAdapter extends BaseClickAdapter {
     }
 
     public void setOnCouponSelectListener(OnCouponSelectListener listener) {
-        this.listener4 = listener;
+        this.couponSelectListener = listener;
     }
 
     /**
@@ -180,10 +180,10 @@ public class CouponListAdapter extends BaseClickAdapter {
                     selectPosition(-1);
                 } else {
                     // 点击未选中项，进行选择
-                    if (listener4 != null) {
+                    if (couponSelectListener != null) {
                         // Runs before selectPosition, so the listener sees the old coupon not yet
                         // restored and this one not yet consumed.
-                        listener4.onCouponSelected(item.coupon);
+                        couponSelectListener.onCouponSelected(item.coupon);
                     }
                     selectPosition(position);
                 }

@@ -44,7 +44,7 @@ public class CourseCouponAdapter extends BaseClickAdapter {
     // 1 服务项目，2 商品
     private int mode;
     // status: 0 不抵扣，1 疗程抵扣，2 优惠券抵扣
-    private Selection listener5;
+    private Selection selection;
 
     /**
      * Records which adapter position each binding last showed. RecyclerView reuses bindings, so an
@@ -259,11 +259,11 @@ public class CourseCouponAdapter extends BaseClickAdapter {
     }
 
     /**
-     * listener5 must be assigned before buildEntries, which reads its status.
+     * selection must be assigned before buildEntries, which reads its status.
      */
     public CourseCouponAdapter(Context context, Selection selection, int mode) {
         this.context = context;
-        this.listener5 = selection;
+        this.selection = selection;
         this.mode = mode;
 
         buildEntries();
@@ -293,7 +293,7 @@ public class CourseCouponAdapter extends BaseClickAdapter {
     /**
      * Rebuilds in a fixed order: no-deduction row, course title, each course header followed by
      * its service items, then its goods items, then the coupon title and the coupons. Preselection
-     * comes from listener5. Status 1 needs a non-null deductResult, and status 2 a non-null
+     * comes from selection. Status 1 needs a non-null deductResult, and status 2 a non-null
      * couponResult. Preselected entries are not consumed.
      */
     private void buildEntries() {
@@ -303,7 +303,7 @@ public class CourseCouponAdapter extends BaseClickAdapter {
         CouponEntry noCouponEntry, couponTitleEntry, couponEntry;
 
         noCouponEntry = new CouponEntry(entries.size(), 0);
-        if (listener5.status == 0) {
+        if (selection.status == 0) {
             noCouponEntry.selected = true;
             selectedIndex = entries.size();
         }
@@ -322,10 +322,10 @@ public class CourseCouponAdapter extends BaseClickAdapter {
                     CouponEntry courseSessionEntry = new CouponEntry(entries.size(), courseSession, course);
                     // In mode 1 only service items can match. Only the session of the matching
                     // course that deductResult names is marked.
-                    if (listener5.status == 1
+                    if (selection.status == 1
                             && mode == 1
-                            && listener5.deductResult.memberCourseId == course.memberCourseId
-                            && TextUtils.equals(listener5.deductResult.name, courseSession.getName())) {
+                            && selection.deductResult.memberCourseId == course.memberCourseId
+                            && TextUtils.equals(selection.deductResult.name, courseSession.getName())) {
                         courseSessionEntry.selected = true;
                         selectedIndex = entries.size();
                     }
@@ -337,10 +337,10 @@ public class CourseCouponAdapter extends BaseClickAdapter {
                 for (Consumable courseSession : course.goodsItems) {
                     CouponEntry courseSessionEntry = new CouponEntry(entries.size(), courseSession, course);
                     // In mode 2 only goods items can match, with the same marking as above.
-                    if (listener5.status == 1
+                    if (selection.status == 1
                             && mode == 2
-                            && listener5.deductResult.memberCourseId == course.memberCourseId
-                            && TextUtils.equals(listener5.deductResult.name, courseSession.getName())) {
+                            && selection.deductResult.memberCourseId == course.memberCourseId
+                            && TextUtils.equals(selection.deductResult.name, courseSession.getName())) {
                         courseSessionEntry.selected = true;
                         selectedIndex = entries.size();
                     }
@@ -353,8 +353,8 @@ public class CourseCouponAdapter extends BaseClickAdapter {
         entries.add(couponTitleEntry);
         for (MemberCoupon coupon : coupons) {
             couponEntry = new CouponEntry(entries.size(), coupon);
-            if (listener5.status == 2
-                    && listener5.couponResult.couponRecordId == coupon.memberCouponId) {
+            if (selection.status == 2
+                    && selection.couponResult.couponRecordId == coupon.memberCouponId) {
                 couponEntry.selected = true;
                 selectedIndex  = entries.size();
             }
@@ -450,9 +450,9 @@ public class CourseCouponAdapter extends BaseClickAdapter {
         if (selectedIndex == entry.position) {
             entry.onDeselect();
             entry.setSelected(false);
-            listener5.status = 0;
-            listener5.deductResult = null;
-            listener5.couponResult = null;
+            selection.status = 0;
+            selection.deductResult = null;
+            selection.couponResult = null;
             selectedIndex = -1;
         } else {
             if (selectedIndex >= 0 && selectedIndex < entries.size()) {
@@ -464,17 +464,17 @@ public class CourseCouponAdapter extends BaseClickAdapter {
             entry.onSelect();
             entry.setSelected(true);
             if (entry.type == 3) {
-                listener5.status = 1;
-                listener5.deductResult = entry.courseSession.toOrderItem();
-                listener5.couponResult = null;
+                selection.status = 1;
+                selection.deductResult = entry.courseSession.toOrderItem();
+                selection.couponResult = null;
             } else if (entry.type == 5) {
-                listener5.status = 2;
-                listener5.deductResult = null;
-                listener5.couponResult = entry.coupon.toOrderCoupon();
+                selection.status = 2;
+                selection.deductResult = null;
+                selection.couponResult = entry.coupon.toOrderCoupon();
             } else {
-                listener5.status = 0;
-                listener5.deductResult = null;
-                listener5.couponResult = null;
+                selection.status = 0;
+                selection.deductResult = null;
+                selection.couponResult = null;
             }
             selectedIndex = entry.position;
         }

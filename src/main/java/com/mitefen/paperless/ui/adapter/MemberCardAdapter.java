@@ -37,7 +37,7 @@ public class MemberCardAdapter
         void onClearHistory();
     }
 
-    private OnMemberActionListener listener6;
+    private OnMemberActionListener memberActionListener;
 
     public MemberCardAdapter(Context context) {
         this.context = context;
@@ -156,16 +156,16 @@ public class MemberCardAdapter
         super.onClick(view);
         switch (view.getId()) {
             case R.id.tv_clear_history_btn:
-                if (listener6 != null) {
-                    listener6.onClearHistory();
+                if (memberActionListener != null) {
+                    memberActionListener.onClearHistory();
                 }
                 break;
             case R.id.tv_select_without_card:
-                if (listener6 != null) {
+                if (memberActionListener != null) {
                     Integer pos = (Integer) view.getTag(R.id.member_position);
                     if (pos != null) {
                         MemberProfile member = members.get(pos);
-                        listener6.onMemberSelected(member, null);
+                        memberActionListener.onMemberSelected(member, null);
                     }
                 }
                 break;
@@ -173,13 +173,13 @@ public class MemberCardAdapter
     }
 
     public void setOnMemberActionListener(OnMemberActionListener listener) {
-        this.listener6 = listener;
+        this.memberActionListener = listener;
     }
 
     @Override
     public void onCardSelected(MemberProfile memberProfile, MemberCard card) {
-        if (listener6 != null) {
-            listener6.onMemberSelected(memberProfile, card);
+        if (memberActionListener != null) {
+            memberActionListener.onMemberSelected(memberProfile, card);
         }
     }
 }

@@ -100,13 +100,13 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
         switch (v.getId()) {
             case R.id.tv_delete_btn:
                 // Both actions are dropped while no listener is set.
-                if (listener7 != null) {
-                    listener7.onDeleteOrder(position);
+                if (orderActionListener != null) {
+                    orderActionListener.onDeleteOrder(position);
                 }
                 break;
             case R.id.tv_take_order_btn:
-                if (listener7 != null) {
-                    listener7.onTakeOrder(position);
+                if (orderActionListener != null) {
+                    orderActionListener.onTakeOrder(position);
                 }
                 break;
             default:
@@ -122,10 +122,10 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
         void onDeleteOrder(int index);
     }
 
-    private OnOrderActionListener listener7;
+    private OnOrderActionListener orderActionListener;
 
     public void setOnOrderActionListener(OnOrderActionListener listener) {
-        this.listener7 = listener;
+        this.orderActionListener = listener;
     }
 
     /**

@@ -208,8 +208,8 @@ public class PackageSelectAdapter extends BaseClickAdapter {
                         if (selectedIndex == position) {
                             selectRow(-1);
                         } else {
-                            if (listener8 != null) {
-                                listener8.onPackageSelected(row.order, row.detail);
+                            if (packageSelectListener != null) {
+                                packageSelectListener.onPackageSelected(row.order, row.detail);
                             }
                             selectRow(position);
                         }
@@ -225,10 +225,10 @@ public class PackageSelectAdapter extends BaseClickAdapter {
         void onPackageSelected(MemberCourse order, Consumable detail);
     }
 
-    private OnPackageSelectListener listener8;
+    private OnPackageSelectListener packageSelectListener;
 
     public void setOnSelectListener(OnPackageSelectListener listener) {
-        this.listener8 = listener;
+        this.packageSelectListener = listener;
     }
 
     /**

@@ -34,7 +34,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
     private Context context;
     private String key;
 
-    ChipListener listener10;
+    ChipListener chipListener;
 
 
     public interface ChipListener {
@@ -48,7 +48,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
     public StaffChipAdapter(Context context, String key, ChipListener listener) {
         this.context = context;
         this.key = key;
-        this.listener10 = listener;
+        this.chipListener = listener;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
     public void attachToRecyclerView(RecyclerView recyclerView) {
         if (touchHelper == null) {
             // The callback is created once and keeps the listener passed to the constructor.
-            touchHelper = new ItemTouchHelper(new ChipDragCallback(listener10));
+            touchHelper = new ItemTouchHelper(new ChipDragCallback(chipListener));
         }
         touchHelper.attachToRecyclerView(recyclerView);
     }
@@ -277,8 +277,8 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
         movedIds.clear();
         movedIds.addAll(currentMovedIds);
 
-        if (listener10 != null) {
-            listener10.onDragStart();
+        if (chipListener != null) {
+            chipListener.onDragStart();
         }
         if (touchHelper != null) {
             touchHelper.startDrag(holder);
