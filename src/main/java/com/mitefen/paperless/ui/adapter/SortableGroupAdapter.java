@@ -33,23 +33,23 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
     private ItemTouchHelper touchHelper;
     private StaffStatusDialog staffDialog;
     private List<RoundConfig> items = new ArrayList<>();
-    private StaffStatusDialog.StatusChangeListener staffPicker;
+    private StaffStatusDialog.StatusChangeListener statusListener;
     private StaffChipAdapter.ChipListener chipListener;
     /**
      * Maps roundRuleId to the holder most recently bound for it. refreshById and updateItem use it
      * to update a row in place without rebinding.
      */
     private Map<String, BindingViewHolder> holdersById = new HashMap<>();
-    OrderListener listener;
+    OrderListener orderListener;
 
     public SortableGroupAdapter(Context context) {
         this.context = context;
     }
 
-    public void setListeners(StaffStatusDialog.StatusChangeListener staffPicker, StaffChipAdapter.ChipListener chipListener, OrderListener listener) {
-        this.staffPicker = staffPicker;
+    public void setListeners(StaffStatusDialog.StatusChangeListener statusListener, StaffChipAdapter.ChipListener chipListener, OrderListener orderListener) {
+        this.statusListener = statusListener;
         this.chipListener = chipListener;
-        this.listener = listener;
+        this.orderListener = orderListener;
     }
 
     @Override
@@ -89,15 +89,15 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
         // A new chip adapter is built on every bind, keyed by roundRuleId so chip moves are
         // reported against this group.
         StaffChipAdapter staffAdapter = new StaffChipAdapter(context, item.roundRuleId, chipListener);
-        staffAdapter.setOnItemClickListener(position1 -> {
+        staffAdapter.setOnItemClickListener(chipPosition -> {
             if (staffDialog == null) {
                 staffDialog = new StaffStatusDialog(context);
-                staffDialog.setDismissListener(staffPicker);
+                staffDialog.setDismissListener(statusListener);
             }
             // The staff is looked up through binding.getStaff() rather than the captured item.
             // That way a later updateItem, which calls setStaff, is also seen by clicks on this
             // row.
-            staffDialog.bindStaff(item.roundRuleId, binding.getStaff().round.sortedStaff().get(position1));
+            staffDialog.bindStaff(item.roundRuleId, binding.getStaff().round.sortedStaff().get(chipPosition));
             // The dialog is only shown when the context implements DialogHost. Otherwise the click
             // just binds the staff.
             if (context instanceof DialogHost) {
@@ -201,7 +201,7 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
     public interface OrderListener {
         void onOrderChanged(List<String> ids);
 
-        void onDragStart2();
+        void onGroupDragStart();
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
@@ -235,15 +235,15 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
             }
 
 
-            if (listener != null) {
+            if (orderListener != null) {
                 // The listener always hears when a drag ends. It gets the new id order if the last
                 // move changed positions, and null otherwise. The same orderedIds list instance is
                 // passed each time.
                 if (orderChanged) {
-                    listener.onOrderChanged(orderedIds);
+                    orderListener.onOrderChanged(orderedIds);
                     orderChanged = false;
                 } else {
-                    listener.onOrderChanged(null);
+                    orderListener.onOrderChanged(null);
                 }
             }
         }
@@ -291,16 +291,16 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
 
                 ViewDataBinding binding = ((BindingViewHolder) holder).getBinding();
                 if (binding instanceof TakeTurnsItemBinding) {
-                    TakeTurnsItemBinding dataBinding2 = (TakeTurnsItemBinding) binding;
-                    dataBinding2.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_round_shadow));
+                    TakeTurnsItemBinding dataBinding = (TakeTurnsItemBinding) binding;
+                    dataBinding.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_round_shadow));
                 }
             }
 
             dragging = true;
             orderedIds.clear();
             orderedIds.addAll(getIds());
-            if (listener != null) {
-                listener.onDragStart2();
+            if (orderListener != null) {
+                orderListener.onGroupDragStart();
             }
 
 

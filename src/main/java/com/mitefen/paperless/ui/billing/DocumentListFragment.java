@@ -221,7 +221,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void onDragStart2() {
+    public void onGroupDragStart() {
         // lock refreshing
         loading = true;
         binding.swipeRefresh.setEnabled(false);
