@@ -36,7 +36,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
      * Kept so selectItem and deselectItem can adjust balances on the same course objects that the
      * rows point at.
      */
-    private List<MemberCourse> orders;
+    private List<MemberCourse> courses;
     private List<PackageRow> rows = new ArrayList<>();
     private Context context;
     /**
@@ -47,27 +47,27 @@ public class PackageSelectAdapter extends BaseClickAdapter {
     /**
      * When true, selecting a row takes one use off its item, and deselecting gives that use back.
      */
-    private boolean callbackEnabled = false;
+    private boolean consumeOnSelect = false;
 
     public PackageSelectAdapter(Context context) {
         this.context = context;
     }
 
-    public void setData(List<MemberCourse> orders) {
+    public void setData(List<MemberCourse> courses) {
         // Kind -1 matches neither 1 nor 2, so no row starts selected.
-        setDataWithSelection(orders, -1L, -1, -1L);
+        setDataWithSelection(courses, -1L, -1, -1L);
     }
 
     /**
      * Rebuilds rows from scratch. A row is preselected only when its course id, its kind (1
      * service, 2 goods) and its service or goods id all match.
      */
-    public void setDataWithSelection(List<MemberCourse> orders, long selectedCourseId, int selectedKind, long selectedDetailId) {
-        this.orders = orders;
+    public void setDataWithSelection(List<MemberCourse> courses, long selectedCourseId, int selectedKind, long selectedDetailId) {
+        this.courses = courses;
         this.rows.clear();
         selectedIndex = -1;
-        if (orders != null) {
-            for (MemberCourse course : orders) {
+        if (courses != null) {
+            for (MemberCourse course : courses) {
                 PackageRow headerRow = new PackageRow(0, course, null);
                 rows.add(headerRow);
                 if (course.serviceItems != null) {
@@ -99,8 +99,8 @@ public class PackageSelectAdapter extends BaseClickAdapter {
         }
     }
 
-    public void setCallbackEnabled(boolean enabled) {
-        this.callbackEnabled = enabled;
+    public void setConsumeOnSelect(boolean enabled) {
+        this.consumeOnSelect = enabled;
     }
 
     public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -121,19 +121,19 @@ public class PackageSelectAdapter extends BaseClickAdapter {
         super.onBindViewHolder(holder, position);
         PackageRow row = rows.get(position);
         if (row.type == 0) {
-            MemberCourse order = row.order;
+            MemberCourse course = row.course;
             PackageHeaderBinding headerBinding = (PackageHeaderBinding) holder.getBinding();
-            headerBinding.nameText.setText(order.name);
+            headerBinding.nameText.setText(course.name);
             // An empty expiry date means the course never expires. Otherwise the remaining days
             // are shown.
-            if (!TextUtils.isEmpty(order.expiryDate)) {
-                int days = DateUtils.daysFromToday(order.expiryDate);
+            if (!TextUtils.isEmpty(course.expiryDate)) {
+                int days = DateUtils.daysFromToday(course.expiryDate);
                 headerBinding.expiredDateText.setText(String.format("余%d天", days));
             } else {
                 headerBinding.expiredDateText.setText("永久有效");
             }
             // Marks whether the course belongs to the signed-in user's salon.
-            if (PaperlessApplication.getInstance().getCurrentUser().salonId == order.salonId) {
+            if (PaperlessApplication.getInstance().getCurrentUser().salonId == course.salonId) {
                 headerBinding.tipsText.setText(String.format("（%s）", "本店"));
             } else {
                 headerBinding.tipsText.setText(String.format("（%s）", "非本店"));
@@ -209,7 +209,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
                             selectRow(-1);
                         } else {
                             if (packageSelectListener != null) {
-                                packageSelectListener.onPackageSelected(row.order, row.detail);
+                                packageSelectListener.onPackageSelected(row.course, row.detail);
                             }
                             selectRow(position);
                         }
@@ -222,7 +222,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
     }
 
     public static interface OnPackageSelectListener {
-        void onPackageSelected(MemberCourse order, Consumable detail);
+        void onPackageSelected(MemberCourse course, Consumable detail);
     }
 
     private OnPackageSelectListener packageSelectListener;
@@ -232,7 +232,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
     }
 
     /**
-     * Accepts -1 to clear. With callbacks enabled, the position must be an item row, because
+     * Accepts -1 to clear. With consumeOnSelect set, the position must be an item row, because
      * header rows have a null detail. The old row is released before the new one is taken. The
      * whole list is refreshed because two rows change.
      */
@@ -243,7 +243,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
         if (selectedIndex >= 0 && selectedIndex < rows.size()) {
             PackageRow lastRow = rows.get(selectedIndex);
             lastRow.selected = false;
-            if (callbackEnabled) {
+            if (consumeOnSelect) {
                 deselectItem(lastRow.detail.getMemberCourseId(), lastRow.detail.getKind(), lastRow.detail.getTargetId());
             }
         }
@@ -251,7 +251,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
         if (position >= 0 && position < rows.size()) {
             PackageRow row = rows.get(position);
             row.selected = true;
-            if (callbackEnabled) {
+            if (consumeOnSelect) {
                 selectItem(row.detail.getMemberCourseId(), row.detail.getKind(), row.detail.getTargetId());
             }
         }
@@ -260,15 +260,15 @@ public class PackageSelectAdapter extends BaseClickAdapter {
     }
 
     class PackageRow {
-        MemberCourse order;
+        MemberCourse course;
         Consumable detail;
         // 0 = course header, 1 = service item, 2 = goods item
         int type;
         boolean selected = false;
 
-        public PackageRow(int type, MemberCourse order, Consumable detail) {
+        public PackageRow(int type, MemberCourse course, Consumable detail) {
             this.type = type;
-            this.order = order;
+            this.course = course;
             this.detail = detail;
         }
     }
@@ -292,18 +292,18 @@ public class PackageSelectAdapter extends BaseClickAdapter {
      * and kind 2 searches goods items; any other kind changes nothing.
      */
     private void selectItem(long memberCourseId, int kind, long targetId) {
-        if (orders != null) {
-            for (MemberCourse order : orders) {
-                if (kind == 1 && order.serviceItems != null) {
-                    for (ServiceItem2 item : order.serviceItems) {
-                        if (order.memberCourseId == memberCourseId && item.serviceId == targetId) {
+        if (courses != null) {
+            for (MemberCourse course : courses) {
+                if (kind == 1 && course.serviceItems != null) {
+                    for (ServiceItem2 item : course.serviceItems) {
+                        if (course.memberCourseId == memberCourseId && item.serviceId == targetId) {
                             item.decrement();
                             return;
                         }
                     }
-                } else if (kind == 2 && order.goodsItems != null) {
-                    for (GoodsItem item : order.goodsItems) {
-                        if (order.memberCourseId == memberCourseId && item.goodsId == targetId) {
+                } else if (kind == 2 && course.goodsItems != null) {
+                    for (GoodsItem item : course.goodsItems) {
+                        if (course.memberCourseId == memberCourseId && item.goodsId == targetId) {
                             item.decrement();
                             return;
                         }
@@ -317,18 +317,18 @@ public class PackageSelectAdapter extends BaseClickAdapter {
      * Counterpart of selectItem: gives one use back to the matching item.
      */
     private void deselectItem(long memberCourseId, int kind, long targetId) {
-        if (orders != null) {
-            for (MemberCourse order : orders) {
-                if (kind == 1 && order.serviceItems != null) {
-                    for (ServiceItem2 item : order.serviceItems) {
-                        if (order.memberCourseId == memberCourseId && item.serviceId == targetId) {
+        if (courses != null) {
+            for (MemberCourse course : courses) {
+                if (kind == 1 && course.serviceItems != null) {
+                    for (ServiceItem2 item : course.serviceItems) {
+                        if (course.memberCourseId == memberCourseId && item.serviceId == targetId) {
                             item.increment();
                             break;
                         }
                     }
-                } else if (kind == 2 && order.goodsItems != null) {
-                    for (GoodsItem item : order.goodsItems) {
-                        if (order.memberCourseId == memberCourseId && item.goodsId == targetId) {
+                } else if (kind == 2 && course.goodsItems != null) {
+                    for (GoodsItem item : course.goodsItems) {
+                        if (course.memberCourseId == memberCourseId && item.goodsId == targetId) {
                             item.increment();
                             break;
                         }

@@ -204,7 +204,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         ItemListCache.store(actionId, memberCourses);
         List<MemberCourse> courses = ItemListCache.filterItems(orderItem.itemType, orderItem.projectId);
         if (orderItem.getDiscountType() == 1) {
-            deductAdapter.setCallbackEnabled(true);
+            deductAdapter.setConsumeOnSelect(true);
             SaleItem.CourseDiscount discount = orderItem.variousDiscount.course;
             deductAdapter.setDataWithSelection(courses, discount.memberCourseId, orderItem.itemType, orderItem.projectId);
             selection.status = 1;
