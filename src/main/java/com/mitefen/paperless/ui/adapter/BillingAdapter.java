@@ -151,14 +151,14 @@ public class BillingAdapter extends BaseClickAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int p) {
+    public void onBindViewHolder(BindingViewHolder holder, int adapterPosition) {
         // The header carries no data and gets no position tag.
-        if (p == 0) {
+        if (adapterPosition == 0) {
             return;
         }
 
         // Converts to a data index; both the base click tag and boundHolders use it.
-        int position = p - 1;
+        int position = adapterPosition - 1;
 
         super.onBindViewHolder(holder, position);
 

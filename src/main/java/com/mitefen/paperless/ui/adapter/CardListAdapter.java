@@ -115,10 +115,10 @@ public class CardListAdapter extends BaseClickAdapter {
         if (member != null) {
             if (TextUtils.isEmpty(member.avatarUrl)) {
                 // Without an avatar URL, a letter avatar is drawn from the name at 48dp square.
-                int icon_width = DensityUtils.dp2px(context, 48.0F);
+                int iconWidth = DensityUtils.dp2px(context, 48.0F);
 
                 Bitmap avatar = LetterAvatarGenerator.createLetterAvatar(member.name,
-                        icon_width, icon_width);
+                        iconWidth, iconWidth);
                 headDataBinding.headPhoto.setImageBitmap(avatar);
             } else {
                 Glide.with(context)

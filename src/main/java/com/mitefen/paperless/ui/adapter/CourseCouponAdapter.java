@@ -300,7 +300,7 @@ public class CourseCouponAdapter extends BaseClickAdapter {
         entries.clear();
         selectedIndex = -1;
 
-        CouponEntry noCouponEntry, couponTitleEntry, couponEntry;
+        CouponEntry noCouponEntry, titleEntry, couponEntry;
 
         noCouponEntry = new CouponEntry(entries.size(), 0);
         if (selection.status == 0) {
@@ -309,8 +309,8 @@ public class CourseCouponAdapter extends BaseClickAdapter {
         }
         entries.add(noCouponEntry);
 
-        couponTitleEntry = new CouponEntry(entries.size(), 1);
-        entries.add(couponTitleEntry);
+        titleEntry = new CouponEntry(entries.size(), 1);
+        entries.add(titleEntry);
 
         for (MemberCourse course : courses) {
             CouponEntry courseGroupEntry = new CouponEntry(entries.size(), course);
@@ -349,8 +349,8 @@ public class CourseCouponAdapter extends BaseClickAdapter {
             }
         }
 
-        couponTitleEntry = new CouponEntry(entries.size(), 4);
-        entries.add(couponTitleEntry);
+        titleEntry = new CouponEntry(entries.size(), 4);
+        entries.add(titleEntry);
         for (MemberCoupon coupon : coupons) {
             couponEntry = new CouponEntry(entries.size(), coupon);
             if (selection.status == 2

@@ -101,8 +101,8 @@ public class MemberCardAdapter
             MemberBinding binding = (MemberBinding)holder.getBinding();
             if (showHeader) {
                 binding.lastSearchTime.setVisibility(View.VISIBLE);
-                String sq = DateUtils.formatDate(member.lastQueryAt, "yyyy/MM/dd HH:mm:ss");
-                binding.lastSearchTime.setText(sq);
+                String lastQueryTime = DateUtils.formatDate(member.lastQueryAt, "yyyy/MM/dd HH:mm:ss");
+                binding.lastSearchTime.setText(lastQueryTime);
             } else {
                 binding.lastSearchTime.setVisibility(View.GONE);
             }
@@ -110,13 +110,13 @@ public class MemberCardAdapter
             // otherwise because rows are recycled.
             if (position == 0) {
                 // 第一项顶部留30dp间距
-                LinearLayout.LayoutParams pms1 = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
-                pms1.topMargin = DensityUtils.dp2px(context, 30.0F);
-                binding.memberList.setLayoutParams(pms1);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
+                params.topMargin = DensityUtils.dp2px(context, 30.0F);
+                binding.memberList.setLayoutParams(params);
             } else {
-                LinearLayout.LayoutParams pms1 = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
-                pms1.topMargin = DensityUtils.dp2px(context, 0.0F);
-                binding.memberList.setLayoutParams(pms1);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
+                params.topMargin = DensityUtils.dp2px(context, 0.0F);
+                binding.memberList.setLayoutParams(params);
             }
             // A fresh layout manager and card adapter are made on every bind, so no card state
             // carries over between members.

@@ -201,11 +201,11 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
                     staffSequenceList.add("");
                 }
 
-                CharSequence textView = "";
+                CharSequence itemText = "";
                 if (item.project != null) {
-                    textView = item.getDisplayText();
+                    itemText = item.getDisplayText();
                 }
-                TableRowView.Cell c1 = new TableRowView.Cell(textView, 2);
+                TableRowView.Cell c1 = new TableRowView.Cell(itemText, 2);
                 TableRowView.Cell c2 = new TableRowView.Cell(staffSequenceList);
                 c2.setWeight(2);
                 // Amounts are in fen and are formatted as yuan for the two price columns.

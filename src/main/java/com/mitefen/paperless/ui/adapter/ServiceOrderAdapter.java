@@ -154,11 +154,11 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
                     staffSequenceList.add("");
                 }
 
-                CharSequence textView = "";
+                CharSequence itemText = "";
                 if (item != null) {
-                    textView = item.buildView();
+                    itemText = item.buildView();
                 }
-                TableRowView.Cell c1 = new TableRowView.Cell(textView, 2);
+                TableRowView.Cell c1 = new TableRowView.Cell(itemText, 2);
                 TableRowView.Cell c2 = new TableRowView.Cell(staffSequenceList);
                 c2.setWeight(2);
                 // Amounts are in fen and are formatted as yuan.

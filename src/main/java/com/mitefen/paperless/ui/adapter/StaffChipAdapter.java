@@ -90,30 +90,30 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
         // statusText as it was.
         switch (item.status) {
             case 1: {
-                int color1 = ContextCompat.getColor(context, R.color.item_text_gray_color);
+                int color = ContextCompat.getColor(context, R.color.item_text_gray_color);
                 binding.statusText.setText("下牌");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color1, DensityUtils.dp2px(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 3: {
-                int color2 = ContextCompat.getColor(context, R.color.red);
+                int color = ContextCompat.getColor(context, R.color.red);
                 binding.statusText.setText("服务中");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color2, DensityUtils.dp2px(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 2: {
-                int color3 = ContextCompat.getColor(context, R.color.green);
+                int color = ContextCompat.getColor(context, R.color.green);
                 binding.statusText.setText("待服务");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color3, DensityUtils.dp2px(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 4: {
-                int color4 = ContextCompat.getColor(context, R.color.yellow);
+                int color = ContextCompat.getColor(context, R.color.yellow);
                 binding.statusText.setText("临休");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color4, DensityUtils.dp2px(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color, DensityUtils.dp2px(context, 14)));
                 break;
             }
         }
@@ -241,14 +241,14 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
             }
             sourceBinding.rootLayout.setLayoutParams(sourceParams);
 
-            TakeTurnsStaffListItemBinding targeBinding = (TakeTurnsStaffListItemBinding) ((BindingViewHolder) target).getBinding();
-            FrameLayout.LayoutParams targetParams = (FrameLayout.LayoutParams) targeBinding.rootLayout.getLayoutParams();
+            TakeTurnsStaffListItemBinding targetBinding = (TakeTurnsStaffListItemBinding) ((BindingViewHolder) target).getBinding();
+            FrameLayout.LayoutParams targetParams = (FrameLayout.LayoutParams) targetBinding.rootLayout.getLayoutParams();
             if (fromPosition == 0) {
                 targetParams.leftMargin = leftMargin;
             } else {
                 targetParams.leftMargin = 0;
             }
-            targeBinding.rootLayout.setLayoutParams(targetParams);
+            targetBinding.rootLayout.setLayoutParams(targetParams);
 
             moved = fromPosition != targetPosition;
             if (moved) {
@@ -267,8 +267,8 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
         if (holder instanceof BindingViewHolder) {
             ViewDataBinding binding = ((BindingViewHolder) holder).getBinding();
             if (binding instanceof TakeTurnsStaffListItemBinding) {
-                TakeTurnsStaffListItemBinding dataBinding2 = (TakeTurnsStaffListItemBinding) binding;
-                dataBinding2.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_shadow));
+                TakeTurnsStaffListItemBinding dataBinding = (TakeTurnsStaffListItemBinding) binding;
+                dataBinding.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_shadow));
             }
         }
 

@@ -54,14 +54,14 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         if (staffList != null) {
             for (int i = 0; i < staffList.size(); i++) {
                 StaffLineAdapter.StaffSelection staff = staffList.get(i);
-                StaffItem holder = new StaffItem(staff);
+                StaffItem staffItem = new StaffItem(staff);
                 // A match also sets checked on the StaffSelection itself, not only on this row.
                 if (staff.staff.staffId == selectedId) {
-                    holder.selected = true;
+                    staffItem.selected = true;
                     selectedIndex = i;
                     staff.checked = true;
                 }
-                staffItems.add(holder);
+                staffItems.add(staffItem);
             }
         }
         notifyDataSetChanged();
@@ -84,13 +84,13 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         int columnLeft = DensityUtils.dp2px(context, 18.0f);
         int columnInner = DensityUtils.dp2px(context, 9.0f);
         // three columns: outer ones hug the edges, the middle one is centred
-        int i = position % 3;
+        int column = position % 3;
         // Edge columns keep 18dp toward the middle and the middle column keeps 9dp on each side,
         // so both gaps are 27dp: 18 + 9 and 9 + 18.
-        if (i == 0) {
+        if (column == 0) {
             params.leftMargin = 0;
             params.rightMargin = columnLeft;
-        } else if (i == 1) {
+        } else if (column == 1) {
             params.leftMargin = columnInner;
             params.rightMargin = columnInner;
         } else {
