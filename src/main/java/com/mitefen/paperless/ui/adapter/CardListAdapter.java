@@ -227,15 +227,13 @@ public class CardListAdapter extends BaseClickAdapter {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        MemberCard card = null;
         switch (v.getId()) {
             case R.id.tv_card_select_btn:
                 Integer position = (Integer) v.getTag(R.id.cardlist_position);
                 // Ignores tags that are missing or out of range for the current cards.
                 if (position != null && position >= 0 && position < cards.size()) {
                     if (this.cardSelectListener != null) {
-                        card = cards.get(position);
-                        this.cardSelectListener.onCardSelected(member, card);
+                        this.cardSelectListener.onCardSelected(member, cards.get(position));
                     }
                 }
                 break;

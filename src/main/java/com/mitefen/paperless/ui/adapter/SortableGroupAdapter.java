@@ -60,8 +60,7 @@ public class SortableGroupAdapter extends BaseClickAdapter implements View.OnLon
     public BindingViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         TakeTurnsItemBinding binding = TakeTurnsItemBinding.inflate(inflater, parent, false);
-        BindingViewHolder holder = new BindingViewHolder(binding);
-        return holder;
+        return new BindingViewHolder(binding);
     }
 
     @Override

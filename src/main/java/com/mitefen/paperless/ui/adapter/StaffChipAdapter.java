@@ -59,8 +59,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
     public BindingViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         TakeTurnsStaffListItemBinding binding = TakeTurnsStaffListItemBinding.inflate(inflater, parent, false);
-        BindingViewHolder holder = new BindingViewHolder(binding);
-        return holder;
+        return new BindingViewHolder(binding);
     }
 
     @Override
@@ -273,9 +272,8 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
         }
 
         // The current id order is copied at the start of the drag so onMove has a list to swap.
-        List<String> currentMovedIds = getIds();
         movedIds.clear();
-        movedIds.addAll(currentMovedIds);
+        movedIds.addAll(getIds());
 
         if (chipListener != null) {
             chipListener.onDragStart();

@@ -107,8 +107,7 @@ public class StaffLineAdapter extends BaseClickAdapter {
         } else {
             dataBinding = ServiceStaffLineBinding.inflate(inflater, parent, false);
         }
-        BindingViewHolder holder = new BindingViewHolder(dataBinding);
-        return holder;
+        return new BindingViewHolder(dataBinding);
     }
 
     @Override
