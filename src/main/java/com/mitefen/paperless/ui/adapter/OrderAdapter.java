@@ -39,7 +39,7 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
     public OrderAdapter(Context context) {
         super();
         this.context = context;
-        this.divider = new DividerItemDecoration(context, 1, R.drawable.shape_order_divide);
+        this.divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.shape_order_divide);
     }
 
     public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {

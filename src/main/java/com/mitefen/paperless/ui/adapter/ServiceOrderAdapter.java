@@ -41,7 +41,7 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
         super();
         items = new ArrayList<>();
         this.context = context;
-        this.divider = new DividerItemDecoration(context, 1, R.drawable.shape_order_divide);
+        this.divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.shape_order_divide);
     }
 
     /**
