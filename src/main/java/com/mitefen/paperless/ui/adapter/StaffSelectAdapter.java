@@ -53,13 +53,13 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         staffItems.clear();
         if (staffList != null) {
             for (int i = 0; i < staffList.size(); i++) {
-                StaffLineAdapter.StaffSelection staff = staffList.get(i);
-                StaffItem staffItem = new StaffItem(staff);
+                StaffLineAdapter.StaffSelection selection = staffList.get(i);
+                StaffItem staffItem = new StaffItem(selection);
                 // A match also sets checked on the StaffSelection itself, not only on this row.
-                if (staff.staff.staffId == selectedId) {
+                if (selection.staff.staffId == selectedId) {
                     staffItem.selected = true;
                     selectedIndex = i;
-                    staff.checked = true;
+                    selection.checked = true;
                 }
                 staffItems.add(staffItem);
             }
@@ -115,15 +115,15 @@ public class StaffSelectAdapter extends BaseClickAdapter {
             StaffItem staffItem = staffItems.get(position);
             // In single-choice mode, a staff already checked cannot be picked: only the toast is
             // shown and the selection stays as it was.
-            if (singleChoice && staffItem.staff.checked) {
+            if (singleChoice && staffItem.selection.checked) {
                 ToastUtil.show2("该员工已经被选择过");
             } else {
                 staffItem.setSelected(true);
-                staffItem.staff.checked = true;
+                staffItem.selection.checked = true;
                 if (selectedIndex >= 0 && selectedIndex < staffItems.size()) {
                     StaffItem oldItem = staffItems.get(selectedIndex);
                     oldItem.setSelected(false);
-                    oldItem.staff.checked = false;
+                    oldItem.selection.checked = false;
                 }
                 selectedIndex = position;
             }
@@ -131,7 +131,7 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         } else {
             StaffItem staffItem = staffItems.get(position);
             staffItem.setSelected(false);
-            staffItem.staff.checked = false;
+            staffItem.selection.checked = false;
             selectedIndex = -1;
         }
         // Runs after the selection state has changed, so it sees the new choice.
@@ -145,7 +145,7 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         Staff ret = null;
         for (StaffItem item : staffItems) {
             if (item.selected) {
-                ret = item.staff.staff;
+                ret = item.selection.staff;
                 break;
             }
         }
@@ -159,17 +159,17 @@ public class StaffSelectAdapter extends BaseClickAdapter {
     public void clearSelection() {
         if (selectedIndex >= 0 && selectedIndex < staffItems.size()) {
             StaffItem staffItem = staffItems.get(selectedIndex);
-            staffItem.staff.checked = false;
+            staffItem.selection.checked = false;
         }
     }
 
     class StaffItem {
-        private StaffLineAdapter.StaffSelection staff;
+        private StaffLineAdapter.StaffSelection selection;
         private ServiceStaffItemBinding binding;
         private boolean selected = false;
 
-        public StaffItem(StaffLineAdapter.StaffSelection staff) {
-            this.staff = staff;
+        public StaffItem(StaffLineAdapter.StaffSelection selection) {
+            this.selection = selection;
         }
 
         /**
@@ -178,13 +178,13 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         public void bind(ServiceStaffItemBinding binding, int position) {
             this.binding = binding;
             // Staff without an avatar URL get a 36dp square letter avatar.
-            if (TextUtils.isEmpty(staff.staff.avatarUrl)) {
+            if (TextUtils.isEmpty(selection.staff.avatarUrl)) {
                 int width = DensityUtils.dp2px(context, 36.0f);
-                binding.avatarImage.setImageBitmap(LetterAvatarGenerator.createLetterAvatar(staff.staff.name, width, width));
+                binding.avatarImage.setImageBitmap(LetterAvatarGenerator.createLetterAvatar(selection.staff.name, width, width));
             } else {
-                Glide.with(context).load(staff.staff.avatarUrl).into(binding.avatarImage);
+                Glide.with(context).load(selection.staff.avatarUrl).into(binding.avatarImage);
             }
-            binding.nameText.setText(staff.staff.jobNumber + " " + staff.staff.staffName);
+            binding.nameText.setText(selection.staff.jobNumber + " " + selection.staff.staffName);
             // Reapplies the stored state, because the view may have been bound to another staff
             // before.
             setSelected(selected);
