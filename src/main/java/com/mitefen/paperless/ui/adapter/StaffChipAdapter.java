@@ -26,13 +26,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * One horizontal row of staff chips for the group identified by key. Chips can be dragged left or
- * right, and the new id order is reported through ChipListener together with key.
+ * One horizontal row of staff chips for the group identified by groupId. Chips can be dragged left or
+ * right, and the new id order is reported through ChipListener together with groupId.
  */
 public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements View.OnLongClickListener {
 
     private Context context;
-    private String key;
+    private String groupId;
 
     ChipListener chipListener;
 
@@ -45,9 +45,9 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
 
     private BaseClickAdapter.OnItemClickListener selectListener;
 
-    public StaffChipAdapter(Context context, String key, ChipListener listener) {
+    public StaffChipAdapter(Context context, String groupId, ChipListener listener) {
         this.context = context;
-        this.key = key;
+        this.groupId = groupId;
         this.chipListener = listener;
     }
 
@@ -194,9 +194,9 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
             if (listener != null) {
                 if (moved) {
                     moved = false;
-                    listener.onItemMoved(key, movedIds);
+                    listener.onItemMoved(groupId, movedIds);
                 } else {
-                    listener.onItemMoved(key, null);
+                    listener.onItemMoved(groupId, null);
                 }
             }
             super.clearView(recyclerView, viewHolder);
