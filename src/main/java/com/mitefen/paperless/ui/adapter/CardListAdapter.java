@@ -31,7 +31,7 @@ public class CardListAdapter extends BaseClickAdapter {
 
     private MemberProfile member;
     private List<MemberCard> cards = new ArrayList<>();
-    private CardSelectListener listener3;
+    private CardSelectListener cardSelectListener;
     private int topMargin = 0;
     private int bottomMargin = 0;
 
@@ -115,10 +115,10 @@ public class CardListAdapter extends BaseClickAdapter {
         if (member != null) {
             if (TextUtils.isEmpty(member.avatarUrl)) {
                 // Without an avatar URL, a letter avatar is drawn from the name at 48dp square.
-                int icon_width = DensityUtils.dp2px(context, 48.0F);
+                int iconWidth = DensityUtils.dp2px(context, 48.0F);
 
                 Bitmap avatar = LetterAvatarGenerator.createLetterAvatar(member.name,
-                        icon_width, icon_width);
+                        iconWidth, iconWidth);
                 headDataBinding.headPhoto.setImageBitmap(avatar);
             } else {
                 Glide.with(context)
@@ -227,15 +227,13 @@ public class CardListAdapter extends BaseClickAdapter {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        MemberCard card = null;
         switch (v.getId()) {
             case R.id.tv_card_select_btn:
                 Integer position = (Integer) v.getTag(R.id.cardlist_position);
                 // Ignores tags that are missing or out of range for the current cards.
                 if (position != null && position >= 0 && position < cards.size()) {
-                    if (this.listener3 != null) {
-                        card = cards.get(position);
-                        this.listener3.onCardSelected(member, card);
+                    if (this.cardSelectListener != null) {
+                        this.cardSelectListener.onCardSelected(member, cards.get(position));
                     }
                 }
                 break;
@@ -249,6 +247,6 @@ public class CardListAdapter extends BaseClickAdapter {
     }
 
     public void setCardSelectListener(CardSelectListener listener) {
-        this.listener3 = listener;
+        this.cardSelectListener = listener;
     }
 }

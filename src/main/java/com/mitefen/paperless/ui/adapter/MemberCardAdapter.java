@@ -37,7 +37,7 @@ public class MemberCardAdapter
         void onClearHistory();
     }
 
-    private OnMemberActionListener listener6;
+    private OnMemberActionListener memberActionListener;
 
     public MemberCardAdapter(Context context) {
         this.context = context;
@@ -101,8 +101,8 @@ public class MemberCardAdapter
             MemberBinding binding = (MemberBinding)holder.getBinding();
             if (showHeader) {
                 binding.lastSearchTime.setVisibility(View.VISIBLE);
-                String sq = DateUtils.formatDate(member.lastQueryAt, "yyyy/MM/dd HH:mm:ss");
-                binding.lastSearchTime.setText(sq);
+                String lastQueryTime = DateUtils.formatDate(member.lastQueryAt, "yyyy/MM/dd HH:mm:ss");
+                binding.lastSearchTime.setText(lastQueryTime);
             } else {
                 binding.lastSearchTime.setVisibility(View.GONE);
             }
@@ -110,13 +110,13 @@ public class MemberCardAdapter
             // otherwise because rows are recycled.
             if (position == 0) {
                 // 第一项顶部留30dp间距
-                LinearLayout.LayoutParams pms1 = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
-                pms1.topMargin = DensityUtils.dp2px(context, 30.0F);
-                binding.memberList.setLayoutParams(pms1);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
+                params.topMargin = DensityUtils.dp2px(context, 30.0F);
+                binding.memberList.setLayoutParams(params);
             } else {
-                LinearLayout.LayoutParams pms1 = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
-                pms1.topMargin = DensityUtils.dp2px(context, 0.0F);
-                binding.memberList.setLayoutParams(pms1);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.memberList.getLayoutParams();
+                params.topMargin = DensityUtils.dp2px(context, 0.0F);
+                binding.memberList.setLayoutParams(params);
             }
             // A fresh layout manager and card adapter are made on every bind, so no card state
             // carries over between members.
@@ -156,16 +156,16 @@ public class MemberCardAdapter
         super.onClick(view);
         switch (view.getId()) {
             case R.id.tv_clear_history_btn:
-                if (listener6 != null) {
-                    listener6.onClearHistory();
+                if (memberActionListener != null) {
+                    memberActionListener.onClearHistory();
                 }
                 break;
             case R.id.tv_select_without_card:
-                if (listener6 != null) {
+                if (memberActionListener != null) {
                     Integer pos = (Integer) view.getTag(R.id.member_position);
                     if (pos != null) {
                         MemberProfile member = members.get(pos);
-                        listener6.onMemberSelected(member, null);
+                        memberActionListener.onMemberSelected(member, null);
                     }
                 }
                 break;
@@ -173,13 +173,13 @@ public class MemberCardAdapter
     }
 
     public void setOnMemberActionListener(OnMemberActionListener listener) {
-        this.listener6 = listener;
+        this.memberActionListener = listener;
     }
 
     @Override
     public void onCardSelected(MemberProfile memberProfile, MemberCard card) {
-        if (listener6 != null) {
-            listener6.onMemberSelected(memberProfile, card);
+        if (memberActionListener != null) {
+            memberActionListener.onMemberSelected(memberProfile, card);
         }
     }
 }

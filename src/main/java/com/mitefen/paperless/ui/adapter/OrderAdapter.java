@@ -39,7 +39,7 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
     public OrderAdapter(Context context) {
         super();
         this.context = context;
-        this.divider = new DividerItemDecoration(context, 1, R.drawable.shape_order_divide);
+        this.divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.shape_order_divide);
     }
 
     public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -100,13 +100,13 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
         switch (v.getId()) {
             case R.id.tv_delete_btn:
                 // Both actions are dropped while no listener is set.
-                if (listener7 != null) {
-                    listener7.onDeleteOrder(position);
+                if (orderActionListener != null) {
+                    orderActionListener.onDeleteOrder(position);
                 }
                 break;
             case R.id.tv_take_order_btn:
-                if (listener7 != null) {
-                    listener7.onTakeOrder(position);
+                if (orderActionListener != null) {
+                    orderActionListener.onTakeOrder(position);
                 }
                 break;
             default:
@@ -122,10 +122,10 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
         void onDeleteOrder(int index);
     }
 
-    private OnOrderActionListener listener7;
+    private OnOrderActionListener orderActionListener;
 
     public void setOnOrderActionListener(OnOrderActionListener listener) {
-        this.listener7 = listener;
+        this.orderActionListener = listener;
     }
 
     /**
@@ -201,11 +201,11 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
                     staffSequenceList.add("");
                 }
 
-                CharSequence textView = "";
+                CharSequence itemText = "";
                 if (item.project != null) {
-                    textView = item.getDisplayText();
+                    itemText = item.getDisplayText();
                 }
-                TableRowView.Cell c1 = new TableRowView.Cell(textView, 2);
+                TableRowView.Cell c1 = new TableRowView.Cell(itemText, 2);
                 TableRowView.Cell c2 = new TableRowView.Cell(staffSequenceList);
                 c2.setWeight(2);
                 // Amounts are in fen and are formatted as yuan for the two price columns.

@@ -26,15 +26,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * One horizontal row of staff chips for the group identified by key. Chips can be dragged left or
- * right, and the new id order is reported through ChipListener together with key.
+ * One horizontal row of staff chips for the group identified by groupId. Chips can be dragged left or
+ * right, and the new id order is reported through ChipListener together with groupId.
  */
 public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements View.OnLongClickListener {
 
     private Context context;
-    private String key;
+    private String groupId;
 
-    ChipListener listener10;
+    ChipListener chipListener;
 
 
     public interface ChipListener {
@@ -45,10 +45,10 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
 
     private BaseClickAdapter.OnItemClickListener selectListener;
 
-    public StaffChipAdapter(Context context, String key, ChipListener listener) {
+    public StaffChipAdapter(Context context, String groupId, ChipListener listener) {
         this.context = context;
-        this.key = key;
-        this.listener10 = listener;
+        this.groupId = groupId;
+        this.chipListener = listener;
     }
 
     @Override
@@ -59,8 +59,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
     public BindingViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         TakeTurnsStaffListItemBinding binding = TakeTurnsStaffListItemBinding.inflate(inflater, parent, false);
-        BindingViewHolder holder = new BindingViewHolder(binding);
-        return holder;
+        return new BindingViewHolder(binding);
     }
 
     @Override
@@ -90,30 +89,30 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
         // statusText as it was.
         switch (item.status) {
             case 1: {
-                int color1 = ContextCompat.getColor(context, R.color.item_text_gray_color);
+                int color = ContextCompat.getColor(context, R.color.item_text_gray_color);
                 binding.statusText.setText("下牌");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color1, DensityUtils.dp2px(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 3: {
-                int color2 = ContextCompat.getColor(context, R.color.red);
+                int color = ContextCompat.getColor(context, R.color.red);
                 binding.statusText.setText("服务中");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color2, DensityUtils.dp2px(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 2: {
-                int color3 = ContextCompat.getColor(context, R.color.green);
+                int color = ContextCompat.getColor(context, R.color.green);
                 binding.statusText.setText("待服务");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color3, DensityUtils.dp2px(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color, DensityUtils.dp2px(context, 14)));
                 break;
             }
 
             case 4: {
-                int color4 = ContextCompat.getColor(context, R.color.yellow);
+                int color = ContextCompat.getColor(context, R.color.yellow);
                 binding.statusText.setText("临休");
-                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color4, DensityUtils.dp2px(context, 14)));
+                binding.statusText.setBackground(RoundRectDrawables.createSolidRoundRect(color, DensityUtils.dp2px(context, 14)));
                 break;
             }
         }
@@ -132,7 +131,7 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
     public void attachToRecyclerView(RecyclerView recyclerView) {
         if (touchHelper == null) {
             // The callback is created once and keeps the listener passed to the constructor.
-            touchHelper = new ItemTouchHelper(new ChipDragCallback(listener10));
+            touchHelper = new ItemTouchHelper(new ChipDragCallback(chipListener));
         }
         touchHelper.attachToRecyclerView(recyclerView);
     }
@@ -195,9 +194,9 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
             if (listener != null) {
                 if (moved) {
                     moved = false;
-                    listener.onItemMoved(key, movedIds);
+                    listener.onItemMoved(groupId, movedIds);
                 } else {
-                    listener.onItemMoved(key, null);
+                    listener.onItemMoved(groupId, null);
                 }
             }
             super.clearView(recyclerView, viewHolder);
@@ -241,14 +240,14 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
             }
             sourceBinding.rootLayout.setLayoutParams(sourceParams);
 
-            TakeTurnsStaffListItemBinding targeBinding = (TakeTurnsStaffListItemBinding) ((BindingViewHolder) target).getBinding();
-            FrameLayout.LayoutParams targetParams = (FrameLayout.LayoutParams) targeBinding.rootLayout.getLayoutParams();
+            TakeTurnsStaffListItemBinding targetBinding = (TakeTurnsStaffListItemBinding) ((BindingViewHolder) target).getBinding();
+            FrameLayout.LayoutParams targetParams = (FrameLayout.LayoutParams) targetBinding.rootLayout.getLayoutParams();
             if (fromPosition == 0) {
                 targetParams.leftMargin = leftMargin;
             } else {
                 targetParams.leftMargin = 0;
             }
-            targeBinding.rootLayout.setLayoutParams(targetParams);
+            targetBinding.rootLayout.setLayoutParams(targetParams);
 
             moved = fromPosition != targetPosition;
             if (moved) {
@@ -267,18 +266,17 @@ public class StaffChipAdapter extends ListBaseAdapter<StaffWaitItem> implements 
         if (holder instanceof BindingViewHolder) {
             ViewDataBinding binding = ((BindingViewHolder) holder).getBinding();
             if (binding instanceof TakeTurnsStaffListItemBinding) {
-                TakeTurnsStaffListItemBinding dataBinding2 = (TakeTurnsStaffListItemBinding) binding;
-                dataBinding2.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_shadow));
+                TakeTurnsStaffListItemBinding dataBinding = (TakeTurnsStaffListItemBinding) binding;
+                dataBinding.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.layer_soid_white_shadow));
             }
         }
 
         // The current id order is copied at the start of the drag so onMove has a list to swap.
-        List<String> currentMovedIds = getIds();
         movedIds.clear();
-        movedIds.addAll(currentMovedIds);
+        movedIds.addAll(getIds());
 
-        if (listener10 != null) {
-            listener10.onDragStart();
+        if (chipListener != null) {
+            chipListener.onDragStart();
         }
         if (touchHelper != null) {
             touchHelper.startDrag(holder);
