@@ -15,16 +15,16 @@ public class AccountApiImpl extends BaseApi implements AccountContract.AccountAp
      */
     @Override
     public ApiRequest<LoginResult> authenticate(String username, String password) {
-        return new ApiRequest<>(this.getApiService().a(username, password));
+        return new ApiRequest<>(this.getApiService().deviceLogin(username, password));
     }
 
     @Override
     public ApiRequest<LoginResult> fetchAccount(String id) {
-        return new ApiRequest<>(this.getApiService().a(id));
+        return new ApiRequest<>(this.getApiService().checkQrLogin(id));
     }
 
     @Override
     public ApiRequest<QrCodeInfo> fetchAccounts() {
-        return new ApiRequest<>(this.getApiService().a());
+        return new ApiRequest<>(this.getApiService().fetchQrCode());
     }
 }

@@ -15,11 +15,11 @@ public class AddressApi extends BaseApi implements LabelContract.LabelApi {
      */
     @Override
     public ApiRequest<Order> saveDocument(Order document) {
-        return new ApiRequest<>(this.getApiService().a(this.getToken(), document.toCreateParams()));
+        return new ApiRequest<>(this.getApiService().checkout(this.getToken(), document.toCreateParams()));
     }
 
     @Override
     public ApiRequest<List<StaffPerformanceWrapper>> fetchLabels(String id) {
-        return new ApiRequest<>(this.getApiService().l(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().calculatePerformance(this.getToken(), id));
     }
 }

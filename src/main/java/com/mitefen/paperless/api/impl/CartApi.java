@@ -15,6 +15,6 @@ public class CartApi extends BaseApi implements StatisticsContract.StatisticsApi
         for (String itemId : itemIds) {
             data.put("goods_ids[" + data.size() + "]", itemId);
         }
-        return new ApiRequest<>(this.getApiService().a(this.getToken(), categoryId, data));
+        return new ApiRequest<>(this.getApiService().fetchGoodsStock(this.getToken(), categoryId, data));
     }
 }

@@ -14,7 +14,7 @@ public class CouponApi extends BaseApi implements ScheduleContract.ScheduleApi {
      */
     @Override
     public ApiRequest<StatusFlag> fetchCredential(String token, String memberId) {
-        return new ApiRequest<>(this.getApiService().a(this.getToken(), token, memberId));
+        return new ApiRequest<>(this.getApiService().voidOrder(this.getToken(), token, memberId));
     }
 
     /**
@@ -22,11 +22,11 @@ public class CouponApi extends BaseApi implements ScheduleContract.ScheduleApi {
      */
     @Override
     public ApiRequest<PageResult2> fetchDraft(int id) {
-        return new ApiRequest<>(this.getApiService().j(this.getToken(), "" + id));
+        return new ApiRequest<>(this.getApiService().fetchPendingOrders(this.getToken(), "" + id));
     }
 
     @Override
     public ApiRequest<OrderPage> fetchSchedule(int id) {
-        return new ApiRequest<>(this.getApiService().m(this.getToken(), "" + id));
+        return new ApiRequest<>(this.getApiService().fetchPaidOrders(this.getToken(), "" + id));
     }
 }

@@ -8,13 +8,9 @@ import com.mitefen.paperless.model.ServicePage;
 
 public class GoodsApi extends BaseApi implements GroupContract.GroupApi {
 
-    /**
-     * This is the token-only overload of g; ShopApi.fetchNotes uses the form that also takes an
-     * id.
-     */
     @Override
     public ApiRequest<ItemBundle> fetchGroups() {
-        return new ApiRequest<>(this.getApiService().g(this.getToken()));
+        return new ApiRequest<>(this.getApiService().fetchCommonItems(this.getToken()));
     }
 
     /**
@@ -22,16 +18,16 @@ public class GoodsApi extends BaseApi implements GroupContract.GroupApi {
      */
     @Override
     public ApiRequest<PageResult> fetchGroup(int id) {
-        return new ApiRequest<>(this.getApiService().p(this.getToken(), String.valueOf(id)));
+        return new ApiRequest<>(this.getApiService().fetchGoods(this.getToken(), String.valueOf(id)));
     }
 
     @Override
     public ApiRequest<ServicePage> fetchMembers(int id) {
-        return new ApiRequest<>(this.getApiService().o(this.getToken(), String.valueOf(id)));
+        return new ApiRequest<>(this.getApiService().fetchServices(this.getToken(), String.valueOf(id)));
     }
 
     @Override
     public ApiRequest<ItemBundle> searchGroups(String keyword) {
-        return new ApiRequest<>(this.getApiService().q(this.getToken(), keyword));
+        return new ApiRequest<>(this.getApiService().searchItems(this.getToken(), keyword));
     }
 }

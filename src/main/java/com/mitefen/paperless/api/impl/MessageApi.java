@@ -11,24 +11,16 @@ public class MessageApi extends BaseApi implements ProjectContract.ProjectApi {
 
     @Override
     public ApiRequest<List<MemberProfile>> fetchProjects() {
-        return new ApiRequest<>(this.getApiService().c(this.getToken()));
+        return new ApiRequest<>(this.getApiService().fetchRecentMembers(this.getToken()));
     }
 
-    /**
-     * This shares the name c with fetchProjects and differs only by the extra card number
-     * argument.
-     */
     @Override
     public ApiRequest<List<MemberProfile>> searchProjects(String cardNo) {
-        return new ApiRequest<>(this.getApiService().c(this.getToken(), cardNo));
+        return new ApiRequest<>(this.getApiService().searchMembers(this.getToken(), cardNo));
     }
 
-    /**
-     * This is the token-only overload of d; ShopApi.fetchFolder calls the two-argument form with
-     * the id first.
-     */
     @Override
     public ApiRequest<ObjectList> fetchCurrentUser() {
-        return new ApiRequest<>(this.getApiService().d(this.getToken()));
+        return new ApiRequest<>(this.getApiService().clearRecentMembers(this.getToken()));
     }
 }

@@ -17,12 +17,12 @@ public class OrderApi extends BaseApi implements BookContract.BookApi {
      */
     @Override
     public ApiRequest<List<NamedRef>> fetchVersions() {
-        return new ApiRequest<>(this.getApiService().a(this.getToken(), 0, 0, 0));
+        return new ApiRequest<>(this.getApiService().fetchDepartments(this.getToken(), 0, 0, 0));
     }
 
     @Override
     public ApiRequest<List<RoundConfig>> fetchBooks(String category) {
-        return new ApiRequest<>(this.getApiService().n(this.getToken(), category));
+        return new ApiRequest<>(this.getApiService().fetchRounds(this.getToken(), category));
     }
 
     @Override
@@ -31,32 +31,33 @@ public class OrderApi extends BaseApi implements BookContract.BookApi {
         Observable req = null;
         String token = this.getToken();
         // Since && binds tighter than ||, each clause is a whole (to, from) pair. From 2 to 1 or 4
-        // uses b, while from 2 to 3 falls through to e.
+        // uses staffReturn, while from 2 to 3 falls through to staffFinish.
         if (toType == 1 && fromType == 2 || toType == 4 && fromType == 2) {
-            req = this.getApiService().b(token, categoryId, pageId);
+            req = this.getApiService().staffReturn(token, categoryId, pageId);
         } else if (toType == 2 && fromType == 3) {
-            req = this.getApiService().f(token, categoryId, pageId);
+            req = this.getApiService().staffServe(token, categoryId, pageId);
         } else if (toType == 2 && fromType == 4 || toType == 3 && fromType == 4) {
-            req = this.getApiService().d(token, categoryId, pageId);
+            req = this.getApiService().staffRest(token, categoryId, pageId);
         } else if (toType == 2 && fromType == 1 || toType == 3 && fromType == 1) {
-            req = this.getApiService().c(token, categoryId, pageId);
+            req = this.getApiService().staffLeave(token, categoryId, pageId);
         } else if (toType == 3 && fromType == 2) {
-            req = this.getApiService().e(token, categoryId, pageId);
+            req = this.getApiService().staffFinish(token, categoryId, pageId);
         }
         // From 1 to 4, for instance, matches none of the branches.
         return new ApiRequest<>(req);
     }
 
     /**
-     * fetchBook and fetchInfo send the same type and ids but through different overloads, a and b.
+     * fetchBook and fetchInfo send the same type and ids but to different paths, rounds/staff/sort
+     * and rounds/sort.
      */
     @Override
     public ApiRequest<RoundConfig> fetchBook(String type, List<String> ids) {
-        return new ApiRequest<>(this.getApiService().a(this.getToken(), type, ids));
+        return new ApiRequest<>(this.getApiService().sortRoundStaff(this.getToken(), type, ids));
     }
 
     @Override
     public ApiRequest<ObjectList> fetchInfo(String type, List<String> ids) {
-        return new ApiRequest<>(this.getApiService().b(this.getToken(), type, ids));
+        return new ApiRequest<>(this.getApiService().sortRounds(this.getToken(), type, ids));
     }
 }

@@ -11,6 +11,6 @@ public class PaymentApi extends BaseApi implements PasswordContract.PasswordApi 
      */
     @Override
     public ApiRequest<LoginResult> verifyAccount(String token, String password) {
-        return new ApiRequest<>(this.getApiService().b(token, password));
+        return new ApiRequest<>(this.getApiService().staffLogin(token, password));
     }
 }

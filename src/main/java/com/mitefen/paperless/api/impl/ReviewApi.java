@@ -14,11 +14,11 @@ public class ReviewApi extends BaseApi implements CommentContract.CommentApi {
 
     @Override
     public ApiRequest<List<MemberCoupon>> fetchComments(String id) {
-        return new ApiRequest<>(this.getApiService().k(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().fetchMemberCoupons(this.getToken(), id));
     }
 
     @Override
     public ApiRequest<List<MemberCourse>> fetchTags(String id) {
-        return new ApiRequest<>(this.getApiService().e(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().fetchMemberCourses(this.getToken(), id));
     }
 }

@@ -12,7 +12,7 @@ public class SearchApi extends BaseApi implements CategoryContract.CategoryApi {
 
     @Override
     public ApiRequest<List<Staff>> fetchCategories() {
-        return new ApiRequest<>(this.getApiService().f(this.getToken()));
+        return new ApiRequest<>(this.getApiService().fetchStaffs(this.getToken()));
     }
 
     /**
@@ -20,7 +20,7 @@ public class SearchApi extends BaseApi implements CategoryContract.CategoryApi {
      */
     @Override
     public ApiRequest<List<ServiceStep>> fetchGroups(String category) {
-        return new ApiRequest<>(this.getApiService().i(category, this.getToken()));
+        return new ApiRequest<>(this.getApiService().fetchServiceSteps(category, this.getToken()));
     }
 
     /**
@@ -28,6 +28,6 @@ public class SearchApi extends BaseApi implements CategoryContract.CategoryApi {
      */
     @Override
     public ApiRequest<List<RoundConfig>> fetchItems(String groupId) {
-        return new ApiRequest<>(this.getApiService().n(this.getToken(), groupId));
+        return new ApiRequest<>(this.getApiService().fetchRounds(this.getToken(), groupId));
     }
 }

@@ -6,12 +6,8 @@ import com.mitefen.paperless.model.ObjectList;
 
 public class SettingsApiImpl extends BaseApi implements SettingsContract.SettingsApi {
 
-    /**
-     * This is the token-only overload of b; ShopApi.createDocument uses the form that also takes
-     * options.
-     */
     @Override
     public ApiRequest<ObjectList> fetchSettings() {
-        return new ApiRequest<>(this.getApiService().b(this.getToken()));
+        return new ApiRequest<>(this.getApiService().logout(this.getToken()));
     }
 }

@@ -28,25 +28,22 @@ public class ShopApi extends BaseApi implements DocumentContract.DocumentApi {
      */
     @Override
     public ApiRequest<ObjectList> fetchFolder(String id) {
-        return new ApiRequest<>(this.getApiService().d(id, this.getToken()));
+        return new ApiRequest<>(this.getApiService().recordRecentMember(id, this.getToken()));
     }
 
     @Override
     public ApiRequest<List<MemberCourse>> fetchTags(String id) {
-        return new ApiRequest<>(this.getApiService().e(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().fetchMemberCourses(this.getToken(), id));
     }
 
-    /**
-     * This is the token-only overload of e; fetchTags calls the overload that also takes an id.
-     */
     @Override
     public ApiRequest<Order> fetchDocument() {
-        return new ApiRequest<>(this.getApiService().e(this.getToken()));
+        return new ApiRequest<>(this.getApiService().newOrder(this.getToken()));
     }
 
     @Override
     public ApiRequest<Order> createDocument(Map<String, String> options) {
-        return new ApiRequest<>(this.getApiService().b(this.getToken(), options));
+        return new ApiRequest<>(this.getApiService().saveDraft(this.getToken(), options));
     }
 
     /**
@@ -54,36 +51,36 @@ public class ShopApi extends BaseApi implements DocumentContract.DocumentApi {
      */
     @Override
     public ApiRequest<PriceTable> fetchReceipt(String id, String category, String page) {
-        return new ApiRequest<>(this.getApiService().a(this.getToken(), id, category, page));
+        return new ApiRequest<>(this.getApiService().fetchCardPrices(this.getToken(), id, category, page));
     }
 
     @Override
     public ApiRequest<DiscountConfig> fetchPage(String id) {
-        return new ApiRequest<>(this.getApiService().f(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().fetchCardDiscount(this.getToken(), id));
     }
 
     @Override
     public ApiRequest<List<MemberCard>> fetchNotes(String id) {
-        return new ApiRequest<>(this.getApiService().g(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().fetchMemberCards(this.getToken(), id));
     }
 
     @Override
     public ApiRequest<MemberProfile> fetchProject(String id) {
-        return new ApiRequest<>(this.getApiService().h(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().fetchMemberDetail(this.getToken(), id));
     }
 
     @Override
     public ApiRequest<List<MemberCoupon>> fetchComments(String id) {
-        return new ApiRequest<>(this.getApiService().k(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().fetchMemberCoupons(this.getToken(), id));
     }
 
     @Override
     public ApiRequest<Goods> fetchProfile(String id) {
-        return new ApiRequest<>(this.getApiService().r(this.getToken(), id));
+        return new ApiRequest<>(this.getApiService().fetchGoodsDetail(this.getToken(), id));
     }
 
     @Override
     public ApiRequest<ServiceItem> fetchSettings(String staffId) {
-        return new ApiRequest<>(this.getApiService().s(this.getToken(), staffId));
+        return new ApiRequest<>(this.getApiService().fetchServiceDetail(this.getToken(), staffId));
     }
 }

@@ -62,11 +62,11 @@ public class CollectMoneyTest {
 
     /** A new bill holding service 3 (388.00, cost 30.00) done by staff 2 (title 2) at its step 6, to be calculated. */
     private Order bill() {
-        Order order = api.e(token).blockingFirst().data;
-        SaleItem item = api.s(token, "3").blockingFirst().data.toOrder();
+        Order order = api.newOrder(token).blockingFirst().data;
+        SaleItem item = api.fetchServiceDetail(token, "3").blockingFirst().data.toOrder();
         StaffCommission line = new StaffCommission();
         line.autoCalcFlag = true;
-        line.staff = api.f(token).blockingFirst().data.get(1);
+        line.staff = api.fetchStaffs(token).blockingFirst().data.get(1);
         line.step = item.project.steps.get(1);
         item.staffItems = new ArrayList<>();
         item.staffItems.add(line);

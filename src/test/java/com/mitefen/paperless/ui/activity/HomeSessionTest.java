@@ -59,7 +59,7 @@ public class HomeSessionTest {
         assertBackAtLogin(home);
         assertNull(PaperlessApplication.getInstance().getToken());
         assertNull(PaperlessApplication.getInstance().getCurrentUser());
-        assertThrows(RuntimeException.class, () -> api.b(token).blockingFirst());
+        assertThrows(RuntimeException.class, () -> api.logout(token).blockingFirst());
     }
 
     /** J4: a request answered with an expired session (code 2) shows the re-login dialog, whose button leads to staff login. */

@@ -136,7 +136,7 @@ public class MemberSearchTest {
     private Order awaitDraft(Predicate<Order> condition) {
         Order[] found = new Order[1];
         StandIn.await(() -> {
-            for (Order o : api.j(token, "1").blockingFirst().data.data) {
+            for (Order o : api.fetchPendingOrders(token, "1").blockingFirst().data.data) {
                 if (condition.test(o)) {
                     found[0] = o;
                     return true;
@@ -174,7 +174,7 @@ public class MemberSearchTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_last_search_time).getVisibility());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_clear_history_btn).performClick();
         StandIn.await(() -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(api.c(token).blockingFirst().data.isEmpty());
+        assertTrue(api.fetchRecentMembers(token).blockingFirst().data.isEmpty());
     }
 
     /** The search ignores an answer that comes back for a keyword no longer typed. */
@@ -250,7 +250,7 @@ public class MemberSearchTest {
     public void memberRemovedBeforeCardPricesArrive() {
         addCatalogueItem();
         awaitDraft(o -> o.snap.orderItems.size() == 1);
-        MemberProfile member = api.c(token, "VIP0002").blockingFirst().data.get(0);
+        MemberProfile member = api.searchMembers(token, "VIP0002").blockingFirst().data.get(0);
         view(R.id.tv_member_search).performClick();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("member", member).putExtra("card", member.memberCards.get(0)));

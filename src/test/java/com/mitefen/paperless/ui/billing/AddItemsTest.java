@@ -125,7 +125,7 @@ public class AddItemsTest {
     /** The member picked in member search comes back to billing with the card, and the member's courses load. */
     private void pickMember() {
         billing.binding.fitInfoView.memberSearchButton.performClick();
-        MemberProfile member = api.c(PaperlessApplication.getInstance().getToken(), "13812345678").blockingFirst().data.get(0);
+        MemberProfile member = api.searchMembers(PaperlessApplication.getInstance().getToken(), "13812345678").blockingFirst().data.get(0);
         Intent result = new Intent().putExtra("member", member).putExtra("card", member.memberCards.get(0));
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, result);
         StandIn.await(() -> ItemListCache.getItems() != null);
@@ -234,7 +234,7 @@ public class AddItemsTest {
         view.tvComplete.performClick();
         assertEquals(3, bill().get(0).quantity);
         StandIn.await(() -> {
-            List<Order> pending = api.j(PaperlessApplication.getInstance().getToken(), "1").blockingFirst().data.data;
+            List<Order> pending = api.fetchPendingOrders(PaperlessApplication.getInstance().getToken(), "1").blockingFirst().data.data;
             return !pending.isEmpty() && pending.get(0).snap.orderItems.get(0).quantity == 3;
         });
     }

@@ -73,7 +73,7 @@ public class BillingPageTest {
 
     /** The drafts the stand-in keeps, newest first. */
     private List<Order> drafts() {
-        return api.j(token, "1").blockingFirst().data.data;
+        return api.fetchPendingOrders(token, "1").blockingFirst().data.data;
     }
 
     private void idle(long ms) {
@@ -168,7 +168,7 @@ public class BillingPageTest {
     @Test
     public void deletingItemGivesBackCourseAndSaves() throws Exception {
         awaitOrder("");
-        Order order = api.e(token).blockingFirst().data;
+        Order order = api.newOrder(token).blockingFirst().data;
         order.memberId = 1;
         order.memberCardId = 1;
         order.orderItems = Collections.singletonList(new Gson().fromJson("{\"project\":{\"id\":3,\"name\":\"精致烫发\"},"
@@ -194,7 +194,7 @@ public class BillingPageTest {
         pay.put("system_code", draft.systemCode);
         pay.put("pay_ways", "[]");
         pay.put("order_items", "[]");
-        api.a(token, pay).blockingFirst();
+        api.checkout(token, pay).blockingFirst();
 
         billing.binding.fitInfoView.maleFitImage.performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -246,8 +246,8 @@ public class BillingPageTest {
     /** Rule: saves within 800 ms of each other collapse into the last; the earlier one never reaches the stand-in. */
     @Test
     public void debounceKeepsOnlyLastSave() throws Exception {
-        Order first = api.e(token).blockingFirst().data;
-        Order last = api.e(token).blockingFirst().data;
+        Order first = api.newOrder(token).blockingFirst().data;
+        Order last = api.newOrder(token).blockingFirst().data;
         billing.presenter.saveDocument(first);
         Thread.sleep(300);
         billing.presenter.saveDocument(last);

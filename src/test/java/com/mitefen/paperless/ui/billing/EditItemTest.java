@@ -119,7 +119,7 @@ public class EditItemTest {
 
     /** Member search returns 李娜 (no card); her courses and coupons load. */
     private void pickMember() {
-        MemberProfile member = api.c(token, "13812345678").blockingFirst().data.get(0);
+        MemberProfile member = api.searchMembers(token, "13812345678").blockingFirst().data.get(0);
         billing.binding.fitInfoView.memberSearchButton.performClick();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("member", member));
         StandIn.await(() -> ItemListCache.getItems() != null && ItemCache.getItems() != null);
@@ -145,7 +145,7 @@ public class EditItemTest {
 
     private void awaitDraft(Predicate<SaleItem> firstLine) {
         StandIn.await(() -> {
-            List<Order> drafts = api.j(token, "1").blockingFirst().data.data;
+            List<Order> drafts = api.fetchPendingOrders(token, "1").blockingFirst().data.data;
             return !drafts.isEmpty() && firstLine.test(drafts.get(0).snap.orderItems.get(0));
         });
     }
@@ -495,7 +495,7 @@ public class EditItemTest {
     /** Rule: a voucher (type 3) taken on a taken-over line of three paid by a course gives back all three uses; the voucher keeps one unit. */
     @Test
     public void voucherAfterCourseGivesBackEveryUse() {
-        Order order = api.e(token).blockingFirst().data;
+        Order order = api.newOrder(token).blockingFirst().data;
         order.memberId = 2;
         order.orderItems = Collections.singletonList(new Gson().fromJson("{\"project\":{\"id\":2,\"name\":\"洗剪吹(发型师)\",\"class_id\":11},"
                 + "\"project_id\":2,\"type\":1,\"quantity\":3,\"origin_price\":6800,\"sell_price\":0,"

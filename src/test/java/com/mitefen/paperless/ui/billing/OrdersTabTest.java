@@ -68,7 +68,7 @@ public class OrdersTabTest {
 
     /** Parks a bill of member 1 with card 1, a perm and 123.45 yuan already paid by WeChat, as billing parks it. */
     private String park() {
-        Order order = api.e(token).blockingFirst().data;
+        Order order = api.newOrder(token).blockingFirst().data;
         order.memberId = 1;
         order.memberName = "李娜";
         order.handset = "13812345678";
@@ -77,7 +77,7 @@ public class OrdersTabTest {
                 + "\"class_id\":12,\"class_pid\":10},\"project_id\":3,\"type\":1,\"quantity\":1,\"origin_price\":38800,"
                 + "\"sell_price\":29800,\"department_id\":1}", SaleItem.class));
         order.setPayAmount(5, 12345);
-        api.b(token, order.toParams()).blockingFirst();
+        api.saveDraft(token, order.toParams()).blockingFirst();
         return order.systemCode;
     }
 
@@ -179,10 +179,10 @@ public class OrdersTabTest {
         awaitRows(pending, 0);
         StandIn.await(() -> billing.binding.memberInfoView.getRoot().getVisibility() == View.GONE);
         assertEquals("", billing.binding.amountPayText.getText().toString());
-        assertEquals(0, api.j(token, "1").blockingFirst().data.data.size());
+        assertEquals(0, api.fetchPendingOrders(token, "1").blockingFirst().data.data.size());
         Map<String, String> again = new HashMap<>();
         again.put("system_code", systemCode);
-        assertEquals(1001, api.b(token, again).blockingFirst().code);
+        assertEquals(1001, api.saveDraft(token, again).blockingFirst().code);
     }
 
     /** Rule: load-more asks for the next page until the last page is shown, then stops. */
@@ -209,7 +209,7 @@ public class OrdersTabTest {
     /** J24: a paid order is listed with customer, items with their staff lines, amounts and pay ways. */
     @Test
     public void paidOrdersAreListed() {
-        Order order = api.e(token).blockingFirst().data;
+        Order order = api.newOrder(token).blockingFirst().data;
         Map<String, String> params = new HashMap<>();
         params.put("salon_code", order.salonCode);
         params.put("system_code", order.systemCode);
@@ -218,7 +218,7 @@ public class OrdersTabTest {
         params.put("pay_ways", "[{\"type\":5,\"amount\":6800},{\"type\":2,\"amount\":0}]");
         params.put("order_items", "[{\"project_id\":2,\"type\":1,\"quantity\":1,\"origin_price\":6800,\"sell_price\":6800,"
                 + "\"deduct_amount\":0,\"staff_items\":[{\"staff_id\":2,\"step_id\":4,\"performance\":6800,\"commission\":1020}]}]");
-        api.a(token, params).blockingFirst();
+        api.checkout(token, params).blockingFirst();
 
         HomeActivity home = ordersTab();
         home.findViewById(R.id.tv_already_paid).performClick();

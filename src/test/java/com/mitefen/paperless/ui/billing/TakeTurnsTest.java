@@ -104,7 +104,7 @@ public class TakeTurnsTest {
 
     /** The stand-in's round at this place in department 1, with its staff in order as id=status, e.g. "1: 1=2 2=2 3=1". */
     private String kept(int round) {
-        RoundConfig r = api.n(token, "1").blockingFirst().data.get(round);
+        RoundConfig r = api.fetchRounds(token, "1").blockingFirst().data.get(round);
         StringBuilder s = new StringBuilder(r.roundRuleId + ":");
         for (StaffWaitItem w : r.round.sortedStaff()) {
             s.append(' ').append(w.staffId).append('=').append(w.status);
@@ -171,11 +171,11 @@ public class TakeTurnsTest {
         View tab = ((ViewGroup) tabs.binding.tlDepartment.getChildAt(0)).getChildAt(1);
         assertEquals(DensityUtils.dp2px(home, 10), ((ViewGroup.MarginLayoutParams) tab.getLayoutParams()).leftMargin);
 
-        api.f(token, "1", "1").blockingFirst();
+        api.staffServe(token, "1", "1").blockingFirst();
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
         StandIn.await(() -> shown(0).equals("发型师轮牌 | 001  王晓明 服务中 | 002  陈思远 待服务 | 003  刘洋 下牌"));
 
-        api.e(token, "1", "1").blockingFirst();
+        api.staffFinish(token, "1", "1").blockingFirst();
         gesture(page.binding.swipeRefresh, 100, 10, 0, 400, null);
         assertTrue(page.binding.swipeRefresh.isRefreshing());
         pulled(page.binding.swipeRefresh);
@@ -183,7 +183,7 @@ public class TakeTurnsTest {
         StandIn.await(() -> shown(0).equals(pulled));
 
         home.findViewById(R.id.iv_billing_tab).performClick();
-        api.f(token, "1", "2").blockingFirst();
+        api.staffServe(token, "1", "2").blockingFirst();
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(pulled, shown(0));
@@ -204,14 +204,14 @@ public class TakeTurnsTest {
     /** J27: dragging a chip within its status group, beside another group, reorders the staff at the stand-in; a move across statuses is refused and put back. */
     @Test
     public void dragChipReordersStaff() {
-        api.b(token, "1", "3").blockingFirst();
-        api.f(token, "1", "3").blockingFirst();
+        api.staffReturn(token, "1", "3").blockingFirst();
+        api.staffServe(token, "1", "3").blockingFirst();
         open();
         drag(chips(0), chips(0).getChildAt(2).findViewById(R.id.ll_root), -chips(0).getChildAt(1).getWidth() - 5, 0);
         String sorted = "发型师轮牌 | 003  刘洋 服务中 | 002  陈思远 待服务 | 001  王晓明 待服务";
         StandIn.await(() -> shown(0).equals(sorted) && kept(0).equals("1: 3=3 2=2 1=2"));
 
-        api.f(token, "1", "2").blockingFirst();
+        api.staffServe(token, "1", "2").blockingFirst();
         drag(chips(0), chips(0).getChildAt(1).findViewById(R.id.ll_root), chips(0).getChildAt(2).getWidth() + 5, 0);
         StandIn.await(() -> "只能在同一状态内排序".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper();
@@ -223,7 +223,7 @@ public class TakeTurnsTest {
     @Test
     public void dragRoundReordersRounds() {
         open();
-        api.f(token, "2", "4").blockingFirst();
+        api.staffServe(token, "2", "4").blockingFirst();
         drag(rounds(), rounds().getChildAt(0).findViewById(R.id.rl_left_name), 0, rounds().getChildAt(1).getHeight() + 5);
         StandIn.await(() -> shown(0).equals("助理轮牌 | 005  赵敏 服务中 | 006  孙丽 服务中") && shown(1).startsWith("发型师轮牌"));
         assertEquals("2:", kept(0).substring(0, 2));
@@ -238,7 +238,7 @@ public class TakeTurnsTest {
     /** Rule: the dialog offers only the moves allowed from the staff's status. */
     @Test
     public void onlyAllowedMovesOffered() {
-        api.d(token, "1", "2").blockingFirst();
+        api.staffRest(token, "1", "2").blockingFirst();
         open();
         int[][] chips = {{0, 0}, {0, 1}, {0, 2}, {1, 0}};
         String[] offered = {"服务中 临休 下牌", "待服务", "待服务", "待服务 临休 下牌"};
@@ -253,7 +253,7 @@ public class TakeTurnsTest {
     @Test
     public void wrongMoveIsRefused() {
         open();
-        api.f(token, "1", "1").blockingFirst();
+        api.staffServe(token, "1", "1").blockingFirst();
         tapChip(0, 0).findViewById(R.id.tv_staff_busy).performClick();
         StandIn.await(() -> "当前状态不能进行此操作".equals(ShadowToast.getTextOfLatestToast()));
         page.onStatusChanged("1", "3", 3, 1);
