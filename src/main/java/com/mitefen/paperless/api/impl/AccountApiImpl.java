@@ -11,20 +11,20 @@ import com.mitefen.paperless.model.QrCodeInfo;
 public class AccountApiImpl extends BaseApi implements AccountContract.AccountApi {
 
     /**
-     * The username and password are passed exactly as given, with no checks here.
+     * The app id and secret are passed exactly as given, with no checks here.
      */
     @Override
-    public ApiRequest<LoginResult> authenticate(String username, String password) {
-        return new ApiRequest<>(this.getApiService().deviceLogin(username, password));
+    public ApiRequest<LoginResult> deviceLogin(String appId, String appSecret) {
+        return new ApiRequest<>(this.getApiService().deviceLogin(appId, appSecret));
     }
 
     @Override
-    public ApiRequest<LoginResult> fetchAccount(String id) {
-        return new ApiRequest<>(this.getApiService().checkQrLogin(id));
+    public ApiRequest<LoginResult> checkQrLogin(String qrToken) {
+        return new ApiRequest<>(this.getApiService().checkQrLogin(qrToken));
     }
 
     @Override
-    public ApiRequest<QrCodeInfo> fetchAccounts() {
+    public ApiRequest<QrCodeInfo> fetchQrCode() {
         return new ApiRequest<>(this.getApiService().fetchQrCode());
     }
 }

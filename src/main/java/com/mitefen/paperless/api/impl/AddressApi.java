@@ -14,12 +14,12 @@ public class AddressApi extends BaseApi implements LabelContract.LabelApi {
      * service.
      */
     @Override
-    public ApiRequest<Order> saveDocument(Order document) {
-        return new ApiRequest<>(this.getApiService().checkout(this.getToken(), document.toCreateParams()));
+    public ApiRequest<Order> checkout(Order order) {
+        return new ApiRequest<>(this.getApiService().checkout(this.getToken(), order.toCreateParams()));
     }
 
     @Override
-    public ApiRequest<List<StaffPerformanceWrapper>> fetchLabels(String id) {
-        return new ApiRequest<>(this.getApiService().calculatePerformance(this.getToken(), id));
+    public ApiRequest<List<StaffPerformanceWrapper>> calculatePerformance(String orderItems) {
+        return new ApiRequest<>(this.getApiService().calculatePerformance(this.getToken(), orderItems));
     }
 }

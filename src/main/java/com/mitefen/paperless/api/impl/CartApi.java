@@ -9,12 +9,12 @@ import java.util.Map;
 public class CartApi extends BaseApi implements StatisticsContract.StatisticsApi {
 
     @Override
-    public ApiRequest<Map<String, Integer>> fetchCounts(String categoryId, String... itemIds) {
-        // With no item ids the map stays empty, and only the token and category are sent.
+    public ApiRequest<Map<String, Integer>> fetchGoodsStock(String salonId, String... goodsIds) {
+        // With no goods ids the map stays empty, and only the token and salon are sent.
         Map<String, String> data = new HashMap<>();
-        for (String itemId : itemIds) {
-            data.put("goods_ids[" + data.size() + "]", itemId);
+        for (String goodsId : goodsIds) {
+            data.put("goods_ids[" + data.size() + "]", goodsId);
         }
-        return new ApiRequest<>(this.getApiService().fetchGoodsStock(this.getToken(), categoryId, data));
+        return new ApiRequest<>(this.getApiService().fetchGoodsStock(this.getToken(), salonId, data));
     }
 }

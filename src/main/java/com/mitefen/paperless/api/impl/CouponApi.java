@@ -9,24 +9,23 @@ import com.mitefen.paperless.model.StatusFlag;
 public class CouponApi extends BaseApi implements ScheduleContract.ScheduleApi {
 
     /**
-     * Both the stored session token and the caller's token parameter are sent, as separate
-     * arguments.
+     * The stored session token is sent with the order's salon code and system code.
      */
     @Override
-    public ApiRequest<StatusFlag> fetchCredential(String token, String memberId) {
-        return new ApiRequest<>(this.getApiService().voidOrder(this.getToken(), token, memberId));
+    public ApiRequest<StatusFlag> voidOrder(String salonCode, String systemCode) {
+        return new ApiRequest<>(this.getApiService().voidOrder(this.getToken(), salonCode, systemCode));
     }
 
     /**
-     * The id is turned into a string by concatenation, so 12 becomes "12".
+     * The page is turned into a string by concatenation, so 12 becomes "12".
      */
     @Override
-    public ApiRequest<PageResult2> fetchDraft(int id) {
-        return new ApiRequest<>(this.getApiService().fetchPendingOrders(this.getToken(), "" + id));
+    public ApiRequest<PageResult2> fetchPendingOrders(int page) {
+        return new ApiRequest<>(this.getApiService().fetchPendingOrders(this.getToken(), "" + page));
     }
 
     @Override
-    public ApiRequest<OrderPage> fetchSchedule(int id) {
-        return new ApiRequest<>(this.getApiService().fetchPaidOrders(this.getToken(), "" + id));
+    public ApiRequest<OrderPage> fetchPaidOrders(int page) {
+        return new ApiRequest<>(this.getApiService().fetchPaidOrders(this.getToken(), "" + page));
     }
 }

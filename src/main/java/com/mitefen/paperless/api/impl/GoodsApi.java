@@ -9,25 +9,25 @@ import com.mitefen.paperless.model.ServicePage;
 public class GoodsApi extends BaseApi implements GroupContract.GroupApi {
 
     @Override
-    public ApiRequest<ItemBundle> fetchGroups() {
+    public ApiRequest<ItemBundle> fetchCommonItems() {
         return new ApiRequest<>(this.getApiService().fetchCommonItems(this.getToken()));
     }
 
     /**
-     * The int id is sent as its decimal string, so 7 becomes "7".
+     * The int page is sent as its decimal string, so 7 becomes "7".
      */
     @Override
-    public ApiRequest<PageResult> fetchGroup(int id) {
-        return new ApiRequest<>(this.getApiService().fetchGoods(this.getToken(), String.valueOf(id)));
+    public ApiRequest<PageResult> fetchGoods(int page) {
+        return new ApiRequest<>(this.getApiService().fetchGoods(this.getToken(), String.valueOf(page)));
     }
 
     @Override
-    public ApiRequest<ServicePage> fetchMembers(int id) {
-        return new ApiRequest<>(this.getApiService().fetchServices(this.getToken(), String.valueOf(id)));
+    public ApiRequest<ServicePage> fetchServices(int page) {
+        return new ApiRequest<>(this.getApiService().fetchServices(this.getToken(), String.valueOf(page)));
     }
 
     @Override
-    public ApiRequest<ItemBundle> searchGroups(String keyword) {
+    public ApiRequest<ItemBundle> searchItems(String keyword) {
         return new ApiRequest<>(this.getApiService().searchItems(this.getToken(), keyword));
     }
 }

@@ -10,17 +10,17 @@ import java.util.List;
 public class MessageApi extends BaseApi implements ProjectContract.ProjectApi {
 
     @Override
-    public ApiRequest<List<MemberProfile>> fetchProjects() {
+    public ApiRequest<List<MemberProfile>> fetchRecentMembers() {
         return new ApiRequest<>(this.getApiService().fetchRecentMembers(this.getToken()));
     }
 
     @Override
-    public ApiRequest<List<MemberProfile>> searchProjects(String cardNo) {
-        return new ApiRequest<>(this.getApiService().searchMembers(this.getToken(), cardNo));
+    public ApiRequest<List<MemberProfile>> searchMembers(String keyword) {
+        return new ApiRequest<>(this.getApiService().searchMembers(this.getToken(), keyword));
     }
 
     @Override
-    public ApiRequest<ObjectList> fetchCurrentUser() {
+    public ApiRequest<ObjectList> clearRecentMembers() {
         return new ApiRequest<>(this.getApiService().clearRecentMembers(this.getToken()));
     }
 }

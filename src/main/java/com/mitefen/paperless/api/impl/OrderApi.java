@@ -16,48 +16,48 @@ public class OrderApi extends BaseApi implements BookContract.BookApi {
      * All three numeric arguments are fixed at 0, and callers cannot change them.
      */
     @Override
-    public ApiRequest<List<NamedRef>> fetchVersions() {
+    public ApiRequest<List<NamedRef>> fetchDepartments() {
         return new ApiRequest<>(this.getApiService().fetchDepartments(this.getToken(), 0, 0, 0));
     }
 
     @Override
-    public ApiRequest<List<RoundConfig>> fetchBooks(String category) {
-        return new ApiRequest<>(this.getApiService().fetchRounds(this.getToken(), category));
+    public ApiRequest<List<RoundConfig>> fetchRounds(String departmentId) {
+        return new ApiRequest<>(this.getApiService().fetchRounds(this.getToken(), departmentId));
     }
 
     @Override
-    public ApiRequest<RoundConfig> fetchPage(String categoryId, String pageId, int fromType, int toType) {
+    public ApiRequest<RoundConfig> changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType) {
         // endpoint depends on the from/to type pair; unmatched pairs leave the request null
         Observable req = null;
         String token = this.getToken();
         // Since && binds tighter than ||, each clause is a whole (to, from) pair. From 2 to 1 or 4
         // uses staffReturn, while from 2 to 3 falls through to staffFinish.
         if (toType == 1 && fromType == 2 || toType == 4 && fromType == 2) {
-            req = this.getApiService().staffReturn(token, categoryId, pageId);
+            req = this.getApiService().staffReturn(token, roundRuleId, staffId);
         } else if (toType == 2 && fromType == 3) {
-            req = this.getApiService().staffServe(token, categoryId, pageId);
+            req = this.getApiService().staffServe(token, roundRuleId, staffId);
         } else if (toType == 2 && fromType == 4 || toType == 3 && fromType == 4) {
-            req = this.getApiService().staffRest(token, categoryId, pageId);
+            req = this.getApiService().staffRest(token, roundRuleId, staffId);
         } else if (toType == 2 && fromType == 1 || toType == 3 && fromType == 1) {
-            req = this.getApiService().staffLeave(token, categoryId, pageId);
+            req = this.getApiService().staffLeave(token, roundRuleId, staffId);
         } else if (toType == 3 && fromType == 2) {
-            req = this.getApiService().staffFinish(token, categoryId, pageId);
+            req = this.getApiService().staffFinish(token, roundRuleId, staffId);
         }
         // From 1 to 4, for instance, matches none of the branches.
         return new ApiRequest<>(req);
     }
 
     /**
-     * fetchBook and fetchInfo send the same type and ids but to different paths, rounds/staff/sort
-     * and rounds/sort.
+     * sortRoundStaff and sortRounds each send an id and a list of ids, but to different paths,
+     * rounds/staff/sort and rounds/sort.
      */
     @Override
-    public ApiRequest<RoundConfig> fetchBook(String type, List<String> ids) {
-        return new ApiRequest<>(this.getApiService().sortRoundStaff(this.getToken(), type, ids));
+    public ApiRequest<RoundConfig> sortRoundStaff(String roundRuleId, List<String> staffIds) {
+        return new ApiRequest<>(this.getApiService().sortRoundStaff(this.getToken(), roundRuleId, staffIds));
     }
 
     @Override
-    public ApiRequest<ObjectList> fetchInfo(String type, List<String> ids) {
-        return new ApiRequest<>(this.getApiService().sortRounds(this.getToken(), type, ids));
+    public ApiRequest<ObjectList> sortRounds(String departmentId, List<String> roundRuleIds) {
+        return new ApiRequest<>(this.getApiService().sortRounds(this.getToken(), departmentId, roundRuleIds));
     }
 }

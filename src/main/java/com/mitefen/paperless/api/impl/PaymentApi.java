@@ -6,11 +6,10 @@ import com.mitefen.paperless.model.LoginResult;
 
 public class PaymentApi extends BaseApi implements PasswordContract.PasswordApi {
     /**
-     * This uses the token passed in rather than getToken(), so the stored session token is not
-     * involved.
+     * No session token is sent: this call is what opens the session.
      */
     @Override
-    public ApiRequest<LoginResult> verifyAccount(String token, String password) {
-        return new ApiRequest<>(this.getApiService().staffLogin(token, password));
+    public ApiRequest<LoginResult> staffLogin(String account, String password) {
+        return new ApiRequest<>(this.getApiService().staffLogin(account, password));
     }
 }

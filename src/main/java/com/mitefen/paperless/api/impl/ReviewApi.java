@@ -8,17 +8,18 @@ import com.mitefen.paperless.model.MemberCoupon;
 import java.util.List;
 
 /**
- * Both methods make the same service calls as ShopApi.fetchComments and ShopApi.fetchTags.
+ * Both methods make the same service calls as ShopApi.fetchMemberCoupons and
+ * ShopApi.fetchMemberCourses.
  */
 public class ReviewApi extends BaseApi implements CommentContract.CommentApi {
 
     @Override
-    public ApiRequest<List<MemberCoupon>> fetchComments(String id) {
-        return new ApiRequest<>(this.getApiService().fetchMemberCoupons(this.getToken(), id));
+    public ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId) {
+        return new ApiRequest<>(this.getApiService().fetchMemberCoupons(this.getToken(), memberId));
     }
 
     @Override
-    public ApiRequest<List<MemberCourse>> fetchTags(String id) {
-        return new ApiRequest<>(this.getApiService().fetchMemberCourses(this.getToken(), id));
+    public ApiRequest<List<MemberCourse>> fetchMemberCourses(String memberId) {
+        return new ApiRequest<>(this.getApiService().fetchMemberCourses(this.getToken(), memberId));
     }
 }

@@ -11,23 +11,23 @@ import java.util.List;
 public class SearchApi extends BaseApi implements CategoryContract.CategoryApi {
 
     @Override
-    public ApiRequest<List<Staff>> fetchCategories() {
+    public ApiRequest<List<Staff>> fetchStaffs() {
         return new ApiRequest<>(this.getApiService().fetchStaffs(this.getToken()));
     }
 
     /**
-     * The category comes before the token here, unlike fetchCategories and fetchItems.
+     * The service id comes before the token here, unlike fetchStaffs and fetchRounds.
      */
     @Override
-    public ApiRequest<List<ServiceStep>> fetchGroups(String category) {
-        return new ApiRequest<>(this.getApiService().fetchServiceSteps(category, this.getToken()));
+    public ApiRequest<List<ServiceStep>> fetchServiceSteps(String serviceId) {
+        return new ApiRequest<>(this.getApiService().fetchServiceSteps(serviceId, this.getToken()));
     }
 
     /**
      * This is the same service call as OrderApi.fetchBooks.
      */
     @Override
-    public ApiRequest<List<RoundConfig>> fetchItems(String groupId) {
-        return new ApiRequest<>(this.getApiService().fetchRounds(this.getToken(), groupId));
+    public ApiRequest<List<RoundConfig>> fetchRounds(String departmentId) {
+        return new ApiRequest<>(this.getApiService().fetchRounds(this.getToken(), departmentId));
     }
 }

@@ -7,7 +7,7 @@ import com.mitefen.paperless.model.ObjectList;
 public class SettingsApiImpl extends BaseApi implements SettingsContract.SettingsApi {
 
     @Override
-    public ApiRequest<ObjectList> fetchSettings() {
+    public ApiRequest<ObjectList> logout() {
         return new ApiRequest<>(this.getApiService().logout(this.getToken()));
     }
 }

@@ -17,70 +17,70 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each method wraps exactly one service call, and all of them except fetchFolder pass the session
- * token first.
+ * Each method wraps exactly one service call, and all of them except recordRecentMember pass the
+ * session token first.
  */
 public class ShopApi extends BaseApi implements DocumentContract.DocumentApi {
 
     /**
-     * Here the id comes before the token, unlike the other calls, so the argument order must be
-     * kept as written.
+     * Here the member id comes before the token, unlike the other calls, so the argument order
+     * must be kept as written.
      */
     @Override
-    public ApiRequest<ObjectList> fetchFolder(String id) {
-        return new ApiRequest<>(this.getApiService().recordRecentMember(id, this.getToken()));
+    public ApiRequest<ObjectList> recordRecentMember(String memberId) {
+        return new ApiRequest<>(this.getApiService().recordRecentMember(memberId, this.getToken()));
     }
 
     @Override
-    public ApiRequest<List<MemberCourse>> fetchTags(String id) {
-        return new ApiRequest<>(this.getApiService().fetchMemberCourses(this.getToken(), id));
+    public ApiRequest<List<MemberCourse>> fetchMemberCourses(String memberId) {
+        return new ApiRequest<>(this.getApiService().fetchMemberCourses(this.getToken(), memberId));
     }
 
     @Override
-    public ApiRequest<Order> fetchDocument() {
+    public ApiRequest<Order> newOrder() {
         return new ApiRequest<>(this.getApiService().newOrder(this.getToken()));
     }
 
     @Override
-    public ApiRequest<Order> createDocument(Map<String, String> options) {
-        return new ApiRequest<>(this.getApiService().saveDraft(this.getToken(), options));
+    public ApiRequest<Order> saveDraft(Map<String, String> params) {
+        return new ApiRequest<>(this.getApiService().saveDraft(this.getToken(), params));
     }
 
     /**
      * All three strings are passed through unchanged and in this order after the token.
      */
     @Override
-    public ApiRequest<PriceTable> fetchReceipt(String id, String category, String page) {
-        return new ApiRequest<>(this.getApiService().fetchCardPrices(this.getToken(), id, category, page));
+    public ApiRequest<PriceTable> fetchCardPrices(String cardId, String goods, String services) {
+        return new ApiRequest<>(this.getApiService().fetchCardPrices(this.getToken(), cardId, goods, services));
     }
 
     @Override
-    public ApiRequest<DiscountConfig> fetchPage(String id) {
-        return new ApiRequest<>(this.getApiService().fetchCardDiscount(this.getToken(), id));
+    public ApiRequest<DiscountConfig> fetchCardDiscount(String cardId) {
+        return new ApiRequest<>(this.getApiService().fetchCardDiscount(this.getToken(), cardId));
     }
 
     @Override
-    public ApiRequest<List<MemberCard>> fetchNotes(String id) {
-        return new ApiRequest<>(this.getApiService().fetchMemberCards(this.getToken(), id));
+    public ApiRequest<List<MemberCard>> fetchMemberCards(String memberId) {
+        return new ApiRequest<>(this.getApiService().fetchMemberCards(this.getToken(), memberId));
     }
 
     @Override
-    public ApiRequest<MemberProfile> fetchProject(String id) {
-        return new ApiRequest<>(this.getApiService().fetchMemberDetail(this.getToken(), id));
+    public ApiRequest<MemberProfile> fetchMemberDetail(String memberId) {
+        return new ApiRequest<>(this.getApiService().fetchMemberDetail(this.getToken(), memberId));
     }
 
     @Override
-    public ApiRequest<List<MemberCoupon>> fetchComments(String id) {
-        return new ApiRequest<>(this.getApiService().fetchMemberCoupons(this.getToken(), id));
+    public ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId) {
+        return new ApiRequest<>(this.getApiService().fetchMemberCoupons(this.getToken(), memberId));
     }
 
     @Override
-    public ApiRequest<Goods> fetchProfile(String id) {
-        return new ApiRequest<>(this.getApiService().fetchGoodsDetail(this.getToken(), id));
+    public ApiRequest<Goods> fetchGoodsDetail(String goodsId) {
+        return new ApiRequest<>(this.getApiService().fetchGoodsDetail(this.getToken(), goodsId));
     }
 
     @Override
-    public ApiRequest<ServiceItem> fetchSettings(String staffId) {
-        return new ApiRequest<>(this.getApiService().fetchServiceDetail(this.getToken(), staffId));
+    public ApiRequest<ServiceItem> fetchServiceDetail(String serviceId) {
+        return new ApiRequest<>(this.getApiService().fetchServiceDetail(this.getToken(), serviceId));
     }
 }

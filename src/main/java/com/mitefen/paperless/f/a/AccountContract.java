@@ -16,13 +16,13 @@ public interface AccountContract {
      * 账号APP接口
      */
     interface AccountApi {
-        ApiRequest<LoginResult> fetchAccount(String phone);                          // 获取账号信息
+        ApiRequest<LoginResult> checkQrLogin(String qrToken);                          // 获取账号信息
         /**
-         * authenticate and fetchAccount both yield a LoginResult; fetchAccounts yields a
+         * deviceLogin and checkQrLogin both yield a LoginResult; fetchQrCode yields a
          * QrCodeInfo.
          */
-        ApiRequest<LoginResult> authenticate(String phone, String password);     // 认证
-        ApiRequest<QrCodeInfo> fetchAccounts();
+        ApiRequest<LoginResult> deviceLogin(String appId, String appSecret);     // 认证
+        ApiRequest<QrCodeInfo> fetchQrCode();
     }
 
     /**

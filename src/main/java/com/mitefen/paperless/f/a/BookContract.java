@@ -19,16 +19,16 @@ public interface BookContract {
      */
     interface BookApi {
         /**
-         * fetchInfo and fetchBook take the same vid and filter list.
+         * sortRounds takes a department and its round ids, sortRoundStaff a round and its staff ids.
          */
-        ApiRequest<ObjectList> fetchInfo(String vid, List<String> filters);
-        ApiRequest<RoundConfig> fetchBook(String vid, List<String> filters);
+        ApiRequest<ObjectList> sortRounds(String departmentId, List<String> roundRuleIds);
+        ApiRequest<RoundConfig> sortRoundStaff(String roundRuleId, List<String> staffIds);
         /**
-         * border and padding are ints passed with the book and version ids.
+         * fromType and toType are the staff member's status before and after the change.
          */
-        ApiRequest<RoundConfig> fetchPage(String bookId, String vid, int border, int padding);
-        ApiRequest<List<RoundConfig>> fetchBooks(String key);
-        ApiRequest<List<NamedRef>> fetchVersions();
+        ApiRequest<RoundConfig> changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType);
+        ApiRequest<List<RoundConfig>> fetchRounds(String departmentId);
+        ApiRequest<List<NamedRef>> fetchDepartments();
     }
 
     /**

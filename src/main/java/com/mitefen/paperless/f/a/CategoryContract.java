@@ -16,12 +16,12 @@ public interface CategoryContract {
 
     /** 分类APP接口 */
     interface CategoryApi {
-        ApiRequest<List<Staff>> fetchCategories();                                      // 获取分类列表
+        ApiRequest<List<Staff>> fetchStaffs();                                      // 获取分类列表
         /**
-         * Group and item lookups take a String categoryId, while presenter methods take long ids.
+         * Step and round lookups take a String id, while presenter methods take long ids.
          */
-        ApiRequest<List<ServiceStep>> fetchGroups(String categoryId);
-        ApiRequest<List<RoundConfig>> fetchItems(String categoryId);
+        ApiRequest<List<ServiceStep>> fetchServiceSteps(String serviceId);
+        ApiRequest<List<RoundConfig>> fetchRounds(String departmentId);
     }
 
     /**

@@ -20,8 +20,8 @@ public interface CommentContract {
         /**
          * Ids are Strings here, while loadTags and loadComments take a long docId.
          */
-        ApiRequest<List<MemberCoupon>> fetchComments(String docId);                    // 获取评论列表
-        ApiRequest<List<MemberCourse>> fetchTags(String docId);
+        ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId);                    // 获取评论列表
+        ApiRequest<List<MemberCourse>> fetchMemberCourses(String memberId);
     }
 
     /**

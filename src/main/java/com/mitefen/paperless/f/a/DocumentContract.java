@@ -31,23 +31,23 @@ public interface DocumentContract {
          * Results come through ApiRequest.subscribe: success data goes to onNext, a non-success
          * response to onResult with its code.
          */
-        ApiRequest<Order> fetchDocument();
-        ApiRequest<Order> createDocument(Map<String, String> params);
+        ApiRequest<Order> newOrder();
+        ApiRequest<Order> saveDraft(Map<String, String> params);
         /**
-         * Lookups take the document id as a String, while the presenter methods take long ids.
+         * Lookups take their ids as Strings, while the presenter methods take long ids.
          */
-        ApiRequest<DiscountConfig> fetchPage(String docId);
-        ApiRequest<List<MemberCard>> fetchNotes(String docId);
-        ApiRequest<ServiceItem> fetchSettings(String pageKey);
-        ApiRequest<List<MemberCoupon>> fetchComments(String docId);
-        ApiRequest<List<MemberCourse>> fetchTags(String docId);
-        ApiRequest<MemberProfile> fetchProject(String docId);
-        ApiRequest<ObjectList> fetchFolder(String docId);
+        ApiRequest<DiscountConfig> fetchCardDiscount(String cardId);
+        ApiRequest<List<MemberCard>> fetchMemberCards(String memberId);
+        ApiRequest<ServiceItem> fetchServiceDetail(String serviceId);
+        ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId);
+        ApiRequest<List<MemberCourse>> fetchMemberCourses(String memberId);
+        ApiRequest<MemberProfile> fetchMemberDetail(String memberId);
+        ApiRequest<ObjectList> recordRecentMember(String memberId);
         /**
-         * key and value travel together with the document id in one request.
+         * The goods and services lists travel together with the card id in one request.
          */
-        ApiRequest<PriceTable> fetchReceipt(String docId, String key, String value);
-        ApiRequest<Goods> fetchProfile(String docId);
+        ApiRequest<PriceTable> fetchCardPrices(String cardId, String goods, String services);
+        ApiRequest<Goods> fetchGoodsDetail(String goodsId);
     }
 
     /**

@@ -17,15 +17,15 @@ public interface GroupContract {
      */
     interface GroupApi {
         /**
-         * Member and detail lookups take an int labelId.
+         * Service and goods pages are asked for by an int page number.
          */
-        ApiRequest<ServicePage> fetchMembers(int labelId);                             // 获取群组成员
-        ApiRequest<PageResult> fetchGroup(int labelId);
+        ApiRequest<ServicePage> fetchServices(int page);                             // 获取群组成员
+        ApiRequest<PageResult> fetchGoods(int page);
         /**
          * Listing and searching both yield an ItemBundle, the type showGroups takes.
          */
-        ApiRequest<ItemBundle> fetchGroups();                                         // 获取群组列表
-        ApiRequest<ItemBundle> searchGroups(String name);         // 搜索群组列表
+        ApiRequest<ItemBundle> fetchCommonItems();                                         // 获取群组列表
+        ApiRequest<ItemBundle> searchItems(String keyword);         // 搜索群组列表
     }
 
     /**
@@ -49,8 +49,8 @@ public interface GroupContract {
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
         void refreshGroups();                         // 刷新群组列表
-        void loadGroup(int labelId);                             // 获取群组详情
-        void removeGroup(int labelId);
+        void loadGroup(int page);                             // 获取群组详情
+        void removeGroup(int page);
         void searchGroup(String name);
     }
 }

@@ -17,11 +17,11 @@ public interface LabelContract {
      * 标签APP接口 
      */
     interface LabelApi {
-        ApiRequest<List<StaffPerformanceWrapper>> fetchLabels(String name);                        // 获取标签列表
+        ApiRequest<List<StaffPerformanceWrapper>> calculatePerformance(String orderItems);                        // 获取标签列表
         /**
          * Saving yields an Order, the same type showDocument takes.
          */
-        ApiRequest<Order> saveDocument(Order document);                // 修改文档
+        ApiRequest<Order> checkout(Order order);                // 修改文档
     }
 
     /**

@@ -18,7 +18,7 @@ public interface PasswordContract {
         /**
          * Verification yields a LoginResult; showVerified receives a Salon.
          */
-        ApiRequest<LoginResult> verifyAccount(String groupCode, String password);
+        ApiRequest<LoginResult> staffLogin(String account, String password);
     }
 
     /**

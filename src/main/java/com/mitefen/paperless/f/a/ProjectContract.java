@@ -17,12 +17,12 @@ public interface ProjectContract {
      * 项目管理APP接口
      */
     interface ProjectApi {
-        ApiRequest<ObjectList> fetchCurrentUser();
-        ApiRequest<List<MemberProfile>> fetchProjects();                 // 获取项目列表
+        ApiRequest<ObjectList> clearRecentMembers();
+        ApiRequest<List<MemberProfile>> fetchRecentMembers();                 // 获取项目列表
         /**
-         * Search returns the same List<MemberProfile> type as fetchProjects.
+         * Search returns the same List<MemberProfile> type as fetchRecentMembers.
          */
-        ApiRequest<List<MemberProfile>> searchProjects(String key);         // 搜索项目列表
+        ApiRequest<List<MemberProfile>> searchMembers(String keyword);         // 搜索项目列表
     }
 
     /**

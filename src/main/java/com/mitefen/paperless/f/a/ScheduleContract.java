@@ -19,11 +19,11 @@ public interface ScheduleContract {
     /** 日历APP接口 */
     interface ScheduleApi {
         /**
-         * Draft and schedule are both looked up by the same int taskId.
+         * Pending and paid orders are both asked for by an int page number.
          */
-        ApiRequest<PageResult2> fetchDraft(int taskId);
-        ApiRequest<OrderPage> fetchSchedule(int taskId);
-        ApiRequest<StatusFlag> fetchCredential(String account, String password);
+        ApiRequest<PageResult2> fetchPendingOrders(int page);
+        ApiRequest<OrderPage> fetchPaidOrders(int page);
+        ApiRequest<StatusFlag> voidOrder(String salonCode, String systemCode);
     }
 
     /**
@@ -48,8 +48,8 @@ public interface ScheduleContract {
         /**
          * removeSchedule and loadSchedule use the same int taskId as the Api.
          */
-        void loadSchedule(int taskId);
-        void removeSchedule(int taskId);
+        void loadSchedule(int page);
+        void removeSchedule(int page);
         void authorize(String account, String password);
     }
 }

@@ -15,9 +15,9 @@ public interface SettingsContract {
      */
     interface SettingsApi {
         /**
-         * Takes no arguments, unlike DocumentApi.fetchSettings, which needs a page key.
+         * Takes no arguments: the stored session token names the session to end.
          */
-        ApiRequest<ObjectList> fetchSettings();
+        ApiRequest<ObjectList> logout();
     }
 
     /**

@@ -14,9 +14,9 @@ public interface StatisticsContract {
     /** 统计APP接口 */
     interface StatisticsApi {
         /**
-         * subTypes is varargs, so it may be empty; results map String keys to Integer counts.
+         * goodsIds is varargs, so it may be empty; results map goods ids to their stock.
          */
-        ApiRequest<Map<String, Integer>> fetchCounts(String businessType, String... subTypes);
+        ApiRequest<Map<String, Integer>> fetchGoodsStock(String salonId, String... goodsIds);
     }
 
     /** 统计视图 */

@@ -14,12 +14,12 @@ public class AuthPresenter extends BasePresenter implements PasswordContract.Pas
     }
 
     /**
-     * Both passwords go to verifyAccount. On success, the session user and token are replaced
+     * Both passwords go to staffLogin. On success, the session user and token are replaced
      * before showVerified runs.
      */
     @Override
     public void changePassword(String old_pwd,String new_pwd) {
-        model.verifyAccount(old_pwd,  new_pwd)
+        model.staffLogin(old_pwd,  new_pwd)
                 .subscribe(result -> {
                     PaperlessApplication.getInstance().setCurrentUser(result.staff);
                     PaperlessApplication.getInstance().setToken(result.accessToken);

@@ -46,7 +46,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      */
     @Override
     public void saveProject(MemberProfile project) {
-        model.fetchFolder(project.memberId + "")
+        model.recordRecentMember(project.memberId + "")
                 .subscribe(result -> view.showLoading(),
                         (status, msg, result) -> view.hideLoading(),
                         throwable -> view.showError(throwable.getMessage()))
@@ -55,7 +55,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
 
     @Override
     public void loadDocument(long id) {
-        model.fetchTags(id + "")
+        model.fetchMemberCourses(id + "")
                 .subscribe(s -> view.showTags(id,s),
                         (status, msg, result) -> view.showError(msg),
                         throwable -> view.showError(throwable.getMessage()))
@@ -68,7 +68,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      */
     @Override
     public void refresh() {
-        model.fetchDocument()
+        model.newOrder()
                 .subscribe(order -> {
                     order.orderType = 0;
                     order.source = 1;
@@ -140,7 +140,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * showEmpty.
      */
     private void submitOrder(Map<String, String> params) {
-        model.createDocument(params)
+        model.saveDraft(params)
                 .subscribe(order -> view.showEmpty(),
                         (status, msg, result) -> {
                             if (status == 1000|| status == 1001){
@@ -155,7 +155,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
 
     @Override
     public void setFavorite(long id,boolean favorite) {
-        model.fetchPage(id + "")
+        model.fetchCardDiscount(id + "")
                 .subscribe(o-> view.showPage(o,favorite),
                         (status,msg,result)->view.showToast(msg),
                         th -> view.showError(th.getMessage()))
@@ -168,7 +168,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      */
     @Override
     public void deleteDocument(long id) {
-        model.fetchNotes(id + "")
+        model.fetchMemberCards(id + "")
                 .subscribe(comments -> view.showNotes(comments) ,
                         (status,msg,result)->view.showProfile(msg),
                         (th) -> view.showError(th.getMessage()))
@@ -178,7 +178,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
 
     @Override
     public void lockDocument(long id) {
-        model.fetchProject(id+"")
+        model.fetchMemberDetail(id+"")
                 .subscribe(staffs-> { view.showProject(staffs); },
                         (status,msg,result)->view.showSettings(msg),
                         t ->view.showError(t.getMessage()))
@@ -187,7 +187,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
 
     @Override
     public void shareDocument(long id) {
-        model.fetchComments(id+"")
+        model.fetchMemberCoupons(id+"")
                 .subscribe(tags->view.showComments(id,tags) ,
                         (s,msg,o) -> view.showSettings(msg),
                         t ->view.showError(t.getMessage()))
@@ -266,7 +266,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         String goodsParams = buildGoodsJson(sales);
         String serviceParams = buildServiceJson(sales);
 
-        model.fetchReceipt(index + "",goodsParams,serviceParams)
+        model.fetchCardPrices(index + "",goodsParams,serviceParams)
                 .subscribe(receipts -> view.showReceipt(receipts),
                         (status,msg,receipts) ->view.showSuccess(msg),
                         th -> view.showError(th.getMessage()))
@@ -289,7 +289,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         //商品
         String goodsParams = buildGoodsJson(sales);
 
-        model.fetchReceipt(index + "",goodsParams,serviceParams)
+        model.fetchCardPrices(index + "",goodsParams,serviceParams)
                 .subscribe(receipt -> view.showPageWithReceipt(page,receipt),
                         (status,msg,receipt) ->view.showStatus(msg),
                         th -> view.showError(th.getMessage()))
@@ -309,7 +309,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                 sale2 = copyOrderFields(sale,sale2);
                 view.showImage(sale2);
             }else{
-                model.fetchSettings(sale.projectId+"")
+                model.fetchServiceDetail(sale.projectId+"")
                         .subscribe(order -> {
                                     SaleItem sale2 = order.toOrder();
                                     sale2 = copyOrderFields(sale,sale2);
@@ -328,7 +328,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                 sale2 = copyOrderFields(sale,sale2);
                 view.showImage(sale2);
             }else {
-                model.fetchProfile(sale.projectId + "")
+                model.fetchGoodsDetail(sale.projectId + "")
                         .subscribe(goods2 -> {
                                     // The salonExtends value is cached by goods id only when
                                     // present. The goods itself is always cached, so the next call

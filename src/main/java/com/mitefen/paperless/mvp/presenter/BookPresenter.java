@@ -19,7 +19,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      */
     @Override
     public void refreshBooks() {
-        model.fetchVersions()
+        model.fetchDepartments()
                 .subscribe(list -> view.showVersions(list),
                         (status, msg, o) -> view.showTitle(msg),
                         throwable -> view.showTitle(throwable.getMessage()))
@@ -31,7 +31,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      */
     @Override
     public void loadBook(String key) {
-        model.fetchBooks(key)
+        model.fetchRounds(key)
                 .subscribe(list -> view.showBooks(list),
                         (status, msg, o) -> view.showBookError(msg),
                         throwable -> view.showBookError(throwable.getMessage()))
@@ -43,7 +43,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      */
     @Override
     public void loadBookPage(String vid, String imageId, int maxW, int maxH) {
-        model.fetchPage(vid, imageId, maxW, maxH)
+        model.changeStaffStatus(vid, imageId, maxW, maxH)
                 .subscribe(round -> view.showBook(round),
                         (status, msg, o) -> view.showSearchError(msg),
                         throwable -> view.showSearchError(throwable.getMessage()))
@@ -55,7 +55,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      */
     @Override
     public void searchBooks(String key, List<String> filters) {
-        model.fetchBook(key, filters)
+        model.sortRoundStaff(key, filters)
                 .subscribe(round -> view.showBook(round),
                         (status, msg, o) -> view.showWarn(msg),
                         throwable -> view.showWarn(throwable.getMessage()))
@@ -67,7 +67,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      */
     @Override
     public void filterBooks(String key, List<String> filters) {
-        model.fetchInfo(key, filters)
+        model.sortRounds(key, filters)
                 .subscribe(list -> loadBook(key),
                         (status, msg, o) -> view.showNotice(msg),
                         throwable -> view.showNotice(throwable.getMessage()))

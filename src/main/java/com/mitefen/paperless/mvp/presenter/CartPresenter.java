@@ -29,7 +29,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
         if (list != null){
             view.showCategories(list);
         }else {
-            model.fetchCategories()
+            model.fetchStaffs()
                     .subscribe(list2 -> {
                         view.showCategories(list2);
                         SessionCache.save(list2);
@@ -68,7 +68,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
         if (list != null){
             view.showCategoryList(filterCart(list,id));
         }else {
-            model.fetchCategories()
+            model.fetchStaffs()
                     .subscribe(list2 -> {
                                 view.showCategoryList(filterCart(list2,id));
                                 SessionCache.save(list2);
@@ -87,7 +87,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
      */
     @Override
     public void deleteCategory(long id) {
-        model.fetchGroups(id + "")
+        model.fetchServiceSteps(id + "")
                 .subscribe(  list -> view.showGroups(list),
                         (s,msg,list)->view.showMessage(msg),
                 throwable -> view.showError(throwable.getMessage()))
@@ -96,7 +96,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
 
     @Override
     public void selectCategory(long id) {
-        model.fetchItems(id + "")
+        model.fetchRounds(id + "")
                 .subscribe(  list -> view.showItems(list),
                         (status,msg,list)->view.showWarning(msg),
                 throwable -> view.showError(throwable.getMessage()))

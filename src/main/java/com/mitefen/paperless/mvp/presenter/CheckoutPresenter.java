@@ -28,7 +28,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
     public void attachDocument(Order order) {
 
 
-        model.saveDocument(order)
+        model.checkout(order)
                 .subscribe(result -> {
                     view.showEmptyState();
                    },
@@ -154,7 +154,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
         Gson mGson = new Gson();
         String json = mGson.toJson(orderItems);
 
-        model.fetchLabels(json)
+        model.calculatePerformance(json)
                 .subscribe(list->{
                     // The i-th result is applied to the i-th item sent, so the response must
                     // follow request order and must not be longer than orderItems.

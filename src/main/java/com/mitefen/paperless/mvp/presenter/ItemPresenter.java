@@ -19,7 +19,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
 
     @Override
     public void refreshGroups() {
-        model.fetchGroups()
+        model.fetchCommonItems()
                 .subscribe(response -> view.showGroup(response),
                         (status, msg, result) -> view.showGroupError(msg),
                         throwable -> view.showGroupError(throwable.getMessage()))
@@ -28,7 +28,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
 
     @Override
     public void loadGroup(int groupId) {
-        model.fetchMembers(groupId)
+        model.fetchServices(groupId)
                 .subscribe(page ->view.showMembers(page),
                         (status,msg,obj)->view.showGroupError(msg),
                         th -> view.showGroupError(th.getMessage()))
@@ -41,7 +41,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
      */
     @Override
     public void removeGroup(int groupId) {
-        model.fetchGroup(groupId)
+        model.fetchGoods(groupId)
                 .subscribe(result -> view.showGroupDetail(result),
                         (status,msg,obj)->view.showGroupError(msg),
                         th -> view.showGroupError(th.getMessage()))
@@ -50,7 +50,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
 
     @Override
     public void searchGroup(String keyword) {
-        model.searchGroups(keyword)
+        model.searchItems(keyword)
                 .subscribe(bundle ->view.showGroups(bundle),
                      (status,msg,obj)->view.showGroupError(msg),
                      th -> view.showGroupError(th.getMessage()))

@@ -27,7 +27,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
      */
     @Override
     public void login(String id) {
-        model.authenticate("YOUR_APP_ID",  "YOUR_APP_SECRET")
+        model.deviceLogin("YOUR_APP_ID",  "YOUR_APP_SECRET")
                 .subscribe(o->{
                     // The application token and user are set before showSession runs.
                     PaperlessApplication.getInstance().setToken(o.accessToken);
@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
 
     @Override
     public void logout() {
-        model.fetchAccounts()
+        model.fetchQrCode()
                 .subscribe(aa -> {
                     // Stores the qrCode and qrToken pair that loadAccount needs. Until this
                     // succeeds, loadAccount returns without starting anything.
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
 
         pendingRequest = startCountdown(timeInMills, () -> {
             // userId holds the qrToken from logout. Status failures of this request are ignored.
-            model.fetchAccount(userId)
+            model.checkQrLogin(userId)
                     .subscribe(o -> {
                                 PaperlessApplication.getInstance().setToken(o.accessToken);
                                 PaperlessApplication.getInstance().setCurrentUser(o.staff);

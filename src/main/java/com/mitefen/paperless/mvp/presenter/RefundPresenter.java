@@ -13,7 +13,7 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
 
     @Override
     public void loadSchedule(int pageIndex) {
-        model.fetchDraft(pageIndex)
+        model.fetchPendingOrders(pageIndex)
                 .subscribe(pp -> {
                             // True exactly when currentPage equals lastPage: page 3 of 3 gives
                             // true, page 2 of 3 gives false.
@@ -27,7 +27,7 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
     @Override
     public void authorize(String code, String extra) {
         // extra is sent to the server and also passed back to the view with the credential.
-        model.fetchCredential(code, extra)
+        model.voidOrder(code, extra)
                 .subscribe(s -> {
                     view.showCredential(extra, s);
                 },(s, msg, o) -> view.showStatus(msg),
@@ -39,7 +39,7 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
     public void removeSchedule(int inGroup) {
         // Same page rule as loadSchedule: canLoadMore is true only when currentPage equals
         // lastPage.
-        model.fetchSchedule(inGroup)
+        model.fetchPaidOrders(inGroup)
                 .subscribe(pp -> {
                     boolean canLoadMore = pp.currentPage == pp.lastPage;
                     view.showAttendees(pp.data, pp.currentPage, canLoadMore);

@@ -17,7 +17,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
      */
     @Override
     public void loadProjects(String keyword) {
-        model.searchProjects(keyword)
+        model.searchMembers(keyword)
                 .subscribe(list -> view.showProjectsFor(keyword, list),
                         (status,msg,staff)->view.showProjectError(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
@@ -27,7 +27,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
 
     @Override
     public void refreshProjects() {
-        model.fetchProjects()
+        model.fetchRecentMembers()
                 .subscribe(list -> view.showProjects(list),
                         (status,msg,staff)->view.showProjectMessage(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
@@ -40,7 +40,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
      */
     @Override
     public void clearProjects() {
-        model.fetchCurrentUser()
+        model.clearRecentMembers()
                 .subscribe(list -> view.showEmptyProjects(),
                         (status,msg,staff)->view.showProjectStatus(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))

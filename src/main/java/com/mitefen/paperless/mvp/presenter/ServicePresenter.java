@@ -21,7 +21,7 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
         if (id == ItemCache.getCacheId() && ItemCache.getItems() != null) {
             view.showComments(id,ItemCache.getItems());
         } else {
-            model.fetchComments(id + "")
+            model.fetchMemberCoupons(id + "")
                     .subscribe(list -> {
                        view.showComments(id,list);
                     },
@@ -37,7 +37,7 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
         if (id == ItemListCache.getCacheId() && ItemListCache.getItems() != null) {
             view.showTags(id,ItemListCache.getItems());
         } else {
-            model.fetchTags(id + "")
+            model.fetchMemberCourses(id + "")
                     .subscribe(list -> view.showTags(id,list),
                             (status,msg,result)->view.showTagError(msg),
                             throwable->view.showTagError(throwable.getMessage()))

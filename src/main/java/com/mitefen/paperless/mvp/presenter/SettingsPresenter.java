@@ -17,7 +17,7 @@ public class SettingsPresenter extends BasePresenter implements SettingsContract
      */
     @Override
     public void logout() {
-        model.fetchSettings()
+        model.logout()
                 .subscribe( (o) -> {
                     view.showSuccess();
                 },(status,msg,result)->view.showError(msg),

@@ -18,7 +18,7 @@ public class StatisticsPresenter extends BasePresenter implements StatisticsCont
      */
     @Override
     public void recordView(long salonId, long goodsId) {
-        model.fetchCounts("" + salonId, "" + goodsId)
+        model.fetchGoodsStock("" + salonId, "" + goodsId)
                 .subscribe(counts -> {
                             Integer count = counts.get("" + goodsId);
                             view.showCount(goodsId, count == null ? 0 : count);

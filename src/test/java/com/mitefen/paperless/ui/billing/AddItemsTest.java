@@ -261,7 +261,7 @@ public class AddItemsTest {
     @Test
     public void stockCheckAnswersEveryGoodsItem() {
         Map<String, Integer> stock = new HashMap<>();
-        new CartApi().fetchCounts("1", "1", "2").subscribe(stock::putAll, null, null);
+        new CartApi().fetchGoodsStock("1", "1", "2").subscribe(stock::putAll, null, null);
         StandIn.await(() -> !stock.isEmpty());
         assertEquals("{1=12, 2=8}", stock.toString());
     }
