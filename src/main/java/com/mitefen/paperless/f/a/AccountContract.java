@@ -42,12 +42,13 @@ public interface AccountContract {
      */
     interface AccountPresenter extends SubscribeCallback {
         /**
-         * loadAccount takes a long session id, while the Api methods take a phone string.
+         * pollQrLogin takes the polling interval in milliseconds, while the Api methods take
+         * strings.
          */
-        void loadAccount(long sessionId);                          // 获取账号信息
+        void pollQrLogin(long intervalMillis);                          // 获取账号信息
         void login(String phone);
-        void register();
-        void logout();
+        void stopQrLoginPoll();
+        void loadQrCode();
     }
 
 }

@@ -55,13 +55,13 @@ public interface BookContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void loadBook(String key);
-        void searchBooks(String key, List<String> filters);
-        void filterBooks(String key, List<String> filters);
-        void refreshBooks();
+        void loadRounds(String departmentId);
+        void sortRoundStaff(String roundRuleId, List<String> staffIds);
+        void sortRounds(String departmentId, List<String> roundRuleIds);
+        void loadDepartments();
         /**
-         * maxW and maxH are ints passed with the version and image ids.
+         * fromType and toType are the staff member's status before and after the change.
          */
-        void loadBookPage(String vid, String imageId, int maxW, int maxH);
+        void changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType);
     }
 }

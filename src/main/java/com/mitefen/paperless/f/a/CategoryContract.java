@@ -47,9 +47,9 @@ public interface CategoryContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void loadCategory(long categoryId);
-        void selectCategory(long groupId);
-        void deleteCategory(long departmentId);
-        void refreshCategories();
+        void loadDepartmentStaffs(long departmentId);
+        void loadRounds(long departmentId);
+        void loadServiceSteps(long serviceId);
+        void loadStaffs();
     }
 }

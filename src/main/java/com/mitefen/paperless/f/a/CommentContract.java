@@ -18,7 +18,7 @@ public interface CommentContract {
      */
     interface CommentApi {
         /**
-         * Ids are Strings here, while loadTags and loadComments take a long docId.
+         * Ids are Strings here, while loadMemberCourses and loadMemberCoupons take a long memberId.
          */
         ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId);                    // 获取评论列表
         ApiRequest<List<MemberCourse>> fetchMemberCourses(String memberId);
@@ -44,7 +44,7 @@ public interface CommentContract {
      * 评论Presenter接口
      */
     interface CommentPresenter extends SubscribeCallback {
-        void loadTags(long docId);            // 获取标签列表
-        void loadComments(long docId);                // 获取评论列表
+        void loadMemberCourses(long memberId);            // 获取标签列表
+        void loadMemberCoupons(long memberId);                // 获取评论列表
     }
 }

@@ -88,17 +88,17 @@ public interface DocumentContract {
          * Presenters extend SubscribeCallback so ApiRequest.bindLifecycle can hand them each
          * request's disposable on subscribe and again when it ends.
          */
-        void loadDocument(long passId);                                   // 加载文档
+        void loadMemberCourses(long memberId);                                   // 加载文档
         void saveDocument(Order document);                      // 保存文档
-        void lockDocument(long documentId);                   // 锁定文档
-        void shareDocument(long documentId);
-        void setFavorite(long documentId, boolean favorite);
+        void loadMemberDetail(long memberId);                   // 锁定文档
+        void loadMemberCoupons(long memberId);
+        void loadCardDiscount(long cardId, boolean reload);
         void updateDocument(Order document);                // 更新文档
-        void deleteDocument(long groupId);
-        void loadPage(long pageIndex, SaleItem file);
-        void savePage(SaleItem page);
-        void saveProject(MemberProfile project);
-        void loadPages(long documentId, List<SaleItem> files);
-        void refresh();
+        void loadMemberCards(long memberId);
+        void loadItemCardPrices(long cardId, SaleItem item);
+        void loadItemDetail(SaleItem item);
+        void recordRecentMember(MemberProfile member);
+        void loadCardPrices(long cardId, List<SaleItem> items);
+        void loadNewOrder();
     }
 }

@@ -48,9 +48,9 @@ public interface GroupContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void refreshGroups();                         // 刷新群组列表
-        void loadGroup(int page);                             // 获取群组详情
-        void removeGroup(int page);
-        void searchGroup(String name);
+        void loadCommonItems();                         // 刷新群组列表
+        void loadServices(int page);                             // 获取群组详情
+        void loadGoods(int page);
+        void searchItems(String keyword);
     }
 }

@@ -41,10 +41,10 @@ public interface LabelContract {
      */
     interface LabelPresenter extends SubscribeCallback {
         /**
-         * attachDocumentAt takes the same document plus an int sequence.
+         * calculatePerformance takes the same order plus an int sequence.
          */
-        void attachDocument(Order document);                                    // 附加文档
-        void attachDocumentAt(Order document, int sequence);
+        void checkout(Order order);                                    // 附加文档
+        void calculatePerformance(Order order, int sequence);
     }
 
 }

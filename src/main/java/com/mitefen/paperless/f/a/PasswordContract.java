@@ -38,7 +38,7 @@ public interface PasswordContract {
         /**
          * Takes the account and new password as plain strings.
          */
-        void changePassword(String account, String password);
+        void login(String account, String password);
     }
 
 }

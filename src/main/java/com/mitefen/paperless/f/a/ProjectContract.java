@@ -49,9 +49,9 @@ public interface ProjectContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void refreshProjects();                                            // 刷新项目列表
-        void loadProjects(String key);                              // 获取项目列表
-        void clearProjects();
+        void loadRecentMembers();                                            // 刷新项目列表
+        void searchMembers(String keyword);                              // 获取项目列表
+        void clearRecentMembers();
     }
 
 }

@@ -46,10 +46,10 @@ public interface ScheduleContract {
     /** 日历Presenter接口 */
     interface SchedulePresenter extends SubscribeCallback {
         /**
-         * removeSchedule and loadSchedule use the same int taskId as the Api.
+         * loadPaidOrders and loadPendingOrders use the same int page as the Api.
          */
-        void loadSchedule(int page);
-        void removeSchedule(int page);
-        void authorize(String account, String password);
+        void loadPendingOrders(int page);
+        void loadPaidOrders(int page);
+        void voidOrder(String salonCode, String systemCode);
     }
 }

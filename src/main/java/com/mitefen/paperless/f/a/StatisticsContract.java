@@ -28,6 +28,6 @@ public interface StatisticsContract {
 
     /** 统计Presenter接口 */
     interface StatisticsPresenter extends SubscribeCallback {
-        void recordView(long userId, long documentId);
+        void loadGoodsStock(long salonId, long goodsId);
     }
 }

@@ -14,12 +14,12 @@ public class AuthPresenter extends BasePresenter implements PasswordContract.Pas
     }
 
     /**
-     * Both passwords go to staffLogin. On success, the session user and token are replaced
-     * before showVerified runs.
+     * The account and password go to staffLogin. On success, the session user and token are
+     * replaced before showVerified runs.
      */
     @Override
-    public void changePassword(String old_pwd,String new_pwd) {
-        model.staffLogin(old_pwd,  new_pwd)
+    public void login(String account,String password) {
+        model.staffLogin(account,  password)
                 .subscribe(result -> {
                     PaperlessApplication.getInstance().setCurrentUser(result.staff);
                     PaperlessApplication.getInstance().setToken(result.accessToken);

@@ -45,8 +45,8 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * calls hideLoading.
      */
     @Override
-    public void saveProject(MemberProfile project) {
-        model.recordRecentMember(project.memberId + "")
+    public void recordRecentMember(MemberProfile member) {
+        model.recordRecentMember(member.memberId + "")
                 .subscribe(result -> view.showLoading(),
                         (status, msg, result) -> view.hideLoading(),
                         throwable -> view.showError(throwable.getMessage()))
@@ -54,7 +54,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     }
 
     @Override
-    public void loadDocument(long id) {
+    public void loadMemberCourses(long id) {
         model.fetchMemberCourses(id + "")
                 .subscribe(s -> view.showTags(id,s),
                         (status, msg, result) -> view.showError(msg),
@@ -67,7 +67,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * the server sent.
      */
     @Override
-    public void refresh() {
+    public void loadNewOrder() {
         model.newOrder()
                 .subscribe(order -> {
                     order.orderType = 0;
@@ -154,20 +154,20 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     }
 
     @Override
-    public void setFavorite(long id,boolean favorite) {
-        model.fetchCardDiscount(id + "")
-                .subscribe(o-> view.showPage(o,favorite),
+    public void loadCardDiscount(long cardId,boolean reload) {
+        model.fetchCardDiscount(cardId + "")
+                .subscribe(o-> view.showPage(o,reload),
                         (status,msg,result)->view.showToast(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
     }
 
     /**
-     * Fetches the notes for this id and shows them; a status failure's message goes to
+     * Fetches the member's cards and shows them; a status failure's message goes to
      * showProfile.
      */
     @Override
-    public void deleteDocument(long id) {
+    public void loadMemberCards(long id) {
         model.fetchMemberCards(id + "")
                 .subscribe(comments -> view.showNotes(comments) ,
                         (status,msg,result)->view.showProfile(msg),
@@ -177,7 +177,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     }
 
     @Override
-    public void lockDocument(long id) {
+    public void loadMemberDetail(long id) {
         model.fetchMemberDetail(id+"")
                 .subscribe(staffs-> { view.showProject(staffs); },
                         (status,msg,result)->view.showSettings(msg),
@@ -186,7 +186,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     }
 
     @Override
-    public void shareDocument(long id) {
+    public void loadMemberCoupons(long id) {
         model.fetchMemberCoupons(id+"")
                 .subscribe(tags->view.showComments(id,tags) ,
                         (s,msg,o) -> view.showSettings(msg),
@@ -262,11 +262,11 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * items of any other type appear in neither.
      */
     @Override
-    public void loadPages(long index, List<SaleItem> sales) {
+    public void loadCardPrices(long cardId, List<SaleItem> sales) {
         String goodsParams = buildGoodsJson(sales);
         String serviceParams = buildServiceJson(sales);
 
-        model.fetchCardPrices(index + "",goodsParams,serviceParams)
+        model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
                 .subscribe(receipts -> view.showReceipt(receipts),
                         (status,msg,receipts) ->view.showSuccess(msg),
                         th -> view.showError(th.getMessage()))
@@ -279,9 +279,9 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * two strings holds an entry.
      */
     @Override
-    public void loadPage(long index, SaleItem page) {
+    public void loadItemCardPrices(long cardId, SaleItem sale) {
         List<SaleItem> sales = new ArrayList<>();
-        sales.add(page);
+        sales.add(sale);
 
         //服务
         String serviceParams = buildServiceJson(sales);
@@ -289,8 +289,8 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         //商品
         String goodsParams = buildGoodsJson(sales);
 
-        model.fetchCardPrices(index + "",goodsParams,serviceParams)
-                .subscribe(receipt -> view.showPageWithReceipt(page,receipt),
+        model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
+                .subscribe(receipt -> view.showPageWithReceipt(sale,receipt),
                         (status,msg,receipt) ->view.showStatus(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
@@ -301,7 +301,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * caller's quantity and prices over it. Item types other than 1 and 2 do nothing.
      */
     @Override
-    public void savePage(SaleItem sale) {
+    public void loadItemDetail(SaleItem sale) {
         if (sale.itemType == 1) {
             com.mitefen.paperless.model.ServiceItem item = EntityCache.getOrder(sale.projectId);
             if (item != null) {

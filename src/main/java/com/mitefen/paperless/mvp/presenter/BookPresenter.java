@@ -18,7 +18,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Loads the departments, one tab each.
      */
     @Override
-    public void refreshBooks() {
+    public void loadDepartments() {
         model.fetchDepartments()
                 .subscribe(list -> view.showVersions(list),
                         (status, msg, o) -> view.showTitle(msg),
@@ -30,8 +30,8 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Loads the rounds of one department.
      */
     @Override
-    public void loadBook(String key) {
-        model.fetchRounds(key)
+    public void loadRounds(String departmentId) {
+        model.fetchRounds(departmentId)
                 .subscribe(list -> view.showBooks(list),
                         (status, msg, o) -> view.showBookError(msg),
                         throwable -> view.showBookError(throwable.getMessage()))
@@ -42,8 +42,8 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Moves one staff member of a round to a new status; the server answers with the round.
      */
     @Override
-    public void loadBookPage(String vid, String imageId, int maxW, int maxH) {
-        model.changeStaffStatus(vid, imageId, maxW, maxH)
+    public void changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType) {
+        model.changeStaffStatus(roundRuleId, staffId, fromType, toType)
                 .subscribe(round -> view.showBook(round),
                         (status, msg, o) -> view.showSearchError(msg),
                         throwable -> view.showSearchError(throwable.getMessage()))
@@ -54,8 +54,8 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Saves the staff order of a round; a refused order is put back by showWarn.
      */
     @Override
-    public void searchBooks(String key, List<String> filters) {
-        model.sortRoundStaff(key, filters)
+    public void sortRoundStaff(String roundRuleId, List<String> staffIds) {
+        model.sortRoundStaff(roundRuleId, staffIds)
                 .subscribe(round -> view.showBook(round),
                         (status, msg, o) -> view.showWarn(msg),
                         throwable -> view.showWarn(throwable.getMessage()))
@@ -66,9 +66,9 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Saves the round order of a department and loads the rounds again; a refused order is put back by showNotice.
      */
     @Override
-    public void filterBooks(String key, List<String> filters) {
-        model.sortRounds(key, filters)
-                .subscribe(list -> loadBook(key),
+    public void sortRounds(String departmentId, List<String> roundRuleIds) {
+        model.sortRounds(departmentId, roundRuleIds)
+                .subscribe(list -> loadRounds(departmentId),
                         (status, msg, o) -> view.showNotice(msg),
                         throwable -> view.showNotice(throwable.getMessage()))
                 .bindLifecycle(this);

@@ -24,7 +24,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
      * list is shown before it is saved.
      */
     @Override
-    public void refreshCategories() {
+    public void loadStaffs() {
         List<Staff> list = SessionCache.getItems();
         if (list != null){
             view.showCategories(list);
@@ -62,7 +62,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     }
 
     @Override
-    public void loadCategory(long id) {
+    public void loadDepartmentStaffs(long id) {
         // A cached empty list is not null, so it is filtered and no request is made.
         List<Staff> list = SessionCache.getItems();
         if (list != null){
@@ -83,10 +83,10 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     }
 
     /**
-     * Fetches the groups for this id and shows them; nothing is deleted here.
+     * Fetches the steps of this service and shows them.
      */
     @Override
-    public void deleteCategory(long id) {
+    public void loadServiceSteps(long id) {
         model.fetchServiceSteps(id + "")
                 .subscribe(  list -> view.showGroups(list),
                         (s,msg,list)->view.showMessage(msg),
@@ -95,7 +95,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     }
 
     @Override
-    public void selectCategory(long id) {
+    public void loadRounds(long id) {
         model.fetchRounds(id + "")
                 .subscribe(  list -> view.showItems(list),
                         (status,msg,list)->view.showWarning(msg),

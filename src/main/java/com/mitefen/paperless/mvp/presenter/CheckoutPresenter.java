@@ -25,7 +25,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
     }
 
     @Override
-    public void attachDocument(Order order) {
+    public void checkout(Order order) {
 
 
         model.checkout(order)
@@ -50,7 +50,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
      * qualifies, the order is shown unchanged and no request is made.
      */
     @Override
-    public void attachDocumentAt(Order order,int callTimes) {
+    public void calculatePerformance(Order order,int callTimes) {
         List<ProjectOrder> orderItems = new ArrayList<>();
 
         boolean hasCard = hasCardPay(order);

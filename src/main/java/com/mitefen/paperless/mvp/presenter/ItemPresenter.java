@@ -18,7 +18,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     }
 
     @Override
-    public void refreshGroups() {
+    public void loadCommonItems() {
         model.fetchCommonItems()
                 .subscribe(response -> view.showGroup(response),
                         (status, msg, result) -> view.showGroupError(msg),
@@ -27,8 +27,8 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     }
 
     @Override
-    public void loadGroup(int groupId) {
-        model.fetchServices(groupId)
+    public void loadServices(int pageIndex) {
+        model.fetchServices(pageIndex)
                 .subscribe(page ->view.showMembers(page),
                         (status,msg,obj)->view.showGroupError(msg),
                         th -> view.showGroupError(th.getMessage()))
@@ -37,11 +37,11 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     }
 
     /**
-     * Only fetches the group with this id and shows its detail; nothing is removed here.
+     * Fetches one page of goods and shows it.
      */
     @Override
-    public void removeGroup(int groupId) {
-        model.fetchGoods(groupId)
+    public void loadGoods(int pageIndex) {
+        model.fetchGoods(pageIndex)
                 .subscribe(result -> view.showGroupDetail(result),
                         (status,msg,obj)->view.showGroupError(msg),
                         th -> view.showGroupError(th.getMessage()))
@@ -49,7 +49,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     }
 
     @Override
-    public void searchGroup(String keyword) {
+    public void searchItems(String keyword) {
         model.searchItems(keyword)
                 .subscribe(bundle ->view.showGroups(bundle),
                      (status,msg,obj)->view.showGroupError(msg),

@@ -45,11 +45,11 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
 
 
     @Override
-    public void logout() {
+    public void loadQrCode() {
         model.fetchQrCode()
                 .subscribe(aa -> {
-                    // Stores the qrCode and qrToken pair that loadAccount needs. Until this
-                    // succeeds, loadAccount returns without starting anything.
+                    // Stores the qrCode and qrToken pair that pollQrLogin needs. Until this
+                    // succeeds, pollQrLogin returns without starting anything.
                     userToken = aa.qrCode;
                     userId = aa.qrToken;
                     view.showAuthResult(aa.qrCode, aa.qrToken);
@@ -61,10 +61,10 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
 
     /**
      * Any previous countdown is cancelled first, so at most one is pending. A new one starts only
-     * when both values from logout are present.
+     * when both values from loadQrCode are present.
      */
     @Override
-    public void loadAccount(long timeInMills) {
+    public void pollQrLogin(long timeInMills) {
         if (pendingRequest != null) {
             pendingRequest.onDone();
             pendingRequest = null;
@@ -74,7 +74,8 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
         }
 
         pendingRequest = startCountdown(timeInMills, () -> {
-            // userId holds the qrToken from logout. Status failures of this request are ignored.
+            // userId holds the qrToken from loadQrCode. Status failures of this request are
+            // ignored.
             model.checkQrLogin(userId)
                     .subscribe(o -> {
                                 PaperlessApplication.getInstance().setToken(o.accessToken);
@@ -96,7 +97,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
      * Only cancels the pending countdown.
      */
     @Override
-    public void register() {
+    public void stopQrLoginPoll() {
         if (pendingRequest != null) {
             pendingRequest.onDone();
             pendingRequest = null;

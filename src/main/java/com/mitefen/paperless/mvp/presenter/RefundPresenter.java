@@ -12,8 +12,8 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
     }
 
     @Override
-    public void loadSchedule(int pageIndex) {
-        model.fetchPendingOrders(pageIndex)
+    public void loadPendingOrders(int page) {
+        model.fetchPendingOrders(page)
                 .subscribe(pp -> {
                             // True exactly when currentPage equals lastPage: page 3 of 3 gives
                             // true, page 2 of 3 gives false.
@@ -25,21 +25,21 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
     }
 
     @Override
-    public void authorize(String code, String extra) {
-        // extra is sent to the server and also passed back to the view with the credential.
-        model.voidOrder(code, extra)
+    public void voidOrder(String salonCode, String systemCode) {
+        // systemCode is sent to the server and also passed back to the view with the credential.
+        model.voidOrder(salonCode, systemCode)
                 .subscribe(s -> {
-                    view.showCredential(extra, s);
+                    view.showCredential(systemCode, s);
                 },(s, msg, o) -> view.showStatus(msg),
                 th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
     }
 
     @Override
-    public void removeSchedule(int inGroup) {
-        // Same page rule as loadSchedule: canLoadMore is true only when currentPage equals
+    public void loadPaidOrders(int page) {
+        // Same page rule as loadPendingOrders: canLoadMore is true only when currentPage equals
         // lastPage.
-        model.fetchPaidOrders(inGroup)
+        model.fetchPaidOrders(page)
                 .subscribe(pp -> {
                     boolean canLoadMore = pp.currentPage == pp.lastPage;
                     view.showAttendees(pp.data, pp.currentPage, canLoadMore);

@@ -16,7 +16,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
      * The keyword is handed back with the results, tying each list to its query.
      */
     @Override
-    public void loadProjects(String keyword) {
+    public void searchMembers(String keyword) {
         model.searchMembers(keyword)
                 .subscribe(list -> view.showProjectsFor(keyword, list),
                         (status,msg,staff)->view.showProjectError(msg),
@@ -26,7 +26,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     }
 
     @Override
-    public void refreshProjects() {
+    public void loadRecentMembers() {
         model.fetchRecentMembers()
                 .subscribe(list -> view.showProjects(list),
                         (status,msg,staff)->view.showProjectMessage(msg),
@@ -39,7 +39,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
      * shown empty.
      */
     @Override
-    public void clearProjects() {
+    public void clearRecentMembers() {
         model.clearRecentMembers()
                 .subscribe(list -> view.showEmptyProjects(),
                         (status,msg,staff)->view.showProjectStatus(msg),

@@ -15,7 +15,7 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
     }
 
     @Override
-    public void loadComments(long id) {
+    public void loadMemberCoupons(long id) {
         // The cache is used only when it holds items for this same id. Otherwise the request runs,
         // and its result is not stored here.
         if (id == ItemCache.getCacheId() && ItemCache.getItems() != null) {
@@ -32,7 +32,7 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
     }
 
     @Override
-    public void loadTags(long id) {
+    public void loadMemberCourses(long id) {
         // Same rule with ItemListCache.
         if (id == ItemListCache.getCacheId() && ItemListCache.getItems() != null) {
             view.showTags(id,ItemListCache.getItems());

@@ -17,7 +17,7 @@ public class StatisticsPresenter extends BasePresenter implements StatisticsCont
      * goods id missing from it counts as no stock.
      */
     @Override
-    public void recordView(long salonId, long goodsId) {
+    public void loadGoodsStock(long salonId, long goodsId) {
         model.fetchGoodsStock("" + salonId, "" + goodsId)
                 .subscribe(counts -> {
                             Integer count = counts.get("" + goodsId);

@@ -290,7 +290,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
             order.setPayAmount(4, binding.alipayMoney.getValueFen());
             order.setPayAmount(5, binding.wechatMoney.getValueFen());
             order.setPayAmount(6, binding.groupBuyingMoney.getValueFen());
-            presenter.attachDocumentAt(order, performanceDiscount);
+            presenter.calculatePerformance(order, performanceDiscount);
         }
     }
 
@@ -311,7 +311,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     @Override
     public void showDocument(Order order) {
         this.order = order;
-        presenter.attachDocument(order);
+        presenter.checkout(order);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
 
     @Override
     public void onVisible() {
-        presenter.logout();
+        presenter.loadQrCode();
     }
 
     @Override
@@ -89,27 +89,27 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
         // Paired with onPause. When the QR screen opens, this onPause runs before its onResume, so
         // its LongHolder(1000) takes over. When it closes, its Dummy arrives before this call
         // restores 3000.
-        presenter.loadAccount(3000);
+        presenter.pollQrLogin(3000);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.register();
+        presenter.stopQrLoginPoll();
     }
 
     /**
      * Events from LoginQrcodeActivity, delivered on the main thread. The carried value goes
-     * straight to loadAccount.
+     * straight to pollQrLogin.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loopQrcodeLoginResult(DataHolders.LongHolder sentinel) {
-        presenter.loadAccount(sentinel.value);
+        presenter.pollQrLogin(sentinel.value);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stopLoopQrcodeLoginResult(DataHolders.Dummy dummy) {
-        presenter.register();
+        presenter.stopQrLoginPoll();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
         int qrcodeSize = DensityUtils.dp2px(this, 120);
         Bitmap qrcode = QrCodeGenerator.createQrCode(this.qrcodeContent, qrcodeSize, qrcodeSize);
         binding.ivLoginQrcode.setImageBitmap(qrcode);
-        presenter.loadAccount(3000);
+        presenter.pollQrLogin(3000);
     }
 
     @Override

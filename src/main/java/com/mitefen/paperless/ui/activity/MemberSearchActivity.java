@@ -44,7 +44,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
         @Override
         public void onClearHistory() {
-            presenter.clearProjects();
+            presenter.clearRecentMembers();
         }
 
         @Override
@@ -113,7 +113,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
     @Override
     public void onVisible() {
-        presenter.refreshProjects();
+        presenter.loadRecentMembers();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
     private void searchMembers() {
         String key = binding.etSearchInput.getText().toString();
         if (!TextUtils.isEmpty(key)) {
-            presenter.loadProjects(key);
+            presenter.searchMembers(key);
         } else {
             adapter.clearMembers();
         }

@@ -94,13 +94,13 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     @Override
     public void onVisible() {
         if (type == 1) {
-            presenter.deleteCategory(serviceId);
+            presenter.loadServiceSteps(serviceId);
         } else {
-            presenter.refreshCategories();
+            presenter.loadStaffs();
         }
 
         if (type == 1) {
-            presenter.selectCategory(departmentId);
+            presenter.loadRounds(departmentId);
         }
     }
 
@@ -186,7 +186,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     public void showGroups(List<ServiceStep> departments) {
         this.departments = departments;
         if (this.departments != null) {
-            presenter.loadCategory(departmentId);
+            presenter.loadDepartmentStaffs(departmentId);
         }
 
     }

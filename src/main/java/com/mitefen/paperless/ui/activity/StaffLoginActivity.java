@@ -107,7 +107,7 @@ public class StaffLoginActivity extends BaseBindingActivity<ActivityStaffLoginBi
                 } else {
                     binding.tvAlert.setText("");
                     KeyboardUtils.hideKeyboard(StaffLoginActivity.this, binding.etPassword);
-                    presenter.changePassword(name, pwd);
+                    presenter.login(name, pwd);
                 }
                 break;
         }

@@ -110,7 +110,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         binding.amountPayText.setText("" + MoneyUtils.formatFenToYuan(totalPrice));
         itemAdapter.setItems(order.orderItems);
         if (order.memberId > 0) {
-            presenter.lockDocument(order.memberId);
+            presenter.loadMemberDetail(order.memberId);
         } else {
             MemberProfile member = new MemberProfile();
             member.gender = order.gender;
@@ -274,7 +274,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     packageDialog.show(binding.memberInfoView.packageInfoBox);
                 } else {
                     ToastUtil.show2("");
-                    presenter.loadDocument(member.memberId);
+                    presenter.loadMemberCourses(member.memberId);
                 }
                 break;
         }
@@ -464,7 +464,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         card = null;
         setMember(null);
         itemAdapter.clear();
-        presenter.refresh();
+        presenter.loadNewOrder();
         binding.amountPayText.setText("");
         binding.addBillText.setEnabled(false);
         binding.receiptText.setEnabled(false);
@@ -477,7 +477,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param item 销售项对象
      */
     private void addItem(SaleItem item) {
-        presenter.savePage(item);
+        presenter.loadItemDetail(item);
     }
 
     /**
@@ -525,7 +525,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         } else {
             // 从接口中获取次卡设置
             if (card != null) {
-                presenter.loadPage(card.cardId, item);
+                presenter.loadItemCardPrices(card.cardId, item);
             } else {
                 //没有次卡的情况
                 itemAdapter.prependItem(item);
@@ -550,8 +550,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         ItemCache.store(0, null);
         // 加载用户的草稿
         if (member.isPersisted()) {
-            presenter.loadDocument(member.memberId);
-            presenter.shareDocument(member.memberId);
+            presenter.loadMemberCourses(member.memberId);
+            presenter.loadMemberCoupons(member.memberId);
         }
         itemAdapter.resetItems();
     }
@@ -566,7 +566,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         bindCard(this.card);
 
         if (card != null) {
-            presenter.setFavorite(card.cardId, true);
+            presenter.loadCardDiscount(card.cardId, true);
         }
     }
 
@@ -897,7 +897,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     // 更新会员
                     MemberProfile member = data.getParcelableExtra("member");
                     MemberCard card = data.getParcelableExtra("card");
-                    presenter.saveProject(member);
+                    presenter.recordRecentMember(member);
                     setMember(member);
                     setCard(card);
                     refreshBill();
@@ -1159,7 +1159,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         if (reload) {
             List<SaleItem> items = itemAdapter.getItems();
             if (items != null && items.size() > 0) {
-                presenter.loadPages(card.cardId, items);
+                presenter.loadCardPrices(card.cardId, items);
             }
         }
     }
@@ -1181,7 +1181,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                 }
                 if (order.memberCardId == item.id) {    // 账单关联的次卡
                     card = item;
-                    presenter.setFavorite(item.cardId, false);
+                    presenter.loadCardDiscount(item.cardId, false);
                 }
             }
         }
@@ -1215,8 +1215,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         ItemCache.store(0, null);
         // 加载用户的草稿
         if (member.isPersisted()) {
-            presenter.loadDocument(member.memberId);
-            presenter.shareDocument(member.memberId);
+            presenter.loadMemberCourses(member.memberId);
+            presenter.loadMemberCoupons(member.memberId);
         }
     }
 
@@ -1228,7 +1228,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     @Override
     public void showProject(MemberProfile member) {
         setMemberOnly(member);
-        presenter.deleteDocument(member.memberId);
+        presenter.loadMemberCards(member.memberId);
     }
 
     /**
@@ -1353,7 +1353,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         if (item.itemType == 2) {
             pendingItems.add(item);
             long userId = PaperlessApplication.getInstance().getCurrentUser().salonId;
-            billPresenter.recordView(userId, item.projectId);
+            billPresenter.loadGoodsStock(userId, item.projectId);
         } else {
             addBillingItem(item);
         }

@@ -63,7 +63,7 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
 
     @Override
     public void onVisible() {
-        this.presenter.refreshBooks();
+        this.presenter.loadDepartments();
     }
 
     @Override

@@ -82,8 +82,8 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     public void onVisible() {
         selection = new Selection();
         if (memberId > 0) {
-            presenter.loadComments(memberId);
-            presenter.loadTags(memberId);
+            presenter.loadMemberCoupons(memberId);
+            presenter.loadMemberCourses(memberId);
         }
     }
 

@@ -112,7 +112,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     private void reloadData() {
         if (presenter != null) {
-            presenter.loadBook(folderId);
+            presenter.loadRounds(folderId);
         }
     }
 
@@ -193,14 +193,14 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     @Override
     public void onStatusChanged(String bookID, String staffID, int status, int position) {
-        presenter.loadBookPage(bookID, staffID, status, position);
+        presenter.changeStaffStatus(bookID, staffID, status, position);
     }
 
     @Override
     public void onItemMoved(String from, List<String> destination) {
         this.title = from;
         if (destination != null) {
-            this.presenter.searchBooks(from, destination);
+            this.presenter.sortRoundStaff(from, destination);
         }
         loading = false;
     }
@@ -213,7 +213,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     @Override
     public void onOrderChanged(List<String> orderNew) {
         if (orderNew != null) {
-            presenter.filterBooks(folderId, orderNew);
+            presenter.sortRounds(folderId, orderNew);
         }
 
         binding.swipeRefresh.setEnabled(true);

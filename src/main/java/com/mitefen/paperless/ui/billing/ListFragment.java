@@ -93,13 +93,13 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     private void requestPage() {
         switch (type) {
             case 0:
-                presenter.refreshGroups();
+                presenter.loadCommonItems();
                 break;
             case 1:
-                presenter.loadGroup(page);
+                presenter.loadServices(page);
                 break;
             case 2:
-                presenter.removeGroup(page);
+                presenter.loadGoods(page);
                 break;
         }
     }

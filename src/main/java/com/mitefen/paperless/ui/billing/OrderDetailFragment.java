@@ -106,8 +106,8 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     @Override
     public void onVisible() {
         if (memberId > 0) {
-            presenter.loadComments(memberId);
-            presenter.loadTags(memberId);
+            presenter.loadMemberCoupons(memberId);
+            presenter.loadMemberCourses(memberId);
         }
     }
 

@@ -133,11 +133,11 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         pageIndex = 1;
         if (this.type == 1) {
             if (presenter != null) {
-                presenter.removeSchedule(pageIndex);
+                presenter.loadPaidOrders(pageIndex);
             }
         } else {
             if (presenter != null) {
-                presenter.loadSchedule(pageIndex);
+                presenter.loadPendingOrders(pageIndex);
             }
         }
     }
@@ -145,11 +145,11 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     public void loadNextPage() {
         if (this.type == 0) {
             if (presenter != null) {
-                presenter.loadSchedule(pageIndex + 1);
+                presenter.loadPendingOrders(pageIndex + 1);
             }
         } else {
             if (presenter != null) {
-                presenter.removeSchedule(pageIndex + 1);
+                presenter.loadPaidOrders(pageIndex + 1);
             }
         }
     }
@@ -158,7 +158,7 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         // 订阅 StringPair 事件并交给 presenter 处理
         Disposable rxe = RxBus.getInstance()
                 .subscribe(StringPair.class, event -> presenter
-                                .authorize(event.getFirst(), event.getSecond()),
+                                .voidOrder(event.getFirst(), event.getSecond()),
                         e -> Logger.error(e.getMessage()));
         RxBus.getInstance().addSubscription(this, rxe);
     }

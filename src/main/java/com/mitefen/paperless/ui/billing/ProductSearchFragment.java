@@ -195,7 +195,7 @@ public class ProductSearchFragment extends BindingFragment
       // hide keyboard at first.
       KeyboardUtils.hideKeyboard(getActivity(), ((FragmentBillingItemSearchBinding) binding).etItemSearch);
       adapter.setKeyword(((FragmentBillingItemSearchBinding) binding).etItemSearch.getText().toString());
-      presenter.searchGroup(((FragmentBillingItemSearchBinding) binding).etItemSearch.getText().toString());
+      presenter.searchItems(((FragmentBillingItemSearchBinding) binding).etItemSearch.getText().toString());
       return true;
     }
     return false;

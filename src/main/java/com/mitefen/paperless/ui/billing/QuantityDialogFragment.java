@@ -108,7 +108,7 @@ public class QuantityDialogFragment extends BindingFragment
   @Override
   public void onVisible() {
     // The stock reply arrives through showCount, or through showTotal on failure.
-    presenter.recordView(salonId, goodsId);
+    presenter.loadGoodsStock(salonId, goodsId);
   }
 
   @Override

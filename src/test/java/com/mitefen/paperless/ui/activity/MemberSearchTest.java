@@ -182,7 +182,7 @@ public class MemberSearchTest {
     public void searchIgnoresOutdatedKeyword() throws Exception {
         MemberSearchActivity s = openSearch();
         search(s, "13987654321", "张伟");
-        s.presenter.loadProjects("13812345678");
+        s.presenter.searchMembers("13812345678");
         for (int i = 0; i < 30; i++) {
             idle();
             Thread.sleep(20);
