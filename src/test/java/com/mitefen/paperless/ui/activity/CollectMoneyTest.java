@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: collect money (split tender) and close the bill, against the stand-in. */
+/** Collect money (split tender) and close the bill, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectMoneyTest {
 

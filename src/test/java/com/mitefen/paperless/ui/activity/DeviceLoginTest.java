@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the salon device signs in by code or by QR code. The poll timer runs on a test clock (RxJava's computation scheduler). */
+/** The salon device signs in by code or by QR code. The poll timer runs on a test clock (RxJava's computation scheduler). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLoginTest {
 

@@ -49,7 +49,7 @@ public class HomeSessionTest {
         assertEquals(StaffLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J3: logout ends the session at the server and here, and returns to staff login. */
+    /** Logout ends the session at the server and here, and returns to staff login. */
     @Test
     public void logoutReturnsToLogin() {
         String token = PaperlessApplication.getInstance().getToken();
@@ -62,7 +62,7 @@ public class HomeSessionTest {
         assertThrows(RuntimeException.class, () -> api.logout(token).blockingFirst());
     }
 
-    /** J4: a request answered with an expired session (code 2) shows the re-login dialog, whose button leads to staff login. */
+    /** A request answered with an expired session (code 2) shows the re-login dialog, whose button leads to staff login. */
     @Test
     public void expiredSessionAsksToLogInAgain() {
         PaperlessApplication.getInstance().setToken("expired");

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Members and cards from billing's member box: find and attach (J7), profile (J8), member pricing (J9), remove (J10). */
+/** Members and cards from billing's member box: find and attach, profile, member pricing, remove. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h2000dp")
 public class MemberSearchTest {
@@ -100,7 +100,7 @@ public class MemberSearchTest {
         assertEquals(name, text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_member_name));
     }
 
-    /** J7's pick: searches, taps the card with that number and hands the result back to billing as Android does (parcelled). */
+    /** The pick: searches, taps the card with that number and hands the result back to billing as Android does (parcelled). */
     private void attach(String key, String name, String cardNo) {
         MemberSearchActivity s = openSearch();
         search(s, key, name);
@@ -152,7 +152,7 @@ public class MemberSearchTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** J7: search by card number, attach the member with that card; billing records the lookup and loads courses and coupons; history lists and clears. */
+    /** Search by card number, attach the member with that card; billing records the lookup and loads courses and coupons; history lists and clears. */
     @Test
     public void searchAttachesMemberWithCard() {
         attach("VIP0003", "张伟", "VIP0003");
@@ -192,7 +192,7 @@ public class MemberSearchTest {
         assertEquals("张伟", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_member_name));
     }
 
-    /** J8: the member box opens the profile popup with the member's stats (carried across the parcel). */
+    /** The member box opens the profile popup with the member's stats (carried across the parcel). */
     @Test
     public void memberBoxShowsProfile() {
         attach("13812345678", "李娜", "VIP0001");
@@ -208,7 +208,7 @@ public class MemberSearchTest {
         assertEquals("￥0.00", text(p, R.id.tv_debt_amount));
     }
 
-    /** J9: the silver card's class rate (88%) prices the item; switching to the gold card falls back to its 80% service discount. */
+    /** The silver card's class rate (88%) prices the item; switching to the gold card falls back to its 80% service discount. */
     @Test
     public void switchingCardReprices() {
         attach("VIP0002", "张伟", "VIP0002");
@@ -232,7 +232,7 @@ public class MemberSearchTest {
         assertEquals("金卡", text(billing.getView(), R.id.tv_card_name));
     }
 
-    /** J10: removing the member brings back the walk-in box, drops the member price and saves the draft. */
+    /** Removing the member brings back the walk-in box, drops the member price and saves the draft. */
     @Test
     public void removingMemberResetsPrices() {
         attach("VIP0002", "张伟", "VIP0002");
@@ -245,7 +245,7 @@ public class MemberSearchTest {
         assertEquals(12800, item.sellPrice);
     }
 
-    /** J10 right after J7: the member taken off before the card's prices come back stays off; the late answer is dropped, with no error shown. */
+    /** Removing right after attaching: the member taken off before the card's prices come back stays off; the late answer is dropped, with no error shown. */
     @Test
     public void memberRemovedBeforeCardPricesArrive() {
         addCatalogueItem();

@@ -44,7 +44,7 @@ public class StaffLoginTest {
         activity.findViewById(R.id.tv_login_btn).performClick();
     }
 
-    /** J1: the stand-in checks the pair; the session (model.Salon) is stored and Home opens with its name. */
+    /** The stand-in checks the pair; the session (model.Salon) is stored and Home opens with its name. */
     @Test
     public void loginOpensHomeWithTheSalon() {
         login("wangxm", "123456");

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Adding items to the bill (J11 to J14), from HomeActivity's billing tab against the stand-in. */
+/** Adding items to the bill, from HomeActivity's billing tab against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemsTest {
 
@@ -136,7 +136,7 @@ public class AddItemsTest {
         return (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
     }
 
-    /** J11: the common tab lists the common services and goods; a service is added at once, a goods item after its stock check. */
+    /** The common tab lists the common services and goods; a service is added at once, a goods item after its stock check. */
     @Test
     public void catalogueTabsAddItems() {
         RecyclerView common = tab(0);
@@ -185,7 +185,7 @@ public class AddItemsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 100, 0));
     }
 
-    /** J12: search lists matching services and goods with the keyword highlighted; a tap adds the item; cancel closes the search. */
+    /** Search lists matching services and goods with the keyword highlighted; a tap adds the item; cancel closes the search. */
     @Test
     public void keywordSearchAddsItem() {
         billing.binding.itemSearchButton.performClick();
@@ -206,7 +206,7 @@ public class AddItemsTest {
         assertEquals(View.VISIBLE, billing.binding.itemBox.getVisibility());
     }
 
-    /** J13: a course item chosen from the member's courses is added with the course deduction and uses one count; catalogue items get the card price. */
+    /** A course item chosen from the member's courses is added with the course deduction and uses one count; catalogue items get the card price. */
     @Test
     public void courseItemAddedWithDeduction() {
         pickMember();
@@ -222,7 +222,7 @@ public class AddItemsTest {
         assertEquals(7480, bill().get(0).getPayableAmount());
     }
 
-    /** J14: the + button stops at the stock; confirming sets the quantity and saves the draft. */
+    /** The + button stops at the stock; confirming sets the quantity and saves the draft. */
     @Test
     public void quantityCappedByStockAndSaved() {
         addFrom(tab(2), 2, 1);

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The billing page: new bill (J5), walk-in gender (J6), delete an item (J18), draft auto-save (J19), park the bill (J20). */
+/** The billing page: new bill, walk-in gender, delete an item, draft auto-save, park the bill. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingPageTest {
 
@@ -133,7 +133,7 @@ public class BillingPageTest {
         return (BindingViewHolder) billing.binding.itemList.findViewHolderForAdapterPosition(position);
     }
 
-    /** J5: opening billing asks the stand-in for a new order: its own number, a fresh system code, today's date; parking and paying wait for an item. */
+    /** Opening billing asks the stand-in for a new order: its own number, a fresh system code, today's date; parking and paying wait for an item. */
     @Test
     public void openingBillingStartsNewOrder() throws Exception {
         Order order = awaitOrder("");
@@ -149,7 +149,7 @@ public class BillingPageTest {
         assertEquals(1, draft.snap.orderItems.size());
     }
 
-    /** J6: the walk-in's gender buttons set the bill's gender; each change is saved over the same draft. */
+    /** The walk-in's gender buttons set the bill's gender; each change is saved over the same draft. */
     @Test
     public void walkInGenderIsSaved() throws Exception {
         awaitOrder("");
@@ -164,7 +164,7 @@ public class BillingPageTest {
         assertEquals(first.systemCode, drafts().get(0).systemCode);
     }
 
-    /** J18: deleting an item gives back the course session it used and saves the bill without it. */
+    /** Deleting an item gives back the course session it used and saves the bill without it. */
     @Test
     public void deletingItemGivesBackCourseAndSaves() throws Exception {
         awaitOrder("");
@@ -184,7 +184,7 @@ public class BillingPageTest {
         assertEquals("0.00", billing.binding.amountPayText.getText().toString());
     }
 
-    /** J19: a bill the stand-in refuses (already paid: code 1000) shows the server's message; its button opens a new bill. */
+    /** A bill the stand-in refuses (already paid: code 1000) shows the server's message; its button opens a new bill. */
     @Test
     public void refusedDraftShowsDialogAndStartsNewBill() throws Exception {
         awaitOrder("");
@@ -206,7 +206,7 @@ public class BillingPageTest {
         assertEquals(0, drafts().size());
     }
 
-    /** J20: "添加账单" parks the bill with the stand-in, flies a dot to the Orders tab and opens a new bill. */
+    /** "添加账单" parks the bill with the stand-in, flies a dot to the Orders tab and opens a new bill. */
     @Test
     public void addBillParksAndResets() throws Exception {
         awaitOrder("");
@@ -260,7 +260,7 @@ public class BillingPageTest {
         assertEquals(last.systemCode, drafts().get(0).systemCode);
     }
 
-    /** J20 then J22: a parked order taken before the new bill's answer comes back stays the order billing saves. */
+    /** Parking the bill, then taking an order: a parked order taken before the new bill's answer comes back stays the order billing saves. */
     @Test
     public void orderTakenBeforeNewBillArrivesIsKept() throws Exception {
         awaitOrder("");

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editing a bill line (J15 to J17) from its cells in HomeActivity's billing tab, against the stand-in. */
+/** Editing a bill line from its cells in HomeActivity's billing tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EditItemTest {
 
@@ -203,7 +203,7 @@ public class EditItemTest {
         return rows;
     }
 
-    /** J15: a discount % typed on the pad sets the price, a reason is picked; confirming stores price, rate and reason and saves the draft. */
+    /** A discount % typed on the pad sets the price, a reason is picked; confirming stores price, rate and reason and saves the draft. */
     @Test
     public void priceCellSetsDiscountAndReason() {
         add(0);
@@ -238,7 +238,7 @@ public class EditItemTest {
         assertEquals("75", view.etDiscount.getText().toString());
     }
 
-    /** J16: the discount cell lists the member's fitting course and coupons; a course item makes the line paid by the course, a cash coupon deducts, "none" clears; the draft follows. */
+    /** The discount cell lists the member's fitting course and coupons; a course item makes the line paid by the course, a cash coupon deducts, "none" clears; the draft follows. */
     @Test
     public void discountCellAppliesCourseOrCoupon() {
         pickMember();
@@ -421,7 +421,7 @@ public class EditItemTest {
         return bill().get(0).staffItems;
     }
 
-    /** J17: a service gets one line per step with its department's staff plus cross-department titles; lines are added and removed; staff in the step's rotation are marked; the bill keeps and saves the lines. */
+    /** A service gets one line per step with its department's staff plus cross-department titles; lines are added and removed; staff in the step's rotation are marked; the bill keeps and saves the lines. */
     @Test
     public void staffCellChoosesServiceStaff() {
         add(2);
@@ -462,7 +462,7 @@ public class EditItemTest {
         return lines;
     }
 
-    /** J17 for goods: sales staff lines "第N人", one staff each; a staff taken on one line is refused on another. */
+    /** For goods: sales staff lines "第N人", one staff each; a staff taken on one line is refused on another. */
     @Test
     public void staffCellChoosesSalesStaff() {
         RecyclerView lines = openSalesStaff();

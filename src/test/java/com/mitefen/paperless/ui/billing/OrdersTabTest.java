@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The orders tab: pending orders (J22 continue, J23 void) and paid orders (J24). */
+/** The orders tab: pending orders (continue, void) and paid orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTabTest {
 
@@ -137,7 +137,7 @@ public class OrdersTabTest {
         return find(home.getSupportFragmentManager().getFragments(), BillingFragment.class, -1);
     }
 
-    /** J22: a parked bill is listed; taking it opens it in billing with its member, card, courses and coupons. */
+    /** A parked bill is listed; taking it opens it in billing with its member, card, courses and coupons. */
     @Test
     public void pendingOrderIsTakenIntoBilling() {
         park();
@@ -158,7 +158,7 @@ public class OrdersTabTest {
         assertEquals(2, ItemCache.getItems().size());
     }
 
-    /** J23 and the rule that voiding the bill open in billing resets billing: the dialog shows the WeChat yuan paid. */
+    /** Voiding, and the rule that voiding the bill open in billing resets billing: the dialog shows the WeChat yuan paid. */
     @Test
     public void voidingPendingOrderResetsOpenBill() throws Exception {
         String systemCode = park();
@@ -206,7 +206,7 @@ public class OrdersTabTest {
         assertEquals(6, pending.getAdapter().getItemCount());
     }
 
-    /** J24: a paid order is listed with customer, items with their staff lines, amounts and pay ways. */
+    /** A paid order is listed with customer, items with their staff lines, amounts and pay ways. */
     @Test
     public void paidOrdersAreListed() {
         Order order = api.newOrder(token).blockingFirst().data;
@@ -236,7 +236,7 @@ public class OrdersTabTest {
         assertEquals("68.00", cells.get(3).getText().toString());
     }
 
-    /** J22 after the screen is recreated (rotation): taking a pending order still opens it in billing. */
+    /** Taking a pending order after the screen is recreated (rotation): it still opens in billing. */
     @Test
     public void pendingOrderIsTakenAfterRecreation() {
         park();

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Take-turns tab: the board (J25), status moves (J26), staff order (J27), round order (J28), and the move rules. */
+/** Take-turns tab: the board, status moves, staff order, round order, and the move rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class TakeTurnsTest {
@@ -161,7 +161,7 @@ public class TakeTurnsTest {
         return s.toString();
     }
 
-    /** J25: departments as tabs; rounds with their staff chips; refreshed every 30 s while visible, and on pull. */
+    /** Departments as tabs; rounds with their staff chips; refreshed every 30 s while visible, and on pull. */
     @Test
     public void boardShowsRoundsAndRefreshes() {
         open();
@@ -189,7 +189,7 @@ public class TakeTurnsTest {
         assertEquals(pulled, shown(0));
     }
 
-    /** J26: tapping a chip and a move changes the staff's status at the stand-in and on the chip, also after a long-press that moved nothing. */
+    /** Tapping a chip and a move changes the staff's status at the stand-in and on the chip, also after a long-press that moved nothing. */
     @Test
     public void chipMoveChangesStatus() {
         open();
@@ -201,7 +201,7 @@ public class TakeTurnsTest {
         assertFalse(d.isShowing());
     }
 
-    /** J27: dragging a chip within its status group, beside another group, reorders the staff at the stand-in; a move across statuses is refused and put back. */
+    /** Dragging a chip within its status group, beside another group, reorders the staff at the stand-in; a move across statuses is refused and put back. */
     @Test
     public void dragChipReordersStaff() {
         api.staffReturn(token, "1", "3").blockingFirst();
@@ -219,7 +219,7 @@ public class TakeTurnsTest {
         assertEquals("1: 3=3 2=3 1=2", kept(0));
     }
 
-    /** J28: dragging a round reorders the rounds at the stand-in; a refused order puts the list back. */
+    /** Dragging a round reorders the rounds at the stand-in; a refused order puts the list back. */
     @Test
     public void dragRoundReordersRounds() {
         open();
@@ -261,7 +261,7 @@ public class TakeTurnsTest {
         assertEquals("1: 1=3 2=2 3=1", kept(0));
     }
 
-    /** J25 after the screen is recreated (rotation): the shown department's board loads its rounds again. */
+    /** The board after the screen is recreated (rotation): the shown department's board loads its rounds again. */
     @Test
     public void boardLoadsAfterRecreation() {
         ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
