@@ -229,9 +229,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
             }
         }
 
-        Gson mGson = new Gson();
-        String json = mGson.toJson(items);
-        return json;
+        return new Gson().toJson(items);
     }
     /**
      * Counterpart of buildGoodsJson for itemType 1, with no parent class id.
@@ -251,9 +249,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
             }
         }
 
-        Gson mGson = new Gson();
-        String json = mGson.toJson(items);
-        return json;
+        return new Gson().toJson(items);
     }
 
 

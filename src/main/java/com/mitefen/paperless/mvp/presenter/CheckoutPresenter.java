@@ -151,8 +151,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
             return;
         }
 
-        Gson mGson = new Gson();
-        String json = mGson.toJson(orderItems);
+        String json = new Gson().toJson(orderItems);
 
         model.calculatePerformance(json)
                 .subscribe(list->{
