@@ -33,7 +33,7 @@ public interface AccountContract {
         // 业务处理
         void showAccountError(String message);                // 显示错误
         void showAccount(String phone);                  // 显示账号信息
-        void showAuthResult(String phone, String type);       // 显示授权结果
+        void showQrCode(String qrCode, String qrToken);       // 显示授权结果
         void showSession(Salon session);
     }
 

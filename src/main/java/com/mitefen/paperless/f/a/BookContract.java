@@ -43,9 +43,9 @@ public interface BookContract {
         void showSearchError(String message);                                   // 显示错误
         void showBookError(String message);
         void showTitle(String message);
-        void showBook(RoundConfig book);
-        void showBooks(List<RoundConfig> books);
-        void showVersions(List<NamedRef> versions);
+        void showRound(RoundConfig round);
+        void showRounds(List<RoundConfig> rounds);
+        void showDepartments(List<NamedRef> departments);
     }
 
     /**

@@ -34,12 +34,12 @@ public interface CategoryContract {
         void showWarning(String message);                                            // 显示警告
         void showMessage(String message);                                             // 显示消息
         /**
-         * showCategoryList and showCategories take the same List<Staff>.
+         * showDepartmentStaffs and showStaffs take the same List<Staff>.
          */
-        void showCategoryList(List<Staff> categories);                             // 显示分类内容
-        void showCategories(List<Staff> categories);                                   // 显示分类内容
-        void showGroups(List<ServiceStep> groups);
-        void showItems(List<RoundConfig> categories);
+        void showDepartmentStaffs(List<Staff> staffs);                             // 显示分类内容
+        void showStaffs(List<Staff> staffs);                                   // 显示分类内容
+        void showServiceSteps(List<ServiceStep> steps);
+        void showRounds(List<RoundConfig> rounds);
     }
 
     /** 分类Presenter接口 */

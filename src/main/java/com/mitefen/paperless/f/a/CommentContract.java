@@ -30,14 +30,14 @@ public interface CommentContract {
     interface CommentView extends BaseView {
 
         // 业务处理
-        void showTagError(String message);                   // 显示错误
+        void showCourseError(String message);                   // 显示错误
         /**
-         * Tags and comments each have their own error method, so one list failing is reported
+         * Courses and coupons each have their own error method, so one list failing is reported
          * apart from the other.
          */
-        void showTags(long pageIndex, List<MemberCourse> notes);
-        void showCommentError(String message);                   // 显示错误
-        void showComments(long pageIndex, List<MemberCoupon> notes);
+        void showMemberCourses(long memberId, List<MemberCourse> courses);
+        void showCouponError(String message);                   // 显示错误
+        void showMemberCoupons(long memberId, List<MemberCoupon> coupons);
     }
 
     /**

@@ -66,18 +66,18 @@ public interface DocumentContract {
         void showDialog(String dialogKey);                                  // 显示对话框
         void showDocument(Order document);                              // 显示文档对象
         void showSettings(String settings);                                // 显示设置
-        void showNotes(List<MemberCard> notes);                                   // 显示笔记列表
-        void showPage(DiscountConfig page, boolean fetch);                        // 显示文档页面
+        void showMemberCards(List<MemberCard> cards);                                   // 显示笔记列表
+        void showCardDiscount(DiscountConfig discount, boolean reload);                        // 显示文档页面
         void showProfile(String profile);                              // 显示资料
         /**
-         * pageIndex says which page the comment list belongs to.
+         * memberId says which member the coupon list belongs to.
          */
-        void showComments(long pageIndex, List<MemberCoupon> comments);         // 显示评论列表
-        void showImage(SaleItem file);                                    // 显示单个图片
-        void showReceipt(PriceTable receipt);                               // 显示回执内容
-        void showTags(long pageIndex, List<MemberCourse> tags);             // 显示标签列表
-        void showProject(MemberProfile project);
-        void showPageWithReceipt(SaleItem file, PriceTable receipt);
+        void showMemberCoupons(long memberId, List<MemberCoupon> coupons);         // 显示评论列表
+        void showSaleItem(SaleItem item);                                    // 显示单个图片
+        void showCardPrices(PriceTable prices);                               // 显示回执内容
+        void showMemberCourses(long memberId, List<MemberCourse> courses);             // 显示标签列表
+        void showMember(MemberProfile member);
+        void showItemCardPrices(SaleItem item, PriceTable prices);
     }
 
     /**

@@ -22,7 +22,8 @@ public interface GroupContract {
         ApiRequest<ServicePage> fetchServices(int page);                             // 获取群组成员
         ApiRequest<PageResult> fetchGoods(int page);
         /**
-         * Listing and searching both yield an ItemBundle, the type showGroups takes.
+         * Listing and searching both yield an ItemBundle, the type showSearchResult and
+         * showCommonItems take.
          */
         ApiRequest<ItemBundle> fetchCommonItems();                                         // 获取群组列表
         ApiRequest<ItemBundle> searchItems(String keyword);         // 搜索群组列表
@@ -35,10 +36,10 @@ public interface GroupContract {
 
         // 业务处理
         void showGroupError(String message);                                         // 显示错误
-        void showMembers(ServicePage member);            // 显示群组成员
-        void showGroupDetail(PageResult group);
-        void showGroups(ItemBundle bundle);            // 显示群组列表
-        void showGroup(ItemBundle bundle);           // 显示群组详情
+        void showServices(ServicePage page);            // 显示群组成员
+        void showGoods(PageResult page);
+        void showSearchResult(ItemBundle bundle);            // 显示群组列表
+        void showCommonItems(ItemBundle bundle);           // 显示群组详情
     }
 
     /**

@@ -34,12 +34,12 @@ public interface ProjectContract {
         void showProjectError(String message);                                         // 显示错误
         void showProjectMessage(String message);                                     // 显示提示
         void showProjectStatus(String status);
-        void showProjects(List<MemberProfile> projects);            // 显示项目列表
-        void showEmptyProjects();
+        void showRecentMembers(List<MemberProfile> members);            // 显示项目列表
+        void showRecentMembersCleared();
         /**
-         * Receives the search key together with its results.
+         * Receives the search keyword together with its results.
          */
-        void showProjectsFor(String key, List<MemberProfile> projects);
+        void showSearchResult(String keyword, List<MemberProfile> members);
     }
 
     /**

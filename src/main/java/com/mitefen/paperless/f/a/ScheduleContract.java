@@ -35,12 +35,12 @@ public interface ScheduleContract {
         void showError(String message);                                             // 显示错误
         void showMessage(String message);                                             // 显示消息
         void showStatus(String status);                                             // 显示状态
-        void showCredential(String message, StatusFlag flag);
+        void showOrderVoided(String message, StatusFlag flag);
         /**
          * size is passed separately from the list; isFavorite is passed alongside it.
          */
-        void showDocuments(List<Order> tasks, int size, boolean isFavorite);
-        void showAttendees(List<Order2> tasks, int size, boolean isFavorite);
+        void showPendingOrders(List<Order> orders, int size, boolean isFavorite);
+        void showPaidOrders(List<Order2> orders, int size, boolean isFavorite);
     }
 
     /** 日历Presenter接口 */

@@ -23,7 +23,7 @@ public interface StatisticsContract {
     interface StatisticsView extends BaseView {
 
         void showTotal(String count);
-        void showCount(long tagId, int count);
+        void showGoodsStock(long goodsId, int stock);
     }
 
     /** 统计Presenter接口 */

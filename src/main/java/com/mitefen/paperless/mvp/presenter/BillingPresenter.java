@@ -56,7 +56,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadMemberCourses(long id) {
         model.fetchMemberCourses(id + "")
-                .subscribe(s -> view.showTags(id,s),
+                .subscribe(s -> view.showMemberCourses(id,s),
                         (status, msg, result) -> view.showError(msg),
                         throwable -> view.showError(throwable.getMessage()))
                 .bindLifecycle( this);
@@ -156,7 +156,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadCardDiscount(long cardId,boolean reload) {
         model.fetchCardDiscount(cardId + "")
-                .subscribe(o-> view.showPage(o,reload),
+                .subscribe(o-> view.showCardDiscount(o,reload),
                         (status,msg,result)->view.showToast(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
@@ -169,7 +169,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadMemberCards(long id) {
         model.fetchMemberCards(id + "")
-                .subscribe(comments -> view.showNotes(comments) ,
+                .subscribe(comments -> view.showMemberCards(comments) ,
                         (status,msg,result)->view.showProfile(msg),
                         (th) -> view.showError(th.getMessage()))
 
@@ -179,7 +179,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadMemberDetail(long id) {
         model.fetchMemberDetail(id+"")
-                .subscribe(staffs-> { view.showProject(staffs); },
+                .subscribe(staffs-> { view.showMember(staffs); },
                         (status,msg,result)->view.showSettings(msg),
                         t ->view.showError(t.getMessage()))
                 .bindLifecycle(this);
@@ -188,7 +188,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadMemberCoupons(long id) {
         model.fetchMemberCoupons(id+"")
-                .subscribe(tags->view.showComments(id,tags) ,
+                .subscribe(tags->view.showMemberCoupons(id,tags) ,
                         (s,msg,o) -> view.showSettings(msg),
                         t ->view.showError(t.getMessage()))
                 .bindLifecycle( this);
@@ -263,7 +263,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         String serviceParams = buildServiceJson(sales);
 
         model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
-                .subscribe(receipts -> view.showReceipt(receipts),
+                .subscribe(receipts -> view.showCardPrices(receipts),
                         (status,msg,receipts) ->view.showSuccess(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
@@ -286,7 +286,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         String goodsParams = buildGoodsJson(sales);
 
         model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
-                .subscribe(receipt -> view.showPageWithReceipt(sale,receipt),
+                .subscribe(receipt -> view.showItemCardPrices(sale,receipt),
                         (status,msg,receipt) ->view.showStatus(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
@@ -303,13 +303,13 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
             if (item != null) {
                 SaleItem sale2 = item.toOrder();
                 sale2 = copyOrderFields(sale,sale2);
-                view.showImage(sale2);
+                view.showSaleItem(sale2);
             }else{
                 model.fetchServiceDetail(sale.projectId+"")
                         .subscribe(order -> {
                                     SaleItem sale2 = order.toOrder();
                                     sale2 = copyOrderFields(sale,sale2);
-                                    view.showImage(sale2);
+                                    view.showSaleItem(sale2);
                                 },
                                 (status,msg,order) ->view.showHint(msg),
                                 th -> view.showError(th.getMessage()))
@@ -322,7 +322,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
             if (goods != null){
                 SaleItem sale2 = goods.toOrder();
                 sale2 = copyOrderFields(sale,sale2);
-                view.showImage(sale2);
+                view.showSaleItem(sale2);
             }else {
                 model.fetchGoodsDetail(sale.projectId + "")
                         .subscribe(goods2 -> {
@@ -337,7 +337,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
 
                                     SaleItem sale2 = goods2.toOrder();
                                     sale2 = copyOrderFields(sale,sale2);
-                                    view.showImage(sale2);
+                                    view.showSaleItem(sale2);
                                 },
                                 (status, msg, order) -> view.showHint(msg),
                                 th -> view.showError(th.getMessage()))

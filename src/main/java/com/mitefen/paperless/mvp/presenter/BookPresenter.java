@@ -20,7 +20,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
     @Override
     public void loadDepartments() {
         model.fetchDepartments()
-                .subscribe(list -> view.showVersions(list),
+                .subscribe(list -> view.showDepartments(list),
                         (status, msg, o) -> view.showTitle(msg),
                         throwable -> view.showTitle(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -32,7 +32,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
     @Override
     public void loadRounds(String departmentId) {
         model.fetchRounds(departmentId)
-                .subscribe(list -> view.showBooks(list),
+                .subscribe(list -> view.showRounds(list),
                         (status, msg, o) -> view.showBookError(msg),
                         throwable -> view.showBookError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -44,7 +44,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
     @Override
     public void changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType) {
         model.changeStaffStatus(roundRuleId, staffId, fromType, toType)
-                .subscribe(round -> view.showBook(round),
+                .subscribe(round -> view.showRound(round),
                         (status, msg, o) -> view.showSearchError(msg),
                         throwable -> view.showSearchError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -56,7 +56,7 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
     @Override
     public void sortRoundStaff(String roundRuleId, List<String> staffIds) {
         model.sortRoundStaff(roundRuleId, staffIds)
-                .subscribe(round -> view.showBook(round),
+                .subscribe(round -> view.showRound(round),
                         (status, msg, o) -> view.showWarn(msg),
                         throwable -> view.showWarn(throwable.getMessage()))
                 .bindLifecycle(this);

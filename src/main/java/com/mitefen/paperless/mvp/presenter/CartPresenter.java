@@ -27,11 +27,11 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     public void loadStaffs() {
         List<Staff> list = SessionCache.getItems();
         if (list != null){
-            view.showCategories(list);
+            view.showStaffs(list);
         }else {
             model.fetchStaffs()
                     .subscribe(list2 -> {
-                        view.showCategories(list2);
+                        view.showStaffs(list2);
                         SessionCache.save(list2);
                     },
                             (status, msg, list2) -> view.showError(msg),
@@ -66,11 +66,11 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
         // A cached empty list is not null, so it is filtered and no request is made.
         List<Staff> list = SessionCache.getItems();
         if (list != null){
-            view.showCategoryList(filterCart(list,id));
+            view.showDepartmentStaffs(filterCart(list,id));
         }else {
             model.fetchStaffs()
                     .subscribe(list2 -> {
-                                view.showCategoryList(filterCart(list2,id));
+                                view.showDepartmentStaffs(filterCart(list2,id));
                                 SessionCache.save(list2);
                     },
                             (status, msg, list2) -> view.showError(msg),
@@ -88,7 +88,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     @Override
     public void loadServiceSteps(long id) {
         model.fetchServiceSteps(id + "")
-                .subscribe(  list -> view.showGroups(list),
+                .subscribe(  list -> view.showServiceSteps(list),
                         (s,msg,list)->view.showMessage(msg),
                 throwable -> view.showError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -97,7 +97,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     @Override
     public void loadRounds(long id) {
         model.fetchRounds(id + "")
-                .subscribe(  list -> view.showItems(list),
+                .subscribe(  list -> view.showRounds(list),
                         (status,msg,list)->view.showWarning(msg),
                 throwable -> view.showError(throwable.getMessage()))
                 .bindLifecycle(this);

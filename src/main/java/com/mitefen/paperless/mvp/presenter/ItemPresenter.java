@@ -20,7 +20,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     @Override
     public void loadCommonItems() {
         model.fetchCommonItems()
-                .subscribe(response -> view.showGroup(response),
+                .subscribe(response -> view.showCommonItems(response),
                         (status, msg, result) -> view.showGroupError(msg),
                         throwable -> view.showGroupError(throwable.getMessage()))
                 .bindLifecycle( this);
@@ -29,7 +29,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     @Override
     public void loadServices(int pageIndex) {
         model.fetchServices(pageIndex)
-                .subscribe(page ->view.showMembers(page),
+                .subscribe(page ->view.showServices(page),
                         (status,msg,obj)->view.showGroupError(msg),
                         th -> view.showGroupError(th.getMessage()))
 
@@ -42,7 +42,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     @Override
     public void loadGoods(int pageIndex) {
         model.fetchGoods(pageIndex)
-                .subscribe(result -> view.showGroupDetail(result),
+                .subscribe(result -> view.showGoods(result),
                         (status,msg,obj)->view.showGroupError(msg),
                         th -> view.showGroupError(th.getMessage()))
                 .bindLifecycle(this);
@@ -51,7 +51,7 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     @Override
     public void searchItems(String keyword) {
         model.searchItems(keyword)
-                .subscribe(bundle ->view.showGroups(bundle),
+                .subscribe(bundle ->view.showSearchResult(bundle),
                      (status,msg,obj)->view.showGroupError(msg),
                      th -> view.showGroupError(th.getMessage()))
                 .bindLifecycle(this);

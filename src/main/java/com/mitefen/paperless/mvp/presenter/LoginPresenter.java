@@ -52,7 +52,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
                     // succeeds, pollQrLogin returns without starting anything.
                     userToken = aa.qrCode;
                     userId = aa.qrToken;
-                    view.showAuthResult(aa.qrCode, aa.qrToken);
+                    view.showQrCode(aa.qrCode, aa.qrToken);
                 },(status,msg,result)->view.showAccount(msg),
                 (throwable) ->
                         view.showAccountError(throwable.getMessage()))

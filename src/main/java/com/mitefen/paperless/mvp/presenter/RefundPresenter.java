@@ -18,7 +18,7 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
                             // True exactly when currentPage equals lastPage: page 3 of 3 gives
                             // true, page 2 of 3 gives false.
                             boolean canLoadMore = pp.currentPage == pp.lastPage;
-                            view.showDocuments(pp.data, pp.currentPage, canLoadMore);
+                            view.showPendingOrders(pp.data, pp.currentPage, canLoadMore);
                 },(status,msg,o)->view.showError(msg),
                 th -> view.showError(th.getMessage()))
                 .bindLifecycle( this);
@@ -29,7 +29,7 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
         // systemCode is sent to the server and also passed back to the view with the credential.
         model.voidOrder(salonCode, systemCode)
                 .subscribe(s -> {
-                    view.showCredential(systemCode, s);
+                    view.showOrderVoided(systemCode, s);
                 },(s, msg, o) -> view.showStatus(msg),
                 th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
@@ -42,7 +42,7 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
         model.fetchPaidOrders(page)
                 .subscribe(pp -> {
                     boolean canLoadMore = pp.currentPage == pp.lastPage;
-                    view.showAttendees(pp.data, pp.currentPage, canLoadMore);
+                    view.showPaidOrders(pp.data, pp.currentPage, canLoadMore);
                 },(s, msg, o) -> view.showMessage(msg),
 
                 throwable -> view.showError(throwable.getMessage()))

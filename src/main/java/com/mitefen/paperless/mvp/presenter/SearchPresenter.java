@@ -18,7 +18,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     @Override
     public void searchMembers(String keyword) {
         model.searchMembers(keyword)
-                .subscribe(list -> view.showProjectsFor(keyword, list),
+                .subscribe(list -> view.showSearchResult(keyword, list),
                         (status,msg,staff)->view.showProjectError(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -28,7 +28,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     @Override
     public void loadRecentMembers() {
         model.fetchRecentMembers()
-                .subscribe(list -> view.showProjects(list),
+                .subscribe(list -> view.showRecentMembers(list),
                         (status,msg,staff)->view.showProjectMessage(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -41,7 +41,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     @Override
     public void clearRecentMembers() {
         model.clearRecentMembers()
-                .subscribe(list -> view.showEmptyProjects(),
+                .subscribe(list -> view.showRecentMembersCleared(),
                         (status,msg,staff)->view.showProjectStatus(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);

@@ -19,14 +19,14 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
         // The cache is used only when it holds items for this same id. Otherwise the request runs,
         // and its result is not stored here.
         if (id == ItemCache.getCacheId() && ItemCache.getItems() != null) {
-            view.showComments(id,ItemCache.getItems());
+            view.showMemberCoupons(id,ItemCache.getItems());
         } else {
             model.fetchMemberCoupons(id + "")
                     .subscribe(list -> {
-                       view.showComments(id,list);
+                       view.showMemberCoupons(id,list);
                     },
-                            (status,msg,result)->view.showCommentError(msg),
-                      throwable->view.showCommentError(throwable.getMessage()))
+                            (status,msg,result)->view.showCouponError(msg),
+                      throwable->view.showCouponError(throwable.getMessage()))
                     .bindLifecycle(this);
         }
     }
@@ -35,12 +35,12 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
     public void loadMemberCourses(long id) {
         // Same rule with ItemListCache.
         if (id == ItemListCache.getCacheId() && ItemListCache.getItems() != null) {
-            view.showTags(id,ItemListCache.getItems());
+            view.showMemberCourses(id,ItemListCache.getItems());
         } else {
             model.fetchMemberCourses(id + "")
-                    .subscribe(list -> view.showTags(id,list),
-                            (status,msg,result)->view.showTagError(msg),
-                            throwable->view.showTagError(throwable.getMessage()))
+                    .subscribe(list -> view.showMemberCourses(id,list),
+                            (status,msg,result)->view.showCourseError(msg),
+                            throwable->view.showCourseError(throwable.getMessage()))
                     .bindLifecycle(this);
         }
     }

@@ -21,7 +21,7 @@ public class StatisticsPresenter extends BasePresenter implements StatisticsCont
         model.fetchGoodsStock("" + salonId, "" + goodsId)
                 .subscribe(counts -> {
                             Integer count = counts.get("" + goodsId);
-                            view.showCount(goodsId, count == null ? 0 : count);
+                            view.showGoodsStock(goodsId, count == null ? 0 : count);
                         }, (status, msg, o) -> view.showTotal(msg),
                         throwable -> view.showTotal(throwable.getMessage()))
                 .bindLifecycle(this);

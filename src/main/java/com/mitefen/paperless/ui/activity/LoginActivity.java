@@ -151,7 +151,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     }
 
     @Override
-    public void showAuthResult(String qrCodeContent, String decodeQrCodeContent) {
+    public void showQrCode(String qrCodeContent, String decodeQrCodeContent) {
         // Kept for the enlarged QR screen. It is null until this has run once.
         this.qrcodeContent = qrCodeContent;
         int qrcodeSize = DensityUtils.dp2px(this, 120);

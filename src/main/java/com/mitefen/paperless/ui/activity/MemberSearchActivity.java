@@ -181,7 +181,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
     }
 
     @Override
-    public void showProjectsFor(String keyword, List<MemberProfile> members) {
+    public void showSearchResult(String keyword, List<MemberProfile> members) {
         if (keyword == null || !keyword.equals(this.keyword)) {
             return;
         }
@@ -202,7 +202,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
     }
 
     @Override
-    public void showProjects(List<MemberProfile> members) {
+    public void showRecentMembers(List<MemberProfile> members) {
         adapter.setShowHeader(true);
         adapter.setMembers(members);
     }
@@ -213,7 +213,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
     }
 
     @Override
-    public void showEmptyProjects() {
+    public void showRecentMembersCleared() {
         if (adapter.isShowHeader()) {
             adapter.clearMembers();
         }

@@ -148,7 +148,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     }
 
     @Override
-    public void showCategories(List<Staff> staffs) {
+    public void showStaffs(List<Staff> staffs) {
 
         if (staffs != null) {
             for (Staff staff : staffs) {
@@ -168,7 +168,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     }
 
     @Override
-    public void showCategoryList(List<Staff> staffs) {
+    public void showDepartmentStaffs(List<Staff> staffs) {
 
         if (staffs != null) {
             for (Staff staff : staffs) {
@@ -183,7 +183,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     }
 
     @Override
-    public void showGroups(List<ServiceStep> departments) {
+    public void showServiceSteps(List<ServiceStep> departments) {
         this.departments = departments;
         if (this.departments != null) {
             presenter.loadDepartmentStaffs(departmentId);
@@ -197,7 +197,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     }
 
     @Override
-    public void showItems(List<RoundConfig> roundConfigs) {
+    public void showRounds(List<RoundConfig> roundConfigs) {
         if (roundConfigs != null) {
             for (RoundConfig r : roundConfigs) {
                 Set<Long> ids = new HashSet<>();

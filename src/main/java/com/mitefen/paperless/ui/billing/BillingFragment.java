@@ -1006,7 +1006,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param amount 数量
      */
     @Override
-    public void showCount(long id, int amount) {
+    public void showGoodsStock(long id, int amount) {
         Iterator<SaleItem> iterator = pendingItems.iterator();
         while (iterator.hasNext()) {
             SaleItem item = iterator.next();
@@ -1054,7 +1054,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param courses  项目集合
      */
     @Override
-    public void showTags(long memberId, List<MemberCourse> courses) {
+    public void showMemberCourses(long memberId, List<MemberCourse> courses) {
         if (member != null && member.memberId == memberId) {
             ItemListCache.store(member.memberId, courses);
             binding.memberInfoView.countText.setText(String.format("", courses.size()));
@@ -1148,7 +1148,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param reload  是否重新加载
      */
     @Override
-    public void showPage(DiscountConfig configs, boolean reload) {
+    public void showCardDiscount(DiscountConfig configs, boolean reload) {
         if (card == null) {
             return;
         }
@@ -1170,7 +1170,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param cards 次卡集合
      */
     @Override
-    public void showNotes(List<MemberCard> cards) {
+    public void showMemberCards(List<MemberCard> cards) {
         card = null;
         if (cards != null) {
             for (MemberCard item : cards) {
@@ -1226,7 +1226,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param member 用户对象
      */
     @Override
-    public void showProject(MemberProfile member) {
+    public void showMember(MemberProfile member) {
         setMemberOnly(member);
         presenter.loadMemberCards(member.memberId);
     }
@@ -1248,7 +1248,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param comments 优惠集合
      */
     @Override
-    public void showComments(long memberId, List<MemberCoupon> comments) {
+    public void showMemberCoupons(long memberId, List<MemberCoupon> comments) {
         if (member != null && member.memberId == memberId) {
             // 类型 3 的数值除以 100
             for (MemberCoupon item : comments) {
@@ -1309,7 +1309,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param discounts 优惠集合
      */
     @Override
-    public void showReceipt(PriceTable discounts) {
+    public void showCardPrices(PriceTable discounts) {
         mergeDiscounts(discounts);
         // 应用商品优惠到商品列表
         itemAdapter.applyToItems(member, card);
@@ -1334,7 +1334,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param discounts 优惠集合
      */
     @Override
-    public void showPageWithReceipt(SaleItem item, PriceTable discounts) {
+    public void showItemCardPrices(SaleItem item, PriceTable discounts) {
         mergeDiscounts(discounts);
         // 应用优惠到该项目
         item.applyMemberPrice(member, card);
@@ -1349,7 +1349,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param item 项目配置
      */
     @Override
-    public void showImage(SaleItem item) {
+    public void showSaleItem(SaleItem item) {
         if (item.itemType == 2) {
             pendingItems.add(item);
             long userId = PaperlessApplication.getInstance().getCurrentUser().salonId;

@@ -96,7 +96,7 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
     }
 
     @Override
-    public void showVersions(List<NamedRef> categories) {
+    public void showDepartments(List<NamedRef> categories) {
         this.categories.clear();
         if (categories.size() > 0) {
 

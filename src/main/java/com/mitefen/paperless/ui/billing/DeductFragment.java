@@ -182,7 +182,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     // MARK: CommentView
 
     @Override
-    public void showComments(long actionId, List<MemberCoupon> coupons) {
+    public void showMemberCoupons(long actionId, List<MemberCoupon> coupons) {
         ItemCache.store(actionId, coupons);
         List<MemberCoupon> records = ItemCache.collectMatching(orderItem.project.classId, orderItem.itemType, orderItem.projectId);
         if (orderItem.getDiscountType() == 2) {
@@ -195,12 +195,12 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     @Override
-    public void showCommentError(String errorText) {
+    public void showCouponError(String errorText) {
         ToastUtil.show2(errorText + "");
     }
 
     @Override
-    public void showTags(long actionId, List<MemberCourse> memberCourses) {
+    public void showMemberCourses(long actionId, List<MemberCourse> memberCourses) {
         ItemListCache.store(actionId, memberCourses);
         List<MemberCourse> courses = ItemListCache.filterItems(orderItem.itemType, orderItem.projectId);
         if (orderItem.getDiscountType() == 1) {
@@ -215,7 +215,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     @Override
-    public void showTagError(String errorText) {
+    public void showCourseError(String errorText) {
         ToastUtil.show2(errorText + "");
     }
 

@@ -133,7 +133,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void showBooks(List<RoundConfig> books) {
+    public void showRounds(List<RoundConfig> books) {
         // stop refreshing
         binding.swipeRefresh.setRefreshing(false);
 
@@ -159,7 +159,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void showBook(RoundConfig book) {
+    public void showRound(RoundConfig book) {
         if (!loading) {
             adapter.updateItem(book);
         }

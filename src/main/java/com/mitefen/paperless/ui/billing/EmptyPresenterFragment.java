@@ -16,7 +16,7 @@ public abstract class EmptyPresenterFragment<T extends ViewDataBinding> extends 
         implements BookContract.BookView {
 
     @Override
-    public void showBooks(List<RoundConfig> books) {
+    public void showRounds(List<RoundConfig> books) {
 
     }
 
@@ -26,12 +26,12 @@ public abstract class EmptyPresenterFragment<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public void showBook(RoundConfig book) {
+    public void showRound(RoundConfig book) {
 
     }
 
     @Override
-    public void showVersions(List<NamedRef> categories) {
+    public void showDepartments(List<NamedRef> categories) {
 
     }
 

@@ -118,13 +118,13 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void showGroup(ItemBundle group) {
+    public void showCommonItems(ItemBundle group) {
         finishRefresh();
         adapter.setItems(group.toChargeables());
     }
 
     @Override
-    public void showMembers(ServicePage page) {
+    public void showServices(ServicePage page) {
         finishRefresh();
 
         if (this.page == 0) {
@@ -141,7 +141,7 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void showGroupDetail(PageResult page) {
+    public void showGoods(PageResult page) {
         finishRefresh();
 
         if (this.page == 0) {
@@ -158,7 +158,7 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void showGroups(ItemBundle group) {
+    public void showSearchResult(ItemBundle group) {
         finishRefresh();
     }
 

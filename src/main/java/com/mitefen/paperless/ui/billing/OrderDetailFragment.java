@@ -145,7 +145,7 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     // MARK: CommentView
 
     @Override
-    public void showComments(long actionId, List<MemberCoupon> coupons) {
+    public void showMemberCoupons(long actionId, List<MemberCoupon> coupons) {
         ItemCache.store(actionId, coupons);
         List<MemberCoupon> records = new ArrayList<>();
         for (MemberCoupon coupon : ItemCache.collectMatching(orderItem.project.classId, orderItem.itemType, orderItem.projectId)) {
@@ -155,12 +155,12 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void showCommentError(String errorText) {
+    public void showCouponError(String errorText) {
         ToastUtil.show2(errorText + "");
     }
 
     @Override
-    public void showTags(long actionId, List<MemberCourse> memberCourses) {
+    public void showMemberCourses(long actionId, List<MemberCourse> memberCourses) {
         ItemListCache.store(actionId, memberCourses);
         List<MemberCourse> courses = new ArrayList<>();
         for (MemberCourse course : ItemListCache.filterItems(orderItem.itemType, orderItem.projectId)) {
@@ -179,7 +179,7 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void showTagError(String errorText) {
+    public void showCourseError(String errorText) {
         ToastUtil.show2(errorText + "");
     }
 

@@ -164,7 +164,7 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     }
 
     @Override
-    public void showDocuments(List documents, int page, boolean hasMore) {
+    public void showPendingOrders(List documents, int page, boolean hasMore) {
         // stop refreshing
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
@@ -195,7 +195,7 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     }
 
     @Override
-    public void showCredential(String authToken, StatusFlag flag) {
+    public void showOrderVoided(String authToken, StatusFlag flag) {
         if (flag.status) {
             // load first page
             this.loadFirstPage();
@@ -213,7 +213,7 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     }
 
     @Override
-    public void showAttendees(List documents, int page, boolean hasMore) {
+    public void showPaidOrders(List documents, int page, boolean hasMore) {
         // stop refreshing
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

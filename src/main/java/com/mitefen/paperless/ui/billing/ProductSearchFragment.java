@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 /**
  * Search screen for chargeable items. The keyword goes to the presenter on an editor action, and
- * results come back through showGroups. Selection and cancel are reported only through
+ * results come back through showSearchResult. Selection and cancel are reported only through
  * SearchCallback.
  */
 public class ProductSearchFragment extends BindingFragment
@@ -129,7 +129,7 @@ public class ProductSearchFragment extends BindingFragment
 
 
   @Override
-  public void showGroup(ItemBundle group) {
+  public void showCommonItems(ItemBundle group) {
 
   }
 
@@ -138,7 +138,7 @@ public class ProductSearchFragment extends BindingFragment
    * shows only when the result list is empty.
    */
   @Override
-  public void showGroups(ItemBundle groups) {
+  public void showSearchResult(ItemBundle groups) {
     ((FragmentBillingItemSearchBinding) binding).setHasResults(groups.toChargeables().size() > 0);
     ((FragmentBillingItemSearchBinding) binding)
         .setShowClearHistory(!((FragmentBillingItemSearchBinding) binding).getHasResults());
@@ -148,7 +148,7 @@ public class ProductSearchFragment extends BindingFragment
   }
 
   @Override
-  public void showMembers(ServicePage page) {
+  public void showServices(ServicePage page) {
 
   }
 
@@ -158,7 +158,7 @@ public class ProductSearchFragment extends BindingFragment
   }
 
   @Override
-  public void showGroupDetail(PageResult page) {
+  public void showGoods(PageResult page) {
 
   }
 
@@ -188,7 +188,7 @@ public class ProductSearchFragment extends BindingFragment
     }
     // IME_NULL covers the Enter key as well as the soft keyboard's Done and Search buttons. The
     // keyword reaches the adapter before the search starts, so it is already in place when
-    // showGroups fills the list.
+    // showSearchResult fills the list.
     if (actionId == EditorInfo.IME_ACTION_DONE ||
         actionId == EditorInfo.IME_ACTION_SEARCH ||
         actionId == EditorInfo.IME_NULL) {

@@ -33,7 +33,7 @@ public class QuantityDialogFragment extends BindingFragment
   private long salonId;
   private long goodsId;
   /**
-   * Until showCount reports stock, this large cap leaves adding effectively unbounded.
+   * Until showGoodsStock reports stock, this large cap leaves adding effectively unbounded.
    */
   private int maxStock = 999999999;
   @Inject
@@ -107,7 +107,7 @@ public class QuantityDialogFragment extends BindingFragment
 
   @Override
   public void onVisible() {
-    // The stock reply arrives through showCount, or through showTotal on failure.
+    // The stock reply arrives through showGoodsStock, or through showTotal on failure.
     presenter.loadGoodsStock(salonId, goodsId);
   }
 
@@ -211,7 +211,7 @@ public class QuantityDialogFragment extends BindingFragment
   }
 
   @Override
-  public void showCount(long goodsId, int totalStock) {
+  public void showGoodsStock(long goodsId, int totalStock) {
     // 只处理当前商品的库存
     if (this.goodsId == goodsId) {
       this.maxStock = totalStock;
