@@ -16,12 +16,12 @@ public interface AccountContract {
      * 账号APP接口
      */
     interface AccountApi {
-        ApiRequest<LoginResult> checkQrLogin(String qrToken);                          // 获取账号信息
+        ApiRequest<LoginResult> checkQrLogin(String qrToken);                          // 查询二维码登录结果
         /**
          * deviceLogin and checkQrLogin both yield a LoginResult; fetchQrCode yields a
          * QrCodeInfo.
          */
-        ApiRequest<LoginResult> deviceLogin(String appId, String appSecret);     // 认证
+        ApiRequest<LoginResult> deviceLogin(String appId, String appSecret);     // 设备登录
         ApiRequest<QrCodeInfo> fetchQrCode();
     }
 
@@ -33,7 +33,7 @@ public interface AccountContract {
         // 业务处理
         void showAccountError(String message);                // 显示错误
         void showAccount(String phone);                  // 显示账号信息
-        void showQrCode(String qrCode, String qrToken);       // 显示授权结果
+        void showQrCode(String qrCode, String qrToken);       // 显示登录二维码
         void showSession(Salon session);
     }
 
@@ -45,7 +45,7 @@ public interface AccountContract {
          * pollQrLogin takes the polling interval in milliseconds, while the Api methods take
          * strings.
          */
-        void pollQrLogin(long intervalMillis);                          // 获取账号信息
+        void pollQrLogin(long intervalMillis);                          // 轮询二维码登录结果
         void login(String phone);
         void stopQrLoginPoll();
         void loadQrCode();

@@ -16,7 +16,7 @@ public interface CategoryContract {
 
     /** 分类APP接口 */
     interface CategoryApi {
-        ApiRequest<List<Staff>> fetchStaffs();                                      // 获取分类列表
+        ApiRequest<List<Staff>> fetchStaffs();                                      // 获取员工列表
         /**
          * Step and round lookups take a String id, while presenter methods take long ids.
          */
@@ -36,8 +36,8 @@ public interface CategoryContract {
         /**
          * showDepartmentStaffs and showStaffs take the same List<Staff>.
          */
-        void showDepartmentStaffs(List<Staff> staffs);                             // 显示分类内容
-        void showStaffs(List<Staff> staffs);                                   // 显示分类内容
+        void showDepartmentStaffs(List<Staff> staffs);                             // 显示部门员工
+        void showStaffs(List<Staff> staffs);                                   // 显示员工列表
         void showServiceSteps(List<ServiceStep> steps);
         void showRounds(List<RoundConfig> rounds);
     }

@@ -20,7 +20,7 @@ public interface CommentContract {
         /**
          * Ids are Strings here, while loadMemberCourses and loadMemberCoupons take a long memberId.
          */
-        ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId);                    // 获取评论列表
+        ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId);                    // 获取会员卡券
         ApiRequest<List<MemberCourse>> fetchMemberCourses(String memberId);
     }
 
@@ -44,7 +44,7 @@ public interface CommentContract {
      * 评论Presenter接口
      */
     interface CommentPresenter extends SubscribeCallback {
-        void loadMemberCourses(long memberId);            // 获取标签列表
-        void loadMemberCoupons(long memberId);                // 获取评论列表
+        void loadMemberCourses(long memberId);            // 获取会员套餐
+        void loadMemberCoupons(long memberId);                // 获取会员卡券
     }
 }

@@ -66,16 +66,16 @@ public interface DocumentContract {
         void showDialog(String dialogKey);                                  // 显示对话框
         void showDocument(Order document);                              // 显示文档对象
         void showSettings(String settings);                                // 显示设置
-        void showMemberCards(List<MemberCard> cards);                                   // 显示笔记列表
-        void showCardDiscount(DiscountConfig discount, boolean reload);                        // 显示文档页面
+        void showMemberCards(List<MemberCard> cards);                                   // 显示会员卡
+        void showCardDiscount(DiscountConfig discount, boolean reload);                        // 显示会员卡折扣
         void showProfile(String profile);                              // 显示资料
         /**
          * memberId says which member the coupon list belongs to.
          */
-        void showMemberCoupons(long memberId, List<MemberCoupon> coupons);         // 显示评论列表
-        void showSaleItem(SaleItem item);                                    // 显示单个图片
-        void showCardPrices(PriceTable prices);                               // 显示回执内容
-        void showMemberCourses(long memberId, List<MemberCourse> courses);             // 显示标签列表
+        void showMemberCoupons(long memberId, List<MemberCoupon> coupons);         // 显示会员卡券
+        void showSaleItem(SaleItem item);                                    // 显示单个项目
+        void showCardPrices(PriceTable prices);                               // 显示会员卡价格
+        void showMemberCourses(long memberId, List<MemberCourse> courses);             // 显示会员套餐
         void showMember(MemberProfile member);
         void showItemCardPrices(SaleItem item, PriceTable prices);
     }
@@ -88,9 +88,9 @@ public interface DocumentContract {
          * Presenters extend SubscribeCallback so ApiRequest.bindLifecycle can hand them each
          * request's disposable on subscribe and again when it ends.
          */
-        void loadMemberCourses(long memberId);                                   // 加载文档
+        void loadMemberCourses(long memberId);                                   // 获取会员套餐
         void saveDocument(Order document);                      // 保存文档
-        void loadMemberDetail(long memberId);                   // 锁定文档
+        void loadMemberDetail(long memberId);                   // 获取会员详情
         void loadMemberCoupons(long memberId);
         void loadCardDiscount(long cardId, boolean reload);
         void updateDocument(Order document);                // 更新文档

@@ -19,14 +19,14 @@ public interface GroupContract {
         /**
          * Service and goods pages are asked for by an int page number.
          */
-        ApiRequest<ServicePage> fetchServices(int page);                             // 获取群组成员
+        ApiRequest<ServicePage> fetchServices(int page);                             // 获取服务项目
         ApiRequest<PageResult> fetchGoods(int page);
         /**
          * Listing and searching both yield an ItemBundle, the type showSearchResult and
          * showCommonItems take.
          */
-        ApiRequest<ItemBundle> fetchCommonItems();                                         // 获取群组列表
-        ApiRequest<ItemBundle> searchItems(String keyword);         // 搜索群组列表
+        ApiRequest<ItemBundle> fetchCommonItems();                                         // 获取常用项目
+        ApiRequest<ItemBundle> searchItems(String keyword);         // 搜索服务和商品
     }
 
     /**
@@ -36,10 +36,10 @@ public interface GroupContract {
 
         // 业务处理
         void showGroupError(String message);                                         // 显示错误
-        void showServices(ServicePage page);            // 显示群组成员
+        void showServices(ServicePage page);            // 显示服务项目
         void showGoods(PageResult page);
-        void showSearchResult(ItemBundle bundle);            // 显示群组列表
-        void showCommonItems(ItemBundle bundle);           // 显示群组详情
+        void showSearchResult(ItemBundle bundle);            // 显示搜索结果
+        void showCommonItems(ItemBundle bundle);           // 显示常用项目
     }
 
     /**
@@ -49,8 +49,8 @@ public interface GroupContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void loadCommonItems();                         // 刷新群组列表
-        void loadServices(int page);                             // 获取群组详情
+        void loadCommonItems();                         // 获取常用项目
+        void loadServices(int page);                             // 获取服务项目
         void loadGoods(int page);
         void searchItems(String keyword);
     }

@@ -17,11 +17,11 @@ public interface LabelContract {
      * 标签APP接口 
      */
     interface LabelApi {
-        ApiRequest<List<StaffPerformanceWrapper>> calculatePerformance(String orderItems);                        // 获取标签列表
+        ApiRequest<List<StaffPerformanceWrapper>> calculatePerformance(String orderItems);                        // 计算员工业绩和提成
         /**
          * Saving yields an Order, the same type showDocument takes.
          */
-        ApiRequest<Order> checkout(Order order);                // 修改文档
+        ApiRequest<Order> checkout(Order order);                // 结账
     }
 
     /**
@@ -43,7 +43,7 @@ public interface LabelContract {
         /**
          * calculatePerformance takes the same order plus an int sequence.
          */
-        void checkout(Order order);                                    // 附加文档
+        void checkout(Order order);                                    // 结账
         void calculatePerformance(Order order, int sequence);
     }
 

@@ -18,11 +18,11 @@ public interface ProjectContract {
      */
     interface ProjectApi {
         ApiRequest<ObjectList> clearRecentMembers();
-        ApiRequest<List<MemberProfile>> fetchRecentMembers();                 // 获取项目列表
+        ApiRequest<List<MemberProfile>> fetchRecentMembers();                 // 获取最近查询的会员
         /**
          * Search returns the same List<MemberProfile> type as fetchRecentMembers.
          */
-        ApiRequest<List<MemberProfile>> searchMembers(String keyword);         // 搜索项目列表
+        ApiRequest<List<MemberProfile>> searchMembers(String keyword);         // 搜索会员
     }
 
     /**
@@ -34,7 +34,7 @@ public interface ProjectContract {
         void showProjectError(String message);                                         // 显示错误
         void showProjectMessage(String message);                                     // 显示提示
         void showProjectStatus(String status);
-        void showRecentMembers(List<MemberProfile> members);            // 显示项目列表
+        void showRecentMembers(List<MemberProfile> members);            // 显示最近查询的会员
         void showRecentMembersCleared();
         /**
          * Receives the search keyword together with its results.
@@ -49,8 +49,8 @@ public interface ProjectContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void loadRecentMembers();                                            // 刷新项目列表
-        void searchMembers(String keyword);                              // 获取项目列表
+        void loadRecentMembers();                                            // 获取最近查询的会员
+        void searchMembers(String keyword);                              // 搜索会员
         void clearRecentMembers();
     }
 
