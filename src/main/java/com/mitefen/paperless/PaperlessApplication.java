@@ -34,7 +34,7 @@ public class PaperlessApplication extends Application {
         DaggerApplicationComponent.builder().appModule(new AppModule(this)).build().inject(this);
     }
 
-    public ApiService getAppComponent() {
+    public ApiService getApiService() {
         return apiService;
     }
 

@@ -45,7 +45,7 @@ public final class StandIn {
 
     /** Logs in as the stand-in's staff wangxm through the app's ApiService and keeps the session, as the login screen does. */
     public static String logIn() {
-        LoginResult login = PaperlessApplication.getInstance().getAppComponent().staffLogin("wangxm", "123456").blockingFirst().data;
+        LoginResult login = PaperlessApplication.getInstance().getApiService().staffLogin("wangxm", "123456").blockingFirst().data;
         PaperlessApplication.getInstance().setCurrentUser(login.staff);
         PaperlessApplication.getInstance().setToken(login.accessToken);
         return login.accessToken;

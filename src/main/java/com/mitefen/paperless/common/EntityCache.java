@@ -14,15 +14,15 @@ public class EntityCache {
     private static Map<Long, ServiceItem> services = new HashMap<>();
     private static Map<Long, Goods> goods = new HashMap<>();
 
-    public static ServiceItem getOrder(long serviceId) {
+    public static ServiceItem getService(long serviceId) {
         return services.get(serviceId);
     }
 
-    public static Goods getUser(long goodsId) {
+    public static Goods getGoods(long goodsId) {
         return goods.get(goodsId);
     }
 
-    public static void putUser(Goods item) {
+    public static void putGoods(Goods item) {
         goods.put(item.goodsId, item);
     }
 }

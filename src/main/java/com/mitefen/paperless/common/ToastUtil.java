@@ -9,7 +9,7 @@ import com.mitefen.paperless.PaperlessApplication;
  */
 public class ToastUtil {
 
-    public static void show2(String msg) {
+    public static void show(String msg) {
         if (msg != null) {
             Toast.makeText(PaperlessApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
         }

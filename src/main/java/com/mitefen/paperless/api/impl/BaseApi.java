@@ -9,7 +9,7 @@ import com.mitefen.paperless.json.ApiService;
  */
 public class BaseApi {
     protected ApiService getApiService() {
-        return PaperlessApplication.getInstance().getAppComponent();
+        return PaperlessApplication.getInstance().getApiService();
     }
 
     protected String getToken() {

@@ -299,7 +299,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadItemDetail(SaleItem sale) {
         if (sale.itemType == 1) {
-            com.mitefen.paperless.model.ServiceItem item = EntityCache.getOrder(sale.projectId);
+            com.mitefen.paperless.model.ServiceItem item = EntityCache.getService(sale.projectId);
             if (item != null) {
                 SaleItem sale2 = item.toOrder();
                 sale2 = copyOrderFields(sale,sale2);
@@ -318,7 +318,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
             }
         }else if (sale.itemType == 2){
 
-            Goods goods = EntityCache.getUser(sale.projectId);
+            Goods goods = EntityCache.getGoods(sale.projectId);
             if (goods != null){
                 SaleItem sale2 = goods.toOrder();
                 sale2 = copyOrderFields(sale,sale2);
@@ -333,7 +333,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                                         TimedIntCache.putValue(goods2.goodsId, goods2.salonExtends.inventoryQuantity);
                                     }
 
-                                    EntityCache.putUser(goods2);
+                                    EntityCache.putGoods(goods2);
 
                                     SaleItem sale2 = goods2.toOrder();
                                     sale2 = copyOrderFields(sale,sale2);

@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
                     view.showAccountError(msg);
 
                 },error->{
-                    ToastUtil.show2( error.getMessage());
+                    ToastUtil.show( error.getMessage());
                     error.printStackTrace();
                 }).bindLifecycle(this);
     }

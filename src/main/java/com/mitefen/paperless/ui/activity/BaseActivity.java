@@ -173,6 +173,6 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.show2(msg);
+        ToastUtil.show(msg);
     }
 }

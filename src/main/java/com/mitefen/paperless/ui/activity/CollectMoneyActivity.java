@@ -279,9 +279,9 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
 
     private void submitPayment() {
         if (unpaidAmount > 0) {
-            ToastUtil.show2("");
+            ToastUtil.show("");
         } else if (cardBalance > -1 && binding.vipCardMoney.getValueFen() > cardBalance) {
-            ToastUtil.show2("");
+            ToastUtil.show("");
         } else {
             binding.progressLayout.setVisibility(View.VISIBLE);
             order.setPayAmount(1, binding.vipCardMoney.getValueFen());
@@ -305,7 +305,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     @Override
     public void showLabels(String succeed) {
         binding.progressLayout.setVisibility(View.GONE);
-        ToastUtil.show2("" + succeed);
+        ToastUtil.show("" + succeed);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     @Override
     public void showLabelError(String message) {
         binding.progressLayout.setVisibility(View.GONE);
-        ToastUtil.show2("" + message);
+        ToastUtil.show("" + message);
     }
 
     @Override

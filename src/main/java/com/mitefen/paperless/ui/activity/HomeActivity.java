@@ -364,7 +364,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
 
     @Override
     public void showError(String error) {
-        ToastUtil.show2("退出登录失败：" + error);
+        ToastUtil.show("退出登录失败：" + error);
     }
 
     class HomePagerAdapter extends FragmentPagerAdapter {

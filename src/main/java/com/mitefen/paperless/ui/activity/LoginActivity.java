@@ -162,7 +162,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
 
     @Override
     public void showAccount(String accountInfo) {
-        ToastUtil.show2(accountInfo);
+        ToastUtil.show(accountInfo);
     }
 
     @Override

@@ -197,7 +197,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
     @Override
     public void showProjectError(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
 
     }
 
@@ -209,7 +209,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
     @Override
     public void showProjectMessage(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     @Override
@@ -221,6 +221,6 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
     @Override
     public void showProjectStatus(String status) {
-        ToastUtil.show2("" + status);
+        ToastUtil.show("" + status);
     }
 }

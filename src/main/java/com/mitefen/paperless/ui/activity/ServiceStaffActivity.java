@@ -164,7 +164,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
 
     @Override
     public void showError(String error) {
-        ToastUtil.show2("" + error);
+        ToastUtil.show("" + error);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     @Override
@@ -223,6 +223,6 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
 
     @Override
     public void showWarning(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 }

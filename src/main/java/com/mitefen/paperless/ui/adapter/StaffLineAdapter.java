@@ -149,7 +149,7 @@ public class StaffLineAdapter extends BaseClickAdapter {
             if (entries.size() > 0) {
                 LineEntry entry = entries.get(entries.size() - 1);
                 if (entry.staffAdapter.getSelectedStaff() == null) {
-                    ToastUtil.show2(entry.line.step.name + "还未选择员工");
+                    ToastUtil.show(entry.line.step.name + "还未选择员工");
                     return;
                 }
             }

@@ -116,7 +116,7 @@ public class StaffSelectAdapter extends BaseClickAdapter {
             // In single-choice mode, a staff already checked cannot be picked: only the toast is
             // shown and the selection stays as it was.
             if (singleChoice && staffItem.staff.checked) {
-                ToastUtil.show2("该员工已经被选择过");
+                ToastUtil.show("该员工已经被选择过");
             } else {
                 staffItem.setSelected(true);
                 staffItem.staff.checked = true;

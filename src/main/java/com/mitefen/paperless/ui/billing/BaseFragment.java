@@ -105,6 +105,6 @@ public abstract class BaseFragment extends Fragment implements DialogHost, BaseV
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.show2(msg);
+        ToastUtil.show(msg);
     }
 }

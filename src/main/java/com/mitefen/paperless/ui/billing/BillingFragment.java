@@ -273,7 +273,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     });
                     packageDialog.show(binding.memberInfoView.packageInfoBox);
                 } else {
-                    ToastUtil.show2("");
+                    ToastUtil.show("");
                     presenter.loadMemberCourses(member.memberId);
                 }
                 break;
@@ -1014,7 +1014,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                 if (amount > 0) {
                     addBillingItem(item);
                 } else {
-                    ToastUtil.show2(item.project.name + "");
+                    ToastUtil.show(item.project.name + "");
                 }
                 iterator.remove();
             }
@@ -1028,7 +1028,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showToast(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1068,7 +1068,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showError(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1091,7 +1091,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1117,7 +1117,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showWarning(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1196,7 +1196,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showProfile(String message) {
-        ToastUtil.show2("" + message);
+        ToastUtil.show("" + message);
     }
 
     /**
@@ -1238,7 +1238,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showSettings(String message) {
-        ToastUtil.show2("" + message);
+        ToastUtil.show("" + message);
     }
 
     /**
@@ -1267,7 +1267,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showHint(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1324,7 +1324,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showStatus(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1366,7 +1366,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showSuccess(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1376,6 +1376,6 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showTotal(String item) {
-        ToastUtil.show2("" + item);
+        ToastUtil.show("" + item);
     }
 }

@@ -196,7 +196,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
 
     @Override
     public void showCouponError(String errorText) {
-        ToastUtil.show2(errorText + "");
+        ToastUtil.show(errorText + "");
     }
 
     @Override
@@ -216,7 +216,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
 
     @Override
     public void showCourseError(String errorText) {
-        ToastUtil.show2(errorText + "");
+        ToastUtil.show(errorText + "");
     }
 
     // CouponListAdapter.OnCouponSelectListener

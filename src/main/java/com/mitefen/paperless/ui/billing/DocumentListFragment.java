@@ -148,7 +148,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     public void showBookError(String error) {
         binding.swipeRefresh.setRefreshing(false);
 
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
     }
 
     @Override
@@ -167,18 +167,18 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     @Override
     public void showSearchError(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
     }
 
     @Override
     public void showWarn(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
         adapter.refreshById(title);
     }
 
     @Override
     public void showNotice(String notice) {
-        ToastUtil.show2(notice);
+        ToastUtil.show(notice);
         adapter.reset();
     }
 

@@ -156,7 +156,7 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
 
     @Override
     public void showCouponError(String errorText) {
-        ToastUtil.show2(errorText + "");
+        ToastUtil.show(errorText + "");
     }
 
     @Override
@@ -180,7 +180,7 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
 
     @Override
     public void showCourseError(String errorText) {
-        ToastUtil.show2(errorText + "");
+        ToastUtil.show(errorText + "");
     }
 
 }

@@ -191,7 +191,7 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 
-        ToastUtil.show2("" + error);
+        ToastUtil.show("" + error);
     }
 
     @Override
@@ -199,17 +199,17 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         if (flag.status) {
             // load first page
             this.loadFirstPage();
-            ToastUtil.show2("");
+            ToastUtil.show("");
             org.greenrobot.eventbus.EventBus.getDefault()
                     .post(new DataHolders.StringHolder(authToken));
         } else {
-            ToastUtil.show2("");
+            ToastUtil.show("");
         }
     }
 
     @Override
     public void showStatus(String error) {
-        ToastUtil.show2("" + error);
+        ToastUtil.show("" + error);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
 
         // stop refreshing
         binding.refreshLayout.finishRefresh();

@@ -183,7 +183,7 @@ public class QuantityDialogFragment extends BindingFragment
           // Typed input is not capped by the pad, so stock is checked here. Over stock, a toast
           // shows and the dialog stays open.
           if (quantity > maxStock) {
-            ToastUtil.show2("数量不能超过库存~");
+            ToastUtil.show("数量不能超过库存~");
           } else {
             listener.onConfirm(quantity, position);
             listener.onCancel(this);
@@ -224,7 +224,7 @@ public class QuantityDialogFragment extends BindingFragment
   @Override
   public void showTotal(String error) {
     // On failure maxStock keeps its current value.
-    ToastUtil.show2("库存获取失败：" + error);
+    ToastUtil.show("库存获取失败：" + error);
   }
 
   public interface QuantityDialogListener {

@@ -51,7 +51,7 @@ public class CollectMoneyTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         token = StandIn.logIn();
     }
 

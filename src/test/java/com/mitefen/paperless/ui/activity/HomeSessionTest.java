@@ -29,7 +29,7 @@ public class HomeSessionTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         StandIn.logIn();
     }
 

@@ -64,7 +64,7 @@ public class AddItemsTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         StandIn.logIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Object f : home.getSupportFragmentManager().getFragments()) {

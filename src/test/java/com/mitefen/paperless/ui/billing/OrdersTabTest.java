@@ -57,7 +57,7 @@ public class OrdersTabTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         token = StandIn.logIn();
     }
 

@@ -58,7 +58,7 @@ public class TakeTurnsTest {
     public void setUp() throws Exception {
         server = StandIn.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         token = StandIn.logIn();
     }
 
