@@ -8,30 +8,26 @@ import com.mitefen.paperless.model.ServicePage;
 
 public class GoodsApi extends BaseApi implements GroupContract.GroupApi {
 
-    /**
-     * This is the token-only overload of g; ShopApi.fetchNotes uses the form that also takes an
-     * id.
-     */
     @Override
-    public ApiRequest<ItemBundle> fetchGroups() {
-        return new ApiRequest<>(this.getApiService().g(this.getToken()));
+    public ApiRequest<ItemBundle> fetchCommonItems() {
+        return new ApiRequest<>(this.getApiService().fetchCommonItems(this.getToken()));
     }
 
     /**
-     * The int id is sent as its decimal string, so 7 becomes "7".
+     * The int page is sent as its decimal string, so 7 becomes "7".
      */
     @Override
-    public ApiRequest<PageResult> fetchGroup(int id) {
-        return new ApiRequest<>(this.getApiService().p(this.getToken(), String.valueOf(id)));
+    public ApiRequest<PageResult> fetchGoods(int page) {
+        return new ApiRequest<>(this.getApiService().fetchGoods(this.getToken(), String.valueOf(page)));
     }
 
     @Override
-    public ApiRequest<ServicePage> fetchMembers(int id) {
-        return new ApiRequest<>(this.getApiService().o(this.getToken(), String.valueOf(id)));
+    public ApiRequest<ServicePage> fetchServices(int page) {
+        return new ApiRequest<>(this.getApiService().fetchServices(this.getToken(), String.valueOf(page)));
     }
 
     @Override
-    public ApiRequest<ItemBundle> searchGroups(String keyword) {
-        return new ApiRequest<>(this.getApiService().q(this.getToken(), keyword));
+    public ApiRequest<ItemBundle> searchItems(String keyword) {
+        return new ApiRequest<>(this.getApiService().searchItems(this.getToken(), keyword));
     }
 }

@@ -10,25 +10,17 @@ import java.util.List;
 public class MessageApi extends BaseApi implements ProjectContract.ProjectApi {
 
     @Override
-    public ApiRequest<List<MemberProfile>> fetchProjects() {
-        return new ApiRequest<>(this.getApiService().c(this.getToken()));
+    public ApiRequest<List<MemberProfile>> fetchRecentMembers() {
+        return new ApiRequest<>(this.getApiService().fetchRecentMembers(this.getToken()));
     }
 
-    /**
-     * This shares the name c with fetchProjects and differs only by the extra card number
-     * argument.
-     */
     @Override
-    public ApiRequest<List<MemberProfile>> searchProjects(String cardNo) {
-        return new ApiRequest<>(this.getApiService().c(this.getToken(), cardNo));
+    public ApiRequest<List<MemberProfile>> searchMembers(String keyword) {
+        return new ApiRequest<>(this.getApiService().searchMembers(this.getToken(), keyword));
     }
 
-    /**
-     * This is the token-only overload of d; ShopApi.fetchFolder calls the two-argument form with
-     * the id first.
-     */
     @Override
-    public ApiRequest<ObjectList> fetchCurrentUser() {
-        return new ApiRequest<>(this.getApiService().d(this.getToken()));
+    public ApiRequest<ObjectList> clearRecentMembers() {
+        return new ApiRequest<>(this.getApiService().clearRecentMembers(this.getToken()));
     }
 }

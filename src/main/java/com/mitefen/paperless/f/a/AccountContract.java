@@ -16,13 +16,13 @@ public interface AccountContract {
      * 账号APP接口
      */
     interface AccountApi {
-        ApiRequest<LoginResult> fetchAccount(String phone);                          // 获取账号信息
+        ApiRequest<LoginResult> checkQrLogin(String qrToken);                          // 查询二维码登录结果
         /**
-         * authenticate and fetchAccount both yield a LoginResult; fetchAccounts yields a
+         * deviceLogin and checkQrLogin both yield a LoginResult; fetchQrCode yields a
          * QrCodeInfo.
          */
-        ApiRequest<LoginResult> authenticate(String phone, String password);     // 认证
-        ApiRequest<QrCodeInfo> fetchAccounts();
+        ApiRequest<LoginResult> deviceLogin(String appId, String appSecret);     // 设备登录
+        ApiRequest<QrCodeInfo> fetchQrCode();
     }
 
     /**
@@ -33,7 +33,7 @@ public interface AccountContract {
         // 业务处理
         void showAccountError(String message);                // 显示错误
         void showAccount(String phone);                  // 显示账号信息
-        void showAuthResult(String phone, String type);       // 显示授权结果
+        void showQrCode(String qrCode, String qrToken);       // 显示登录二维码
         void showSession(Salon session);
     }
 
@@ -42,12 +42,13 @@ public interface AccountContract {
      */
     interface AccountPresenter extends SubscribeCallback {
         /**
-         * loadAccount takes a long session id, while the Api methods take a phone string.
+         * pollQrLogin takes the polling interval in milliseconds, while the Api methods take
+         * strings.
          */
-        void loadAccount(long sessionId);                          // 获取账号信息
+        void pollQrLogin(long intervalMillis);                          // 轮询二维码登录结果
         void login(String phone);
-        void register();
-        void logout();
+        void stopQrLoginPoll();
+        void loadQrCode();
     }
 
 }

@@ -19,16 +19,16 @@ public interface BookContract {
      */
     interface BookApi {
         /**
-         * fetchInfo and fetchBook take the same vid and filter list.
+         * sortRounds takes a department and its round ids, sortRoundStaff a round and its staff ids.
          */
-        ApiRequest<ObjectList> fetchInfo(String vid, List<String> filters);
-        ApiRequest<RoundConfig> fetchBook(String vid, List<String> filters);
+        ApiRequest<ObjectList> sortRounds(String departmentId, List<String> roundRuleIds);
+        ApiRequest<RoundConfig> sortRoundStaff(String roundRuleId, List<String> staffIds);
         /**
-         * border and padding are ints passed with the book and version ids.
+         * fromType and toType are the staff member's status before and after the change.
          */
-        ApiRequest<RoundConfig> fetchPage(String bookId, String vid, int border, int padding);
-        ApiRequest<List<RoundConfig>> fetchBooks(String key);
-        ApiRequest<List<NamedRef>> fetchVersions();
+        ApiRequest<RoundConfig> changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType);
+        ApiRequest<List<RoundConfig>> fetchRounds(String departmentId);
+        ApiRequest<List<NamedRef>> fetchDepartments();
     }
 
     /**
@@ -43,9 +43,9 @@ public interface BookContract {
         void showSearchError(String message);                                   // 显示错误
         void showBookError(String message);
         void showTitle(String message);
-        void showBook(RoundConfig book);
-        void showBooks(List<RoundConfig> books);
-        void showVersions(List<NamedRef> versions);
+        void showRound(RoundConfig round);
+        void showRounds(List<RoundConfig> rounds);
+        void showDepartments(List<NamedRef> departments);
     }
 
     /**
@@ -55,13 +55,13 @@ public interface BookContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void loadBook(String key);
-        void searchBooks(String key, List<String> filters);
-        void filterBooks(String key, List<String> filters);
-        void refreshBooks();
+        void loadRounds(String departmentId);
+        void sortRoundStaff(String roundRuleId, List<String> staffIds);
+        void sortRounds(String departmentId, List<String> roundRuleIds);
+        void loadDepartments();
         /**
-         * maxW and maxH are ints passed with the version and image ids.
+         * fromType and toType are the staff member's status before and after the change.
          */
-        void loadBookPage(String vid, String imageId, int maxW, int maxH);
+        void changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType);
     }
 }

@@ -16,12 +16,12 @@ public interface CategoryContract {
 
     /** 分类APP接口 */
     interface CategoryApi {
-        ApiRequest<List<Staff>> fetchCategories();                                      // 获取分类列表
+        ApiRequest<List<Staff>> fetchStaffs();                                      // 获取员工列表
         /**
-         * Group and item lookups take a String categoryId, while presenter methods take long ids.
+         * Step and round lookups take a String id, while presenter methods take long ids.
          */
-        ApiRequest<List<ServiceStep>> fetchGroups(String categoryId);
-        ApiRequest<List<RoundConfig>> fetchItems(String categoryId);
+        ApiRequest<List<ServiceStep>> fetchServiceSteps(String serviceId);
+        ApiRequest<List<RoundConfig>> fetchRounds(String departmentId);
     }
 
     /**
@@ -34,12 +34,12 @@ public interface CategoryContract {
         void showWarning(String message);                                            // 显示警告
         void showMessage(String message);                                             // 显示消息
         /**
-         * showCategoryList and showCategories take the same List<Staff>.
+         * showDepartmentStaffs and showStaffs take the same List<Staff>.
          */
-        void showCategoryList(List<Staff> categories);                             // 显示分类内容
-        void showCategories(List<Staff> categories);                                   // 显示分类内容
-        void showGroups(List<ServiceStep> groups);
-        void showItems(List<RoundConfig> categories);
+        void showDepartmentStaffs(List<Staff> staffs);                             // 显示部门员工
+        void showStaffs(List<Staff> staffs);                                   // 显示员工列表
+        void showServiceSteps(List<ServiceStep> steps);
+        void showRounds(List<RoundConfig> rounds);
     }
 
     /** 分类Presenter接口 */
@@ -47,9 +47,9 @@ public interface CategoryContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void loadCategory(long categoryId);
-        void selectCategory(long groupId);
-        void deleteCategory(long departmentId);
-        void refreshCategories();
+        void loadDepartmentStaffs(long departmentId);
+        void loadRounds(long departmentId);
+        void loadServiceSteps(long serviceId);
+        void loadStaffs();
     }
 }

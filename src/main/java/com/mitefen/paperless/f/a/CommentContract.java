@@ -18,10 +18,10 @@ public interface CommentContract {
      */
     interface CommentApi {
         /**
-         * Ids are Strings here, while loadTags and loadComments take a long docId.
+         * Ids are Strings here, while loadMemberCourses and loadMemberCoupons take a long memberId.
          */
-        ApiRequest<List<MemberCoupon>> fetchComments(String docId);                    // 获取评论列表
-        ApiRequest<List<MemberCourse>> fetchTags(String docId);
+        ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId);                    // 获取会员卡券
+        ApiRequest<List<MemberCourse>> fetchMemberCourses(String memberId);
     }
 
     /**
@@ -30,21 +30,21 @@ public interface CommentContract {
     interface CommentView extends BaseView {
 
         // 业务处理
-        void showTagError(String message);                   // 显示错误
+        void showCourseError(String message);                   // 显示错误
         /**
-         * Tags and comments each have their own error method, so one list failing is reported
+         * Courses and coupons each have their own error method, so one list failing is reported
          * apart from the other.
          */
-        void showTags(long pageIndex, List<MemberCourse> notes);
-        void showCommentError(String message);                   // 显示错误
-        void showComments(long pageIndex, List<MemberCoupon> notes);
+        void showMemberCourses(long memberId, List<MemberCourse> courses);
+        void showCouponError(String message);                   // 显示错误
+        void showMemberCoupons(long memberId, List<MemberCoupon> coupons);
     }
 
     /**
      * 评论Presenter接口
      */
     interface CommentPresenter extends SubscribeCallback {
-        void loadTags(long docId);            // 获取标签列表
-        void loadComments(long docId);                // 获取评论列表
+        void loadMemberCourses(long memberId);            // 获取会员套餐
+        void loadMemberCoupons(long memberId);                // 获取会员卡券
     }
 }

@@ -31,23 +31,23 @@ public interface DocumentContract {
          * Results come through ApiRequest.subscribe: success data goes to onNext, a non-success
          * response to onResult with its code.
          */
-        ApiRequest<Order> fetchDocument();
-        ApiRequest<Order> createDocument(Map<String, String> params);
+        ApiRequest<Order> newOrder();
+        ApiRequest<Order> saveDraft(Map<String, String> params);
         /**
-         * Lookups take the document id as a String, while the presenter methods take long ids.
+         * Lookups take their ids as Strings, while the presenter methods take long ids.
          */
-        ApiRequest<DiscountConfig> fetchPage(String docId);
-        ApiRequest<List<MemberCard>> fetchNotes(String docId);
-        ApiRequest<ServiceItem> fetchSettings(String pageKey);
-        ApiRequest<List<MemberCoupon>> fetchComments(String docId);
-        ApiRequest<List<MemberCourse>> fetchTags(String docId);
-        ApiRequest<MemberProfile> fetchProject(String docId);
-        ApiRequest<ObjectList> fetchFolder(String docId);
+        ApiRequest<DiscountConfig> fetchCardDiscount(String cardId);
+        ApiRequest<List<MemberCard>> fetchMemberCards(String memberId);
+        ApiRequest<ServiceItem> fetchServiceDetail(String serviceId);
+        ApiRequest<List<MemberCoupon>> fetchMemberCoupons(String memberId);
+        ApiRequest<List<MemberCourse>> fetchMemberCourses(String memberId);
+        ApiRequest<MemberProfile> fetchMemberDetail(String memberId);
+        ApiRequest<ObjectList> recordRecentMember(String memberId);
         /**
-         * key and value travel together with the document id in one request.
+         * The goods and services lists travel together with the card id in one request.
          */
-        ApiRequest<PriceTable> fetchReceipt(String docId, String key, String value);
-        ApiRequest<Goods> fetchProfile(String docId);
+        ApiRequest<PriceTable> fetchCardPrices(String cardId, String goods, String services);
+        ApiRequest<Goods> fetchGoodsDetail(String goodsId);
     }
 
     /**
@@ -66,18 +66,18 @@ public interface DocumentContract {
         void showDialog(String dialogKey);                                  // 显示对话框
         void showDocument(Order document);                              // 显示文档对象
         void showSettings(String settings);                                // 显示设置
-        void showNotes(List<MemberCard> notes);                                   // 显示笔记列表
-        void showPage(DiscountConfig page, boolean fetch);                        // 显示文档页面
+        void showMemberCards(List<MemberCard> cards);                                   // 显示会员卡
+        void showCardDiscount(DiscountConfig discount, boolean reload);                        // 显示会员卡折扣
         void showProfile(String profile);                              // 显示资料
         /**
-         * pageIndex says which page the comment list belongs to.
+         * memberId says which member the coupon list belongs to.
          */
-        void showComments(long pageIndex, List<MemberCoupon> comments);         // 显示评论列表
-        void showImage(SaleItem file);                                    // 显示单个图片
-        void showReceipt(PriceTable receipt);                               // 显示回执内容
-        void showTags(long pageIndex, List<MemberCourse> tags);             // 显示标签列表
-        void showProject(MemberProfile project);
-        void showPageWithReceipt(SaleItem file, PriceTable receipt);
+        void showMemberCoupons(long memberId, List<MemberCoupon> coupons);         // 显示会员卡券
+        void showSaleItem(SaleItem item);                                    // 显示单个项目
+        void showCardPrices(PriceTable prices);                               // 显示会员卡价格
+        void showMemberCourses(long memberId, List<MemberCourse> courses);             // 显示会员套餐
+        void showMember(MemberProfile member);
+        void showItemCardPrices(SaleItem item, PriceTable prices);
     }
 
     /**
@@ -88,17 +88,17 @@ public interface DocumentContract {
          * Presenters extend SubscribeCallback so ApiRequest.bindLifecycle can hand them each
          * request's disposable on subscribe and again when it ends.
          */
-        void loadDocument(long passId);                                   // 加载文档
+        void loadMemberCourses(long memberId);                                   // 获取会员套餐
         void saveDocument(Order document);                      // 保存文档
-        void lockDocument(long documentId);                   // 锁定文档
-        void shareDocument(long documentId);
-        void setFavorite(long documentId, boolean favorite);
+        void loadMemberDetail(long memberId);                   // 获取会员详情
+        void loadMemberCoupons(long memberId);
+        void loadCardDiscount(long cardId, boolean reload);
         void updateDocument(Order document);                // 更新文档
-        void deleteDocument(long groupId);
-        void loadPage(long pageIndex, SaleItem file);
-        void savePage(SaleItem page);
-        void saveProject(MemberProfile project);
-        void loadPages(long documentId, List<SaleItem> files);
-        void refresh();
+        void loadMemberCards(long memberId);
+        void loadItemCardPrices(long cardId, SaleItem item);
+        void loadItemDetail(SaleItem item);
+        void recordRecentMember(MemberProfile member);
+        void loadCardPrices(long cardId, List<SaleItem> items);
+        void loadNewOrder();
     }
 }

@@ -17,15 +17,16 @@ public interface GroupContract {
      */
     interface GroupApi {
         /**
-         * Member and detail lookups take an int labelId.
+         * Service and goods pages are asked for by an int page number.
          */
-        ApiRequest<ServicePage> fetchMembers(int labelId);                             // 获取群组成员
-        ApiRequest<PageResult> fetchGroup(int labelId);
+        ApiRequest<ServicePage> fetchServices(int page);                             // 获取服务项目
+        ApiRequest<PageResult> fetchGoods(int page);
         /**
-         * Listing and searching both yield an ItemBundle, the type showGroups takes.
+         * Listing and searching both yield an ItemBundle, the type showSearchResult and
+         * showCommonItems take.
          */
-        ApiRequest<ItemBundle> fetchGroups();                                         // 获取群组列表
-        ApiRequest<ItemBundle> searchGroups(String name);         // 搜索群组列表
+        ApiRequest<ItemBundle> fetchCommonItems();                                         // 获取常用项目
+        ApiRequest<ItemBundle> searchItems(String keyword);         // 搜索服务和商品
     }
 
     /**
@@ -35,10 +36,10 @@ public interface GroupContract {
 
         // 业务处理
         void showGroupError(String message);                                         // 显示错误
-        void showMembers(ServicePage member);            // 显示群组成员
-        void showGroupDetail(PageResult group);
-        void showGroups(ItemBundle bundle);            // 显示群组列表
-        void showGroup(ItemBundle bundle);           // 显示群组详情
+        void showServices(ServicePage page);            // 显示服务项目
+        void showGoods(PageResult page);
+        void showSearchResult(ItemBundle bundle);            // 显示搜索结果
+        void showCommonItems(ItemBundle bundle);           // 显示常用项目
     }
 
     /**
@@ -48,9 +49,9 @@ public interface GroupContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void refreshGroups();                         // 刷新群组列表
-        void loadGroup(int labelId);                             // 获取群组详情
-        void removeGroup(int labelId);
-        void searchGroup(String name);
+        void loadCommonItems();                         // 获取常用项目
+        void loadServices(int page);                             // 获取服务项目
+        void loadGoods(int page);
+        void searchItems(String keyword);
     }
 }

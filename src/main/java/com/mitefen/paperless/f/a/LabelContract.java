@@ -17,11 +17,11 @@ public interface LabelContract {
      * 标签APP接口 
      */
     interface LabelApi {
-        ApiRequest<List<StaffPerformanceWrapper>> fetchLabels(String name);                        // 获取标签列表
+        ApiRequest<List<StaffPerformanceWrapper>> calculatePerformance(String orderItems);                        // 计算员工业绩和提成
         /**
          * Saving yields an Order, the same type showDocument takes.
          */
-        ApiRequest<Order> saveDocument(Order document);                // 修改文档
+        ApiRequest<Order> checkout(Order order);                // 结账
     }
 
     /**
@@ -41,10 +41,10 @@ public interface LabelContract {
      */
     interface LabelPresenter extends SubscribeCallback {
         /**
-         * attachDocumentAt takes the same document plus an int sequence.
+         * calculatePerformance takes the same order plus an int sequence.
          */
-        void attachDocument(Order document);                                    // 附加文档
-        void attachDocumentAt(Order document, int sequence);
+        void checkout(Order order);                                    // 结账
+        void calculatePerformance(Order order, int sequence);
     }
 
 }

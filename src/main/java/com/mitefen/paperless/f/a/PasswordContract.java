@@ -18,7 +18,7 @@ public interface PasswordContract {
         /**
          * Verification yields a LoginResult; showVerified receives a Salon.
          */
-        ApiRequest<LoginResult> verifyAccount(String groupCode, String password);
+        ApiRequest<LoginResult> staffLogin(String account, String password);
     }
 
     /**
@@ -38,7 +38,7 @@ public interface PasswordContract {
         /**
          * Takes the account and new password as plain strings.
          */
-        void changePassword(String account, String password);
+        void login(String account, String password);
     }
 
 }

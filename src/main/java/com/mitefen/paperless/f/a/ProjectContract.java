@@ -17,12 +17,12 @@ public interface ProjectContract {
      * 项目管理APP接口
      */
     interface ProjectApi {
-        ApiRequest<ObjectList> fetchCurrentUser();
-        ApiRequest<List<MemberProfile>> fetchProjects();                 // 获取项目列表
+        ApiRequest<ObjectList> clearRecentMembers();
+        ApiRequest<List<MemberProfile>> fetchRecentMembers();                 // 获取最近查询的会员
         /**
-         * Search returns the same List<MemberProfile> type as fetchProjects.
+         * Search returns the same List<MemberProfile> type as fetchRecentMembers.
          */
-        ApiRequest<List<MemberProfile>> searchProjects(String key);         // 搜索项目列表
+        ApiRequest<List<MemberProfile>> searchMembers(String keyword);         // 搜索会员
     }
 
     /**
@@ -34,12 +34,12 @@ public interface ProjectContract {
         void showProjectError(String message);                                         // 显示错误
         void showProjectMessage(String message);                                     // 显示提示
         void showProjectStatus(String status);
-        void showProjects(List<MemberProfile> projects);            // 显示项目列表
-        void showEmptyProjects();
+        void showRecentMembers(List<MemberProfile> members);            // 显示最近查询的会员
+        void showRecentMembersCleared();
         /**
-         * Receives the search key together with its results.
+         * Receives the search keyword together with its results.
          */
-        void showProjectsFor(String key, List<MemberProfile> projects);
+        void showSearchResult(String keyword, List<MemberProfile> members);
     }
 
     /**
@@ -49,9 +49,9 @@ public interface ProjectContract {
         /**
          * As a SubscribeCallback, the presenter is told when each bound request starts and ends.
          */
-        void refreshProjects();                                            // 刷新项目列表
-        void loadProjects(String key);                              // 获取项目列表
-        void clearProjects();
+        void loadRecentMembers();                                            // 获取最近查询的会员
+        void searchMembers(String keyword);                              // 搜索会员
+        void clearRecentMembers();
     }
 
 }

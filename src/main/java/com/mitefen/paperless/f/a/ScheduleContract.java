@@ -19,11 +19,11 @@ public interface ScheduleContract {
     /** 日历APP接口 */
     interface ScheduleApi {
         /**
-         * Draft and schedule are both looked up by the same int taskId.
+         * Pending and paid orders are both asked for by an int page number.
          */
-        ApiRequest<PageResult2> fetchDraft(int taskId);
-        ApiRequest<OrderPage> fetchSchedule(int taskId);
-        ApiRequest<StatusFlag> fetchCredential(String account, String password);
+        ApiRequest<PageResult2> fetchPendingOrders(int page);
+        ApiRequest<OrderPage> fetchPaidOrders(int page);
+        ApiRequest<StatusFlag> voidOrder(String salonCode, String systemCode);
     }
 
     /**
@@ -35,21 +35,21 @@ public interface ScheduleContract {
         void showError(String message);                                             // 显示错误
         void showMessage(String message);                                             // 显示消息
         void showStatus(String status);                                             // 显示状态
-        void showCredential(String message, StatusFlag flag);
+        void showOrderVoided(String message, StatusFlag flag);
         /**
          * size is passed separately from the list; isFavorite is passed alongside it.
          */
-        void showDocuments(List<Order> tasks, int size, boolean isFavorite);
-        void showAttendees(List<Order2> tasks, int size, boolean isFavorite);
+        void showPendingOrders(List<Order> orders, int size, boolean isFavorite);
+        void showPaidOrders(List<Order2> orders, int size, boolean isFavorite);
     }
 
     /** 日历Presenter接口 */
     interface SchedulePresenter extends SubscribeCallback {
         /**
-         * removeSchedule and loadSchedule use the same int taskId as the Api.
+         * loadPaidOrders and loadPendingOrders use the same int page as the Api.
          */
-        void loadSchedule(int taskId);
-        void removeSchedule(int taskId);
-        void authorize(String account, String password);
+        void loadPendingOrders(int page);
+        void loadPaidOrders(int page);
+        void voidOrder(String salonCode, String systemCode);
     }
 }

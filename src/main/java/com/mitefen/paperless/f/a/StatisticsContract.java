@@ -14,20 +14,20 @@ public interface StatisticsContract {
     /** 统计APP接口 */
     interface StatisticsApi {
         /**
-         * subTypes is varargs, so it may be empty; results map String keys to Integer counts.
+         * goodsIds is varargs, so it may be empty; results map goods ids to their stock.
          */
-        ApiRequest<Map<String, Integer>> fetchCounts(String businessType, String... subTypes);
+        ApiRequest<Map<String, Integer>> fetchGoodsStock(String salonId, String... goodsIds);
     }
 
     /** 统计视图 */
     interface StatisticsView extends BaseView {
 
         void showTotal(String count);
-        void showCount(long tagId, int count);
+        void showGoodsStock(long goodsId, int stock);
     }
 
     /** 统计Presenter接口 */
     interface StatisticsPresenter extends SubscribeCallback {
-        void recordView(long userId, long documentId);
+        void loadGoodsStock(long salonId, long goodsId);
     }
 }

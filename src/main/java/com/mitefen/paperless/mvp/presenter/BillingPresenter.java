@@ -45,8 +45,8 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * calls hideLoading.
      */
     @Override
-    public void saveProject(MemberProfile project) {
-        model.fetchFolder(project.memberId + "")
+    public void recordRecentMember(MemberProfile member) {
+        model.recordRecentMember(member.memberId + "")
                 .subscribe(result -> view.showLoading(),
                         (status, msg, result) -> view.hideLoading(),
                         throwable -> view.showError(throwable.getMessage()))
@@ -54,9 +54,9 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     }
 
     @Override
-    public void loadDocument(long id) {
-        model.fetchTags(id + "")
-                .subscribe(s -> view.showTags(id,s),
+    public void loadMemberCourses(long id) {
+        model.fetchMemberCourses(id + "")
+                .subscribe(s -> view.showMemberCourses(id,s),
                         (status, msg, result) -> view.showError(msg),
                         throwable -> view.showError(throwable.getMessage()))
                 .bindLifecycle( this);
@@ -67,8 +67,8 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * the server sent.
      */
     @Override
-    public void refresh() {
-        model.fetchDocument()
+    public void loadNewOrder() {
+        model.newOrder()
                 .subscribe(order -> {
                     order.orderType = 0;
                     order.source = 1;
@@ -140,7 +140,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * showEmpty.
      */
     private void submitOrder(Map<String, String> params) {
-        model.createDocument(params)
+        model.saveDraft(params)
                 .subscribe(order -> view.showEmpty(),
                         (status, msg, result) -> {
                             if (status == 1000|| status == 1001){
@@ -154,22 +154,22 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     }
 
     @Override
-    public void setFavorite(long id,boolean favorite) {
-        model.fetchPage(id + "")
-                .subscribe(o-> view.showPage(o,favorite),
+    public void loadCardDiscount(long cardId,boolean reload) {
+        model.fetchCardDiscount(cardId + "")
+                .subscribe(o-> view.showCardDiscount(o,reload),
                         (status,msg,result)->view.showToast(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
     }
 
     /**
-     * Fetches the notes for this id and shows them; a status failure's message goes to
+     * Fetches the member's cards and shows them; a status failure's message goes to
      * showProfile.
      */
     @Override
-    public void deleteDocument(long id) {
-        model.fetchNotes(id + "")
-                .subscribe(comments -> view.showNotes(comments) ,
+    public void loadMemberCards(long id) {
+        model.fetchMemberCards(id + "")
+                .subscribe(comments -> view.showMemberCards(comments) ,
                         (status,msg,result)->view.showProfile(msg),
                         (th) -> view.showError(th.getMessage()))
 
@@ -177,18 +177,18 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     }
 
     @Override
-    public void lockDocument(long id) {
-        model.fetchProject(id+"")
-                .subscribe(staffs-> { view.showProject(staffs); },
+    public void loadMemberDetail(long id) {
+        model.fetchMemberDetail(id+"")
+                .subscribe(staffs-> { view.showMember(staffs); },
                         (status,msg,result)->view.showSettings(msg),
                         t ->view.showError(t.getMessage()))
                 .bindLifecycle(this);
     }
 
     @Override
-    public void shareDocument(long id) {
-        model.fetchComments(id+"")
-                .subscribe(tags->view.showComments(id,tags) ,
+    public void loadMemberCoupons(long id) {
+        model.fetchMemberCoupons(id+"")
+                .subscribe(tags->view.showMemberCoupons(id,tags) ,
                         (s,msg,o) -> view.showSettings(msg),
                         t ->view.showError(t.getMessage()))
                 .bindLifecycle( this);
@@ -229,9 +229,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
             }
         }
 
-        Gson mGson = new Gson();
-        String json = mGson.toJson(items);
-        return json;
+        return new Gson().toJson(items);
     }
     /**
      * Counterpart of buildGoodsJson for itemType 1, with no parent class id.
@@ -251,9 +249,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
             }
         }
 
-        Gson mGson = new Gson();
-        String json = mGson.toJson(items);
-        return json;
+        return new Gson().toJson(items);
     }
 
 
@@ -262,12 +258,12 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * items of any other type appear in neither.
      */
     @Override
-    public void loadPages(long index, List<SaleItem> sales) {
+    public void loadCardPrices(long cardId, List<SaleItem> sales) {
         String goodsParams = buildGoodsJson(sales);
         String serviceParams = buildServiceJson(sales);
 
-        model.fetchReceipt(index + "",goodsParams,serviceParams)
-                .subscribe(receipts -> view.showReceipt(receipts),
+        model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
+                .subscribe(receipts -> view.showCardPrices(receipts),
                         (status,msg,receipts) ->view.showSuccess(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
@@ -279,9 +275,9 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * two strings holds an entry.
      */
     @Override
-    public void loadPage(long index, SaleItem page) {
+    public void loadItemCardPrices(long cardId, SaleItem sale) {
         List<SaleItem> sales = new ArrayList<>();
-        sales.add(page);
+        sales.add(sale);
 
         //服务
         String serviceParams = buildServiceJson(sales);
@@ -289,8 +285,8 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         //商品
         String goodsParams = buildGoodsJson(sales);
 
-        model.fetchReceipt(index + "",goodsParams,serviceParams)
-                .subscribe(receipt -> view.showPageWithReceipt(page,receipt),
+        model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
+                .subscribe(receipt -> view.showItemCardPrices(sale,receipt),
                         (status,msg,receipt) ->view.showStatus(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
@@ -301,19 +297,19 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
      * caller's quantity and prices over it. Item types other than 1 and 2 do nothing.
      */
     @Override
-    public void savePage(SaleItem sale) {
+    public void loadItemDetail(SaleItem sale) {
         if (sale.itemType == 1) {
-            com.mitefen.paperless.model.ServiceItem item = EntityCache.getOrder(sale.projectId);
+            com.mitefen.paperless.model.ServiceItem item = EntityCache.getService(sale.projectId);
             if (item != null) {
                 SaleItem sale2 = item.toOrder();
                 sale2 = copyOrderFields(sale,sale2);
-                view.showImage(sale2);
+                view.showSaleItem(sale2);
             }else{
-                model.fetchSettings(sale.projectId+"")
+                model.fetchServiceDetail(sale.projectId+"")
                         .subscribe(order -> {
                                     SaleItem sale2 = order.toOrder();
                                     sale2 = copyOrderFields(sale,sale2);
-                                    view.showImage(sale2);
+                                    view.showSaleItem(sale2);
                                 },
                                 (status,msg,order) ->view.showHint(msg),
                                 th -> view.showError(th.getMessage()))
@@ -322,13 +318,13 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
             }
         }else if (sale.itemType == 2){
 
-            Goods goods = EntityCache.getUser(sale.projectId);
+            Goods goods = EntityCache.getGoods(sale.projectId);
             if (goods != null){
                 SaleItem sale2 = goods.toOrder();
                 sale2 = copyOrderFields(sale,sale2);
-                view.showImage(sale2);
+                view.showSaleItem(sale2);
             }else {
-                model.fetchProfile(sale.projectId + "")
+                model.fetchGoodsDetail(sale.projectId + "")
                         .subscribe(goods2 -> {
                                     // The salonExtends value is cached by goods id only when
                                     // present. The goods itself is always cached, so the next call
@@ -337,11 +333,11 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
                                         TimedIntCache.putValue(goods2.goodsId, goods2.salonExtends.inventoryQuantity);
                                     }
 
-                                    EntityCache.putUser(goods2);
+                                    EntityCache.putGoods(goods2);
 
                                     SaleItem sale2 = goods2.toOrder();
                                     sale2 = copyOrderFields(sale,sale2);
-                                    view.showImage(sale2);
+                                    view.showSaleItem(sale2);
                                 },
                                 (status, msg, order) -> view.showHint(msg),
                                 th -> view.showError(th.getMessage()))

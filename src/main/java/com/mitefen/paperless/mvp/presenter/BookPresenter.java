@@ -18,9 +18,9 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Loads the departments, one tab each.
      */
     @Override
-    public void refreshBooks() {
-        model.fetchVersions()
-                .subscribe(list -> view.showVersions(list),
+    public void loadDepartments() {
+        model.fetchDepartments()
+                .subscribe(list -> view.showDepartments(list),
                         (status, msg, o) -> view.showTitle(msg),
                         throwable -> view.showTitle(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -30,9 +30,9 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Loads the rounds of one department.
      */
     @Override
-    public void loadBook(String key) {
-        model.fetchBooks(key)
-                .subscribe(list -> view.showBooks(list),
+    public void loadRounds(String departmentId) {
+        model.fetchRounds(departmentId)
+                .subscribe(list -> view.showRounds(list),
                         (status, msg, o) -> view.showBookError(msg),
                         throwable -> view.showBookError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -42,9 +42,9 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Moves one staff member of a round to a new status; the server answers with the round.
      */
     @Override
-    public void loadBookPage(String vid, String imageId, int maxW, int maxH) {
-        model.fetchPage(vid, imageId, maxW, maxH)
-                .subscribe(round -> view.showBook(round),
+    public void changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType) {
+        model.changeStaffStatus(roundRuleId, staffId, fromType, toType)
+                .subscribe(round -> view.showRound(round),
                         (status, msg, o) -> view.showSearchError(msg),
                         throwable -> view.showSearchError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -54,9 +54,9 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Saves the staff order of a round; a refused order is put back by showWarn.
      */
     @Override
-    public void searchBooks(String key, List<String> filters) {
-        model.fetchBook(key, filters)
-                .subscribe(round -> view.showBook(round),
+    public void sortRoundStaff(String roundRuleId, List<String> staffIds) {
+        model.sortRoundStaff(roundRuleId, staffIds)
+                .subscribe(round -> view.showRound(round),
                         (status, msg, o) -> view.showWarn(msg),
                         throwable -> view.showWarn(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -66,9 +66,9 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Saves the round order of a department and loads the rounds again; a refused order is put back by showNotice.
      */
     @Override
-    public void filterBooks(String key, List<String> filters) {
-        model.fetchInfo(key, filters)
-                .subscribe(list -> loadBook(key),
+    public void sortRounds(String departmentId, List<String> roundRuleIds) {
+        model.sortRounds(departmentId, roundRuleIds)
+                .subscribe(list -> loadRounds(departmentId),
                         (status, msg, o) -> view.showNotice(msg),
                         throwable -> view.showNotice(throwable.getMessage()))
                 .bindLifecycle(this);

@@ -24,14 +24,14 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
      * list is shown before it is saved.
      */
     @Override
-    public void refreshCategories() {
+    public void loadStaffs() {
         List<Staff> list = SessionCache.getItems();
         if (list != null){
-            view.showCategories(list);
+            view.showStaffs(list);
         }else {
-            model.fetchCategories()
+            model.fetchStaffs()
                     .subscribe(list2 -> {
-                        view.showCategories(list2);
+                        view.showStaffs(list2);
                         SessionCache.save(list2);
                     },
                             (status, msg, list2) -> view.showError(msg),
@@ -62,15 +62,15 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     }
 
     @Override
-    public void loadCategory(long id) {
+    public void loadDepartmentStaffs(long id) {
         // A cached empty list is not null, so it is filtered and no request is made.
         List<Staff> list = SessionCache.getItems();
         if (list != null){
-            view.showCategoryList(filterCart(list,id));
+            view.showDepartmentStaffs(filterCart(list,id));
         }else {
-            model.fetchCategories()
+            model.fetchStaffs()
                     .subscribe(list2 -> {
-                                view.showCategoryList(filterCart(list2,id));
+                                view.showDepartmentStaffs(filterCart(list2,id));
                                 SessionCache.save(list2);
                     },
                             (status, msg, list2) -> view.showError(msg),
@@ -83,21 +83,21 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     }
 
     /**
-     * Fetches the groups for this id and shows them; nothing is deleted here.
+     * Fetches the steps of this service and shows them.
      */
     @Override
-    public void deleteCategory(long id) {
-        model.fetchGroups(id + "")
-                .subscribe(  list -> view.showGroups(list),
+    public void loadServiceSteps(long id) {
+        model.fetchServiceSteps(id + "")
+                .subscribe(  list -> view.showServiceSteps(list),
                         (s,msg,list)->view.showMessage(msg),
                 throwable -> view.showError(throwable.getMessage()))
                 .bindLifecycle(this);
     }
 
     @Override
-    public void selectCategory(long id) {
-        model.fetchItems(id + "")
-                .subscribe(  list -> view.showItems(list),
+    public void loadRounds(long id) {
+        model.fetchRounds(id + "")
+                .subscribe(  list -> view.showRounds(list),
                         (status,msg,list)->view.showWarning(msg),
                 throwable -> view.showError(throwable.getMessage()))
                 .bindLifecycle(this);

@@ -25,10 +25,10 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
     }
 
     @Override
-    public void attachDocument(Order order) {
+    public void checkout(Order order) {
 
 
-        model.saveDocument(order)
+        model.checkout(order)
                 .subscribe(result -> {
                     view.showEmptyState();
                    },
@@ -50,7 +50,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
      * qualifies, the order is shown unchanged and no request is made.
      */
     @Override
-    public void attachDocumentAt(Order order,int callTimes) {
+    public void calculatePerformance(Order order,int callTimes) {
         List<ProjectOrder> orderItems = new ArrayList<>();
 
         boolean hasCard = hasCardPay(order);
@@ -151,10 +151,9 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
             return;
         }
 
-        Gson mGson = new Gson();
-        String json = mGson.toJson(orderItems);
+        String json = new Gson().toJson(orderItems);
 
-        model.fetchLabels(json)
+        model.calculatePerformance(json)
                 .subscribe(list->{
                     // The i-th result is applied to the i-th item sent, so the response must
                     // follow request order and must not be longer than orderItems.

@@ -18,18 +18,18 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     }
 
     @Override
-    public void refreshGroups() {
-        model.fetchGroups()
-                .subscribe(response -> view.showGroup(response),
+    public void loadCommonItems() {
+        model.fetchCommonItems()
+                .subscribe(response -> view.showCommonItems(response),
                         (status, msg, result) -> view.showGroupError(msg),
                         throwable -> view.showGroupError(throwable.getMessage()))
                 .bindLifecycle( this);
     }
 
     @Override
-    public void loadGroup(int groupId) {
-        model.fetchMembers(groupId)
-                .subscribe(page ->view.showMembers(page),
+    public void loadServices(int pageIndex) {
+        model.fetchServices(pageIndex)
+                .subscribe(page ->view.showServices(page),
                         (status,msg,obj)->view.showGroupError(msg),
                         th -> view.showGroupError(th.getMessage()))
 
@@ -37,21 +37,21 @@ public class ItemPresenter extends BasePresenter implements GroupContract.GroupP
     }
 
     /**
-     * Only fetches the group with this id and shows its detail; nothing is removed here.
+     * Fetches one page of goods and shows it.
      */
     @Override
-    public void removeGroup(int groupId) {
-        model.fetchGroup(groupId)
-                .subscribe(result -> view.showGroupDetail(result),
+    public void loadGoods(int pageIndex) {
+        model.fetchGoods(pageIndex)
+                .subscribe(result -> view.showGoods(result),
                         (status,msg,obj)->view.showGroupError(msg),
                         th -> view.showGroupError(th.getMessage()))
                 .bindLifecycle(this);
     }
 
     @Override
-    public void searchGroup(String keyword) {
-        model.searchGroups(keyword)
-                .subscribe(bundle ->view.showGroups(bundle),
+    public void searchItems(String keyword) {
+        model.searchItems(keyword)
+                .subscribe(bundle ->view.showSearchResult(bundle),
                      (status,msg,obj)->view.showGroupError(msg),
                      th -> view.showGroupError(th.getMessage()))
                 .bindLifecycle(this);

@@ -16,9 +16,9 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
      * The keyword is handed back with the results, tying each list to its query.
      */
     @Override
-    public void loadProjects(String keyword) {
-        model.searchProjects(keyword)
-                .subscribe(list -> view.showProjectsFor(keyword, list),
+    public void searchMembers(String keyword) {
+        model.searchMembers(keyword)
+                .subscribe(list -> view.showSearchResult(keyword, list),
                         (status,msg,staff)->view.showProjectError(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -26,9 +26,9 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     }
 
     @Override
-    public void refreshProjects() {
-        model.fetchProjects()
-                .subscribe(list -> view.showProjects(list),
+    public void loadRecentMembers() {
+        model.fetchRecentMembers()
+                .subscribe(list -> view.showRecentMembers(list),
                         (status,msg,staff)->view.showProjectMessage(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);
@@ -39,9 +39,9 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
      * shown empty.
      */
     @Override
-    public void clearProjects() {
-        model.fetchCurrentUser()
-                .subscribe(list -> view.showEmptyProjects(),
+    public void clearRecentMembers() {
+        model.clearRecentMembers()
+                .subscribe(list -> view.showRecentMembersCleared(),
                         (status,msg,staff)->view.showProjectStatus(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);

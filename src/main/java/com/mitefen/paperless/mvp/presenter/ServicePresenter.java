@@ -15,32 +15,32 @@ public class ServicePresenter extends BasePresenter implements CommentContract.C
     }
 
     @Override
-    public void loadComments(long id) {
+    public void loadMemberCoupons(long id) {
         // The cache is used only when it holds items for this same id. Otherwise the request runs,
         // and its result is not stored here.
         if (id == ItemCache.getCacheId() && ItemCache.getItems() != null) {
-            view.showComments(id,ItemCache.getItems());
+            view.showMemberCoupons(id,ItemCache.getItems());
         } else {
-            model.fetchComments(id + "")
+            model.fetchMemberCoupons(id + "")
                     .subscribe(list -> {
-                       view.showComments(id,list);
+                       view.showMemberCoupons(id,list);
                     },
-                            (status,msg,result)->view.showCommentError(msg),
-                      throwable->view.showCommentError(throwable.getMessage()))
+                            (status,msg,result)->view.showCouponError(msg),
+                      throwable->view.showCouponError(throwable.getMessage()))
                     .bindLifecycle(this);
         }
     }
 
     @Override
-    public void loadTags(long id) {
+    public void loadMemberCourses(long id) {
         // Same rule with ItemListCache.
         if (id == ItemListCache.getCacheId() && ItemListCache.getItems() != null) {
-            view.showTags(id,ItemListCache.getItems());
+            view.showMemberCourses(id,ItemListCache.getItems());
         } else {
-            model.fetchTags(id + "")
-                    .subscribe(list -> view.showTags(id,list),
-                            (status,msg,result)->view.showTagError(msg),
-                            throwable->view.showTagError(throwable.getMessage()))
+            model.fetchMemberCourses(id + "")
+                    .subscribe(list -> view.showMemberCourses(id,list),
+                            (status,msg,result)->view.showCourseError(msg),
+                            throwable->view.showCourseError(throwable.getMessage()))
                     .bindLifecycle(this);
         }
     }

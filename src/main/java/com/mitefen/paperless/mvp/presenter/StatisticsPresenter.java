@@ -17,11 +17,11 @@ public class StatisticsPresenter extends BasePresenter implements StatisticsCont
      * goods id missing from it counts as no stock.
      */
     @Override
-    public void recordView(long salonId, long goodsId) {
-        model.fetchCounts("" + salonId, "" + goodsId)
+    public void loadGoodsStock(long salonId, long goodsId) {
+        model.fetchGoodsStock("" + salonId, "" + goodsId)
                 .subscribe(counts -> {
                             Integer count = counts.get("" + goodsId);
-                            view.showCount(goodsId, count == null ? 0 : count);
+                            view.showGoodsStock(goodsId, count == null ? 0 : count);
                         }, (status, msg, o) -> view.showTotal(msg),
                         throwable -> view.showTotal(throwable.getMessage()))
                 .bindLifecycle(this);

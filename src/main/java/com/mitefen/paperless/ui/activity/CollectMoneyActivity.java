@@ -279,9 +279,9 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
 
     private void submitPayment() {
         if (unpaidAmount > 0) {
-            ToastUtil.show2("");
+            ToastUtil.show("");
         } else if (cardBalance > -1 && binding.vipCardMoney.getValueFen() > cardBalance) {
-            ToastUtil.show2("");
+            ToastUtil.show("");
         } else {
             binding.progressLayout.setVisibility(View.VISIBLE);
             order.setPayAmount(1, binding.vipCardMoney.getValueFen());
@@ -290,7 +290,7 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
             order.setPayAmount(4, binding.alipayMoney.getValueFen());
             order.setPayAmount(5, binding.wechatMoney.getValueFen());
             order.setPayAmount(6, binding.groupBuyingMoney.getValueFen());
-            presenter.attachDocumentAt(order, performanceDiscount);
+            presenter.calculatePerformance(order, performanceDiscount);
         }
     }
 
@@ -305,19 +305,19 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     @Override
     public void showLabels(String succeed) {
         binding.progressLayout.setVisibility(View.GONE);
-        ToastUtil.show2("" + succeed);
+        ToastUtil.show("" + succeed);
     }
 
     @Override
     public void showDocument(Order order) {
         this.order = order;
-        presenter.attachDocument(order);
+        presenter.checkout(order);
     }
 
     @Override
     public void showLabelError(String message) {
         binding.progressLayout.setVisibility(View.GONE);
-        ToastUtil.show2("" + message);
+        ToastUtil.show("" + message);
     }
 
     @Override

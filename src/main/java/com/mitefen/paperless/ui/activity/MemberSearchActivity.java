@@ -44,7 +44,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
         @Override
         public void onClearHistory() {
-            presenter.clearProjects();
+            presenter.clearRecentMembers();
         }
 
         @Override
@@ -113,7 +113,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
     @Override
     public void onVisible() {
-        presenter.refreshProjects();
+        presenter.loadRecentMembers();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
     private void searchMembers() {
         String key = binding.etSearchInput.getText().toString();
         if (!TextUtils.isEmpty(key)) {
-            presenter.loadProjects(key);
+            presenter.searchMembers(key);
         } else {
             adapter.clearMembers();
         }
@@ -181,7 +181,7 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
     }
 
     @Override
-    public void showProjectsFor(String keyword, List<MemberProfile> members) {
+    public void showSearchResult(String keyword, List<MemberProfile> members) {
         if (keyword == null || !keyword.equals(this.keyword)) {
             return;
         }
@@ -197,23 +197,23 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
     @Override
     public void showProjectError(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
 
     }
 
     @Override
-    public void showProjects(List<MemberProfile> members) {
+    public void showRecentMembers(List<MemberProfile> members) {
         adapter.setShowHeader(true);
         adapter.setMembers(members);
     }
 
     @Override
     public void showProjectMessage(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     @Override
-    public void showEmptyProjects() {
+    public void showRecentMembersCleared() {
         if (adapter.isShowHeader()) {
             adapter.clearMembers();
         }
@@ -221,6 +221,6 @@ public class MemberSearchActivity extends BaseBindingActivity<ActivityMemberSear
 
     @Override
     public void showProjectStatus(String status) {
-        ToastUtil.show2("" + status);
+        ToastUtil.show("" + status);
     }
 }

@@ -94,13 +94,13 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     @Override
     public void onVisible() {
         if (type == 1) {
-            presenter.deleteCategory(serviceId);
+            presenter.loadServiceSteps(serviceId);
         } else {
-            presenter.refreshCategories();
+            presenter.loadStaffs();
         }
 
         if (type == 1) {
-            presenter.selectCategory(departmentId);
+            presenter.loadRounds(departmentId);
         }
     }
 
@@ -148,7 +148,7 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     }
 
     @Override
-    public void showCategories(List<Staff> staffs) {
+    public void showStaffs(List<Staff> staffs) {
 
         if (staffs != null) {
             for (Staff staff : staffs) {
@@ -164,11 +164,11 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
 
     @Override
     public void showError(String error) {
-        ToastUtil.show2("" + error);
+        ToastUtil.show("" + error);
     }
 
     @Override
-    public void showCategoryList(List<Staff> staffs) {
+    public void showDepartmentStaffs(List<Staff> staffs) {
 
         if (staffs != null) {
             for (Staff staff : staffs) {
@@ -183,21 +183,21 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     }
 
     @Override
-    public void showGroups(List<ServiceStep> steps) {
+    public void showServiceSteps(List<ServiceStep> steps) {
         this.steps = steps;
         if (this.steps != null) {
-            presenter.loadCategory(departmentId);
+            presenter.loadDepartmentStaffs(departmentId);
         }
 
     }
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     @Override
-    public void showItems(List<RoundConfig> roundConfigs) {
+    public void showRounds(List<RoundConfig> roundConfigs) {
         if (roundConfigs != null) {
             for (RoundConfig r : roundConfigs) {
                 Set<Long> ids = new HashSet<>();
@@ -223,6 +223,6 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
 
     @Override
     public void showWarning(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 }

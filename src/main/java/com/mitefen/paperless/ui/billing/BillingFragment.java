@@ -110,7 +110,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         binding.amountPayText.setText("" + MoneyUtils.formatFenToYuan(totalPrice));
         itemAdapter.setItems(order.orderItems);
         if (order.memberId > 0) {
-            presenter.lockDocument(order.memberId);
+            presenter.loadMemberDetail(order.memberId);
         } else {
             MemberProfile member = new MemberProfile();
             member.gender = order.gender;
@@ -273,8 +273,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     });
                     packageDialog.show(binding.memberInfoView.packageInfoBox);
                 } else {
-                    ToastUtil.show2("");
-                    presenter.loadDocument(member.memberId);
+                    ToastUtil.show("");
+                    presenter.loadMemberCourses(member.memberId);
                 }
                 break;
         }
@@ -464,7 +464,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         card = null;
         setMember(null);
         itemAdapter.clear();
-        presenter.refresh();
+        presenter.loadNewOrder();
         binding.amountPayText.setText("");
         binding.addBillText.setEnabled(false);
         binding.receiptText.setEnabled(false);
@@ -477,7 +477,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param item 销售项对象
      */
     private void addItem(SaleItem item) {
-        presenter.savePage(item);
+        presenter.loadItemDetail(item);
     }
 
     /**
@@ -525,7 +525,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         } else {
             // 从接口中获取次卡设置
             if (card != null) {
-                presenter.loadPage(card.cardId, item);
+                presenter.loadItemCardPrices(card.cardId, item);
             } else {
                 //没有次卡的情况
                 itemAdapter.prependItem(item);
@@ -550,8 +550,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         ItemCache.store(0, null);
         // 加载用户的草稿
         if (member.isPersisted()) {
-            presenter.loadDocument(member.memberId);
-            presenter.shareDocument(member.memberId);
+            presenter.loadMemberCourses(member.memberId);
+            presenter.loadMemberCoupons(member.memberId);
         }
         itemAdapter.resetItems();
     }
@@ -566,7 +566,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         bindCard(this.card);
 
         if (card != null) {
-            presenter.setFavorite(card.cardId, true);
+            presenter.loadCardDiscount(card.cardId, true);
         }
     }
 
@@ -897,7 +897,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                     // 更新会员
                     MemberProfile member = data.getParcelableExtra("member");
                     MemberCard card = data.getParcelableExtra("card");
-                    presenter.saveProject(member);
+                    presenter.recordRecentMember(member);
                     setMember(member);
                     setCard(card);
                     refreshBill();
@@ -1006,7 +1006,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param totalStock 数量
      */
     @Override
-    public void showCount(long goodsId, int totalStock) {
+    public void showGoodsStock(long goodsId, int totalStock) {
         Iterator<SaleItem> iterator = pendingItems.iterator();
         while (iterator.hasNext()) {
             SaleItem item = iterator.next();
@@ -1014,7 +1014,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                 if (totalStock > 0) {
                     addBillingItem(item);
                 } else {
-                    ToastUtil.show2(item.project.name + "");
+                    ToastUtil.show(item.project.name + "");
                 }
                 iterator.remove();
             }
@@ -1028,7 +1028,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showToast(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1054,7 +1054,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param courses  项目集合
      */
     @Override
-    public void showTags(long memberId, List<MemberCourse> courses) {
+    public void showMemberCourses(long memberId, List<MemberCourse> courses) {
         if (member != null && member.memberId == memberId) {
             ItemListCache.store(member.memberId, courses);
             binding.memberInfoView.countText.setText(String.format("", courses.size()));
@@ -1068,7 +1068,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showError(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1091,7 +1091,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1117,7 +1117,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showWarning(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1148,7 +1148,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param reload  是否重新加载
      */
     @Override
-    public void showPage(DiscountConfig configs, boolean reload) {
+    public void showCardDiscount(DiscountConfig configs, boolean reload) {
         if (card == null) {
             return;
         }
@@ -1159,7 +1159,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         if (reload) {
             List<SaleItem> items = itemAdapter.getItems();
             if (items != null && items.size() > 0) {
-                presenter.loadPages(card.cardId, items);
+                presenter.loadCardPrices(card.cardId, items);
             }
         }
     }
@@ -1170,7 +1170,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param cards 次卡集合
      */
     @Override
-    public void showNotes(List<MemberCard> cards) {
+    public void showMemberCards(List<MemberCard> cards) {
         card = null;
         if (cards != null) {
             for (MemberCard item : cards) {
@@ -1181,7 +1181,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
                 }
                 if (order.memberCardId == item.id) {    // 账单关联的次卡
                     card = item;
-                    presenter.setFavorite(item.cardId, false);
+                    presenter.loadCardDiscount(item.cardId, false);
                 }
             }
         }
@@ -1196,7 +1196,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showProfile(String message) {
-        ToastUtil.show2("" + message);
+        ToastUtil.show("" + message);
     }
 
     /**
@@ -1215,8 +1215,8 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         ItemCache.store(0, null);
         // 加载用户的草稿
         if (member.isPersisted()) {
-            presenter.loadDocument(member.memberId);
-            presenter.shareDocument(member.memberId);
+            presenter.loadMemberCourses(member.memberId);
+            presenter.loadMemberCoupons(member.memberId);
         }
     }
 
@@ -1226,9 +1226,9 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param member 用户对象
      */
     @Override
-    public void showProject(MemberProfile member) {
+    public void showMember(MemberProfile member) {
         setMemberOnly(member);
-        presenter.deleteDocument(member.memberId);
+        presenter.loadMemberCards(member.memberId);
     }
 
     /**
@@ -1238,7 +1238,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showSettings(String message) {
-        ToastUtil.show2("" + message);
+        ToastUtil.show("" + message);
     }
 
     /**
@@ -1248,7 +1248,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param coupons 优惠集合
      */
     @Override
-    public void showComments(long memberId, List<MemberCoupon> coupons) {
+    public void showMemberCoupons(long memberId, List<MemberCoupon> coupons) {
         if (member != null && member.memberId == memberId) {
             // 类型 3 的数值除以 100
             for (MemberCoupon item : coupons) {
@@ -1267,7 +1267,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showHint(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1309,7 +1309,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param discounts 优惠集合
      */
     @Override
-    public void showReceipt(PriceTable discounts) {
+    public void showCardPrices(PriceTable discounts) {
         mergeDiscounts(discounts);
         // 应用商品优惠到商品列表
         itemAdapter.applyToItems(member, card);
@@ -1324,7 +1324,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showStatus(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1334,7 +1334,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param discounts 优惠集合
      */
     @Override
-    public void showPageWithReceipt(SaleItem item, PriceTable discounts) {
+    public void showItemCardPrices(SaleItem item, PriceTable discounts) {
         mergeDiscounts(discounts);
         // 应用优惠到该项目
         item.applyMemberPrice(member, card);
@@ -1349,11 +1349,11 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param item 项目配置
      */
     @Override
-    public void showImage(SaleItem item) {
+    public void showSaleItem(SaleItem item) {
         if (item.itemType == 2) {
             pendingItems.add(item);
             long salonId = PaperlessApplication.getInstance().getCurrentUser().salonId;
-            stockPresenter.recordView(salonId, item.projectId);
+            stockPresenter.loadGoodsStock(salonId, item.projectId);
         } else {
             addBillingItem(item);
         }
@@ -1366,7 +1366,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showSuccess(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
     }
 
     /**
@@ -1376,6 +1376,6 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      */
     @Override
     public void showTotal(String error) {
-        ToastUtil.show2("" + error);
+        ToastUtil.show("" + error);
     }
 }

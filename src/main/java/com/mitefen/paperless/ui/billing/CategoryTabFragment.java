@@ -63,7 +63,7 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
 
     @Override
     public void onVisible() {
-        this.presenter.refreshBooks();
+        this.presenter.loadDepartments();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
     }
 
     @Override
-    public void showVersions(List<NamedRef> categories) {
+    public void showDepartments(List<NamedRef> categories) {
         this.categories.clear();
         if (categories.size() > 0) {
 

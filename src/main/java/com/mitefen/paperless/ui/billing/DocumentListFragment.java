@@ -112,7 +112,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     private void reloadData() {
         if (presenter != null) {
-            presenter.loadBook(departmentId);
+            presenter.loadRounds(departmentId);
         }
     }
 
@@ -133,7 +133,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void showBooks(List<RoundConfig> books) {
+    public void showRounds(List<RoundConfig> books) {
         // stop refreshing
         binding.swipeRefresh.setRefreshing(false);
 
@@ -148,7 +148,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     public void showBookError(String error) {
         binding.swipeRefresh.setRefreshing(false);
 
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void showBook(RoundConfig book) {
+    public void showRound(RoundConfig book) {
         if (!dragging) {
             adapter.updateItem(book);
         }
@@ -167,18 +167,18 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     @Override
     public void showSearchError(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
     }
 
     @Override
     public void showWarn(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
         adapter.refreshById(movedRoundRuleId);
     }
 
     @Override
     public void showNotice(String notice) {
-        ToastUtil.show2(notice);
+        ToastUtil.show(notice);
         adapter.reset();
     }
 
@@ -193,14 +193,14 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
 
     @Override
     public void onStatusChanged(String roundRuleId, String staffId, int status, int currentStatus) {
-        presenter.loadBookPage(roundRuleId, staffId, status, currentStatus);
+        presenter.changeStaffStatus(roundRuleId, staffId, status, currentStatus);
     }
 
     @Override
     public void onItemMoved(String roundRuleId, List<String> staffIds) {
         this.movedRoundRuleId = roundRuleId;
         if (staffIds != null) {
-            this.presenter.searchBooks(roundRuleId, staffIds);
+            this.presenter.sortRoundStaff(roundRuleId, staffIds);
         }
         dragging = false;
     }
@@ -213,7 +213,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     @Override
     public void onOrderChanged(List<String> roundRuleIds) {
         if (roundRuleIds != null) {
-            presenter.filterBooks(departmentId, roundRuleIds);
+            presenter.sortRounds(departmentId, roundRuleIds);
         }
 
         binding.swipeRefresh.setEnabled(true);

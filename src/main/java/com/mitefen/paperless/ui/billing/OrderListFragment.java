@@ -133,11 +133,11 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         pageIndex = 1;
         if (this.type == 1) {
             if (presenter != null) {
-                presenter.removeSchedule(pageIndex);
+                presenter.loadPaidOrders(pageIndex);
             }
         } else {
             if (presenter != null) {
-                presenter.loadSchedule(pageIndex);
+                presenter.loadPendingOrders(pageIndex);
             }
         }
     }
@@ -145,11 +145,11 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     public void loadNextPage() {
         if (this.type == 0) {
             if (presenter != null) {
-                presenter.loadSchedule(pageIndex + 1);
+                presenter.loadPendingOrders(pageIndex + 1);
             }
         } else {
             if (presenter != null) {
-                presenter.removeSchedule(pageIndex + 1);
+                presenter.loadPaidOrders(pageIndex + 1);
             }
         }
     }
@@ -158,13 +158,13 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         // 订阅 StringPair 事件并交给 presenter 处理
         Disposable subscription = RxBus.getInstance()
                 .subscribe(StringPair.class, event -> presenter
-                                .authorize(event.getFirst(), event.getSecond()),
+                                .voidOrder(event.getFirst(), event.getSecond()),
                         e -> Logger.error(e.getMessage()));
         RxBus.getInstance().addSubscription(this, subscription);
     }
 
     @Override
-    public void showDocuments(List documents, int page, boolean hasMore) {
+    public void showPendingOrders(List documents, int page, boolean hasMore) {
         // stop refreshing
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
@@ -191,29 +191,29 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 
-        ToastUtil.show2("" + error);
+        ToastUtil.show("" + error);
     }
 
     @Override
-    public void showCredential(String authToken, StatusFlag flag) {
+    public void showOrderVoided(String authToken, StatusFlag flag) {
         if (flag.status) {
             // load first page
             this.loadFirstPage();
-            ToastUtil.show2("");
+            ToastUtil.show("");
             org.greenrobot.eventbus.EventBus.getDefault()
                     .post(new DataHolders.StringHolder(authToken));
         } else {
-            ToastUtil.show2("");
+            ToastUtil.show("");
         }
     }
 
     @Override
     public void showStatus(String error) {
-        ToastUtil.show2("" + error);
+        ToastUtil.show("" + error);
     }
 
     @Override
-    public void showAttendees(List documents, int page, boolean hasMore) {
+    public void showPaidOrders(List documents, int page, boolean hasMore) {
         // stop refreshing
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
@@ -236,7 +236,7 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show2("" + msg);
+        ToastUtil.show("" + msg);
 
         // stop refreshing
         binding.refreshLayout.finishRefresh();

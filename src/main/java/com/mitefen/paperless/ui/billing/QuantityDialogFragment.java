@@ -33,7 +33,7 @@ public class QuantityDialogFragment extends BindingFragment
   private long salonId;
   private long goodsId;
   /**
-   * Until showCount reports stock, this large cap leaves adding effectively unbounded.
+   * Until showGoodsStock reports stock, this large cap leaves adding effectively unbounded.
    */
   private int maxStock = 999999999;
   @Inject
@@ -107,8 +107,8 @@ public class QuantityDialogFragment extends BindingFragment
 
   @Override
   public void onVisible() {
-    // The stock reply arrives through showCount, or through showTotal on failure.
-    presenter.recordView(salonId, goodsId);
+    // The stock reply arrives through showGoodsStock, or through showTotal on failure.
+    presenter.loadGoodsStock(salonId, goodsId);
   }
 
   @Override
@@ -183,7 +183,7 @@ public class QuantityDialogFragment extends BindingFragment
           // Typed input is not capped by the pad, so stock is checked here. Over stock, a toast
           // shows and the dialog stays open.
           if (quantity > maxStock) {
-            ToastUtil.show2("数量不能超过库存~");
+            ToastUtil.show("数量不能超过库存~");
           } else {
             listener.onConfirm(quantity, position);
             listener.onCancel(this);
@@ -211,7 +211,7 @@ public class QuantityDialogFragment extends BindingFragment
   }
 
   @Override
-  public void showCount(long goodsId, int totalStock) {
+  public void showGoodsStock(long goodsId, int totalStock) {
     // 只处理当前商品的库存
     if (this.goodsId == goodsId) {
       this.maxStock = totalStock;
@@ -224,7 +224,7 @@ public class QuantityDialogFragment extends BindingFragment
   @Override
   public void showTotal(String error) {
     // On failure maxStock keeps its current value.
-    ToastUtil.show2("库存获取失败：" + error);
+    ToastUtil.show("库存获取失败：" + error);
   }
 
   public interface QuantityDialogListener {

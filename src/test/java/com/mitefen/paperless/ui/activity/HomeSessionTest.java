@@ -29,7 +29,7 @@ public class HomeSessionTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         StandIn.logIn();
     }
 
@@ -49,7 +49,7 @@ public class HomeSessionTest {
         assertEquals(StaffLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J3: logout ends the session at the server and here, and returns to staff login. */
+    /** Logout ends the session at the server and here, and returns to staff login. */
     @Test
     public void logoutReturnsToLogin() {
         String token = PaperlessApplication.getInstance().getToken();
@@ -59,10 +59,10 @@ public class HomeSessionTest {
         assertBackAtLogin(home);
         assertNull(PaperlessApplication.getInstance().getToken());
         assertNull(PaperlessApplication.getInstance().getCurrentUser());
-        assertThrows(RuntimeException.class, () -> api.b(token).blockingFirst());
+        assertThrows(RuntimeException.class, () -> api.logout(token).blockingFirst());
     }
 
-    /** J4: a request answered with an expired session (code 2) shows the re-login dialog, whose button leads to staff login. */
+    /** A request answered with an expired session (code 2) shows the re-login dialog, whose button leads to staff login. */
     @Test
     public void expiredSessionAsksToLogInAgain() {
         PaperlessApplication.getInstance().setToken("expired");

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Adding items to the bill (J11 to J14), from HomeActivity's billing tab against the stand-in. */
+/** Adding items to the bill, from HomeActivity's billing tab against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemsTest {
 
@@ -64,7 +64,7 @@ public class AddItemsTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         StandIn.logIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Object f : home.getSupportFragmentManager().getFragments()) {
@@ -125,7 +125,7 @@ public class AddItemsTest {
     /** The member picked in member search comes back to billing with the card, and the member's courses load. */
     private void pickMember() {
         billing.binding.fitInfoView.memberSearchButton.performClick();
-        MemberProfile member = api.c(PaperlessApplication.getInstance().getToken(), "13812345678").blockingFirst().data.get(0);
+        MemberProfile member = api.searchMembers(PaperlessApplication.getInstance().getToken(), "13812345678").blockingFirst().data.get(0);
         Intent result = new Intent().putExtra("member", member).putExtra("card", member.memberCards.get(0));
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, result);
         StandIn.await(() -> ItemListCache.getItems() != null);
@@ -136,7 +136,7 @@ public class AddItemsTest {
         return (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
     }
 
-    /** J11: the common tab lists the common services and goods; a service is added at once, a goods item after its stock check. */
+    /** The common tab lists the common services and goods; a service is added at once, a goods item after its stock check. */
     @Test
     public void catalogueTabsAddItems() {
         RecyclerView common = tab(0);
@@ -185,7 +185,7 @@ public class AddItemsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 100, 0));
     }
 
-    /** J12: search lists matching services and goods with the keyword highlighted; a tap adds the item; cancel closes the search. */
+    /** Search lists matching services and goods with the keyword highlighted; a tap adds the item; cancel closes the search. */
     @Test
     public void keywordSearchAddsItem() {
         billing.binding.itemSearchButton.performClick();
@@ -206,7 +206,7 @@ public class AddItemsTest {
         assertEquals(View.VISIBLE, billing.binding.itemBox.getVisibility());
     }
 
-    /** J13: a course item chosen from the member's courses is added with the course deduction and uses one count; catalogue items get the card price. */
+    /** A course item chosen from the member's courses is added with the course deduction and uses one count; catalogue items get the card price. */
     @Test
     public void courseItemAddedWithDeduction() {
         pickMember();
@@ -222,7 +222,7 @@ public class AddItemsTest {
         assertEquals(7480, bill().get(0).getPayableAmount());
     }
 
-    /** J14: the + button stops at the stock; confirming sets the quantity and saves the draft. */
+    /** The + button stops at the stock; confirming sets the quantity and saves the draft. */
     @Test
     public void quantityCappedByStockAndSaved() {
         addFrom(tab(2), 2, 1);
@@ -234,7 +234,7 @@ public class AddItemsTest {
         view.tvComplete.performClick();
         assertEquals(3, bill().get(0).quantity);
         StandIn.await(() -> {
-            List<Order> pending = api.j(PaperlessApplication.getInstance().getToken(), "1").blockingFirst().data.data;
+            List<Order> pending = api.fetchPendingOrders(PaperlessApplication.getInstance().getToken(), "1").blockingFirst().data.data;
             return !pending.isEmpty() && pending.get(0).snap.orderItems.get(0).quantity == 3;
         });
     }
@@ -261,7 +261,7 @@ public class AddItemsTest {
     @Test
     public void stockCheckAnswersEveryGoodsItem() {
         Map<String, Integer> stock = new HashMap<>();
-        new CartApi().fetchCounts("1", "1", "2").subscribe(stock::putAll, null, null);
+        new CartApi().fetchGoodsStock("1", "1", "2").subscribe(stock::putAll, null, null);
         StandIn.await(() -> !stock.isEmpty());
         assertEquals("{1=12, 2=8}", stock.toString());
     }

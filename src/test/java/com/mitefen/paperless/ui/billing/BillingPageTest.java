@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The billing page: new bill (J5), walk-in gender (J6), delete an item (J18), draft auto-save (J19), park the bill (J20). */
+/** The billing page: new bill, walk-in gender, delete an item, draft auto-save, park the bill. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingPageTest {
 
@@ -56,7 +56,7 @@ public class BillingPageTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         token = StandIn.logIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -73,7 +73,7 @@ public class BillingPageTest {
 
     /** The drafts the stand-in keeps, newest first. */
     private List<Order> drafts() {
-        return api.j(token, "1").blockingFirst().data.data;
+        return api.fetchPendingOrders(token, "1").blockingFirst().data.data;
     }
 
     private void idle(long ms) {
@@ -133,7 +133,7 @@ public class BillingPageTest {
         return (BindingViewHolder) billing.binding.itemList.findViewHolderForAdapterPosition(position);
     }
 
-    /** J5: opening billing asks the stand-in for a new order: its own number, a fresh system code, today's date; parking and paying wait for an item. */
+    /** Opening billing asks the stand-in for a new order: its own number, a fresh system code, today's date; parking and paying wait for an item. */
     @Test
     public void openingBillingStartsNewOrder() throws Exception {
         Order order = awaitOrder("");
@@ -149,7 +149,7 @@ public class BillingPageTest {
         assertEquals(1, draft.snap.orderItems.size());
     }
 
-    /** J6: the walk-in's gender buttons set the bill's gender; each change is saved over the same draft. */
+    /** The walk-in's gender buttons set the bill's gender; each change is saved over the same draft. */
     @Test
     public void walkInGenderIsSaved() throws Exception {
         awaitOrder("");
@@ -164,11 +164,11 @@ public class BillingPageTest {
         assertEquals(first.systemCode, drafts().get(0).systemCode);
     }
 
-    /** J18: deleting an item gives back the course session it used and saves the bill without it. */
+    /** Deleting an item gives back the course session it used and saves the bill without it. */
     @Test
     public void deletingItemGivesBackCourseAndSaves() throws Exception {
         awaitOrder("");
-        Order order = api.e(token).blockingFirst().data;
+        Order order = api.newOrder(token).blockingFirst().data;
         order.memberId = 1;
         order.memberCardId = 1;
         order.orderItems = Collections.singletonList(new Gson().fromJson("{\"project\":{\"id\":3,\"name\":\"精致烫发\"},"
@@ -184,7 +184,7 @@ public class BillingPageTest {
         assertEquals("0.00", billing.binding.amountPayText.getText().toString());
     }
 
-    /** J19: a bill the stand-in refuses (already paid: code 1000) shows the server's message; its button opens a new bill. */
+    /** A bill the stand-in refuses (already paid: code 1000) shows the server's message; its button opens a new bill. */
     @Test
     public void refusedDraftShowsDialogAndStartsNewBill() throws Exception {
         awaitOrder("");
@@ -194,7 +194,7 @@ public class BillingPageTest {
         pay.put("system_code", draft.systemCode);
         pay.put("pay_ways", "[]");
         pay.put("order_items", "[]");
-        api.a(token, pay).blockingFirst();
+        api.checkout(token, pay).blockingFirst();
 
         billing.binding.fitInfoView.maleFitImage.performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -206,7 +206,7 @@ public class BillingPageTest {
         assertEquals(0, drafts().size());
     }
 
-    /** J20: "添加账单" parks the bill with the stand-in, flies a dot to the Orders tab and opens a new bill. */
+    /** "添加账单" parks the bill with the stand-in, flies a dot to the Orders tab and opens a new bill. */
     @Test
     public void addBillParksAndResets() throws Exception {
         awaitOrder("");
@@ -246,8 +246,8 @@ public class BillingPageTest {
     /** Rule: saves within 800 ms of each other collapse into the last; the earlier one never reaches the stand-in. */
     @Test
     public void debounceKeepsOnlyLastSave() throws Exception {
-        Order first = api.e(token).blockingFirst().data;
-        Order last = api.e(token).blockingFirst().data;
+        Order first = api.newOrder(token).blockingFirst().data;
+        Order last = api.newOrder(token).blockingFirst().data;
         billing.presenter.saveDocument(first);
         Thread.sleep(300);
         billing.presenter.saveDocument(last);
@@ -260,7 +260,7 @@ public class BillingPageTest {
         assertEquals(last.systemCode, drafts().get(0).systemCode);
     }
 
-    /** J20 then J22: a parked order taken before the new bill's answer comes back stays the order billing saves. */
+    /** Parking the bill, then taking an order: a parked order taken before the new bill's answer comes back stays the order billing saves. */
     @Test
     public void orderTakenBeforeNewBillArrivesIsKept() throws Exception {
         awaitOrder("");

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editing a bill line (J15 to J17) from its cells in HomeActivity's billing tab, against the stand-in. */
+/** Editing a bill line from its cells in HomeActivity's billing tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EditItemTest {
 
@@ -74,7 +74,7 @@ public class EditItemTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         token = StandIn.logIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -119,7 +119,7 @@ public class EditItemTest {
 
     /** Member search returns 李娜 (no card); her courses and coupons load. */
     private void pickMember() {
-        MemberProfile member = api.c(token, "13812345678").blockingFirst().data.get(0);
+        MemberProfile member = api.searchMembers(token, "13812345678").blockingFirst().data.get(0);
         billing.binding.fitInfoView.memberSearchButton.performClick();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("member", member));
         StandIn.await(() -> ItemListCache.getItems() != null && ItemCache.getItems() != null);
@@ -145,7 +145,7 @@ public class EditItemTest {
 
     private void awaitDraft(Predicate<SaleItem> firstLine) {
         StandIn.await(() -> {
-            List<Order> drafts = api.j(token, "1").blockingFirst().data.data;
+            List<Order> drafts = api.fetchPendingOrders(token, "1").blockingFirst().data.data;
             return !drafts.isEmpty() && firstLine.test(drafts.get(0).snap.orderItems.get(0));
         });
     }
@@ -203,7 +203,7 @@ public class EditItemTest {
         return rows;
     }
 
-    /** J15: a discount % typed on the pad sets the price, a reason is picked; confirming stores price, rate and reason and saves the draft. */
+    /** A discount % typed on the pad sets the price, a reason is picked; confirming stores price, rate and reason and saves the draft. */
     @Test
     public void priceCellSetsDiscountAndReason() {
         add(0);
@@ -238,7 +238,7 @@ public class EditItemTest {
         assertEquals("75", view.etDiscount.getText().toString());
     }
 
-    /** J16: the discount cell lists the member's fitting course and coupons; a course item makes the line paid by the course, a cash coupon deducts, "none" clears; the draft follows. */
+    /** The discount cell lists the member's fitting course and coupons; a course item makes the line paid by the course, a cash coupon deducts, "none" clears; the draft follows. */
     @Test
     public void discountCellAppliesCourseOrCoupon() {
         pickMember();
@@ -421,7 +421,7 @@ public class EditItemTest {
         return bill().get(0).staffItems;
     }
 
-    /** J17: a service gets one line per step with its department's staff plus cross-department titles; lines are added and removed; staff in the step's rotation are marked; the bill keeps and saves the lines. */
+    /** A service gets one line per step with its department's staff plus cross-department titles; lines are added and removed; staff in the step's rotation are marked; the bill keeps and saves the lines. */
     @Test
     public void staffCellChoosesServiceStaff() {
         add(2);
@@ -462,7 +462,7 @@ public class EditItemTest {
         return lines;
     }
 
-    /** J17 for goods: sales staff lines "第N人", one staff each; a staff taken on one line is refused on another. */
+    /** For goods: sales staff lines "第N人", one staff each; a staff taken on one line is refused on another. */
     @Test
     public void staffCellChoosesSalesStaff() {
         RecyclerView lines = openSalesStaff();
@@ -495,7 +495,7 @@ public class EditItemTest {
     /** Rule: a voucher (type 3) taken on a taken-over line of three paid by a course gives back all three uses; the voucher keeps one unit. */
     @Test
     public void voucherAfterCourseGivesBackEveryUse() {
-        Order order = api.e(token).blockingFirst().data;
+        Order order = api.newOrder(token).blockingFirst().data;
         order.memberId = 2;
         order.orderItems = Collections.singletonList(new Gson().fromJson("{\"project\":{\"id\":2,\"name\":\"洗剪吹(发型师)\",\"class_id\":11},"
                 + "\"project_id\":2,\"type\":1,\"quantity\":3,\"origin_price\":6800,\"sell_price\":0,"

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The orders tab: pending orders (J22 continue, J23 void) and paid orders (J24). */
+/** The orders tab: pending orders (continue, void) and paid orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTabTest {
 
@@ -57,7 +57,7 @@ public class OrdersTabTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        api = PaperlessApplication.getInstance().getAppComponent();
+        api = PaperlessApplication.getInstance().getApiService();
         token = StandIn.logIn();
     }
 
@@ -68,7 +68,7 @@ public class OrdersTabTest {
 
     /** Parks a bill of member 1 with card 1, a perm and 123.45 yuan already paid by WeChat, as billing parks it. */
     private String park() {
-        Order order = api.e(token).blockingFirst().data;
+        Order order = api.newOrder(token).blockingFirst().data;
         order.memberId = 1;
         order.memberName = "李娜";
         order.handset = "13812345678";
@@ -77,7 +77,7 @@ public class OrdersTabTest {
                 + "\"class_id\":12,\"class_pid\":10},\"project_id\":3,\"type\":1,\"quantity\":1,\"origin_price\":38800,"
                 + "\"sell_price\":29800,\"department_id\":1}", SaleItem.class));
         order.setPayAmount(5, 12345);
-        api.b(token, order.toParams()).blockingFirst();
+        api.saveDraft(token, order.toParams()).blockingFirst();
         return order.systemCode;
     }
 
@@ -137,7 +137,7 @@ public class OrdersTabTest {
         return find(home.getSupportFragmentManager().getFragments(), BillingFragment.class, -1);
     }
 
-    /** J22: a parked bill is listed; taking it opens it in billing with its member, card, courses and coupons. */
+    /** A parked bill is listed; taking it opens it in billing with its member, card, courses and coupons. */
     @Test
     public void pendingOrderIsTakenIntoBilling() {
         park();
@@ -158,7 +158,7 @@ public class OrdersTabTest {
         assertEquals(2, ItemCache.getItems().size());
     }
 
-    /** J23 and the rule that voiding the bill open in billing resets billing: the dialog shows the WeChat yuan paid. */
+    /** Voiding, and the rule that voiding the bill open in billing resets billing: the dialog shows the WeChat yuan paid. */
     @Test
     public void voidingPendingOrderResetsOpenBill() throws Exception {
         String systemCode = park();
@@ -179,10 +179,10 @@ public class OrdersTabTest {
         awaitRows(pending, 0);
         StandIn.await(() -> billing.binding.memberInfoView.getRoot().getVisibility() == View.GONE);
         assertEquals("", billing.binding.amountPayText.getText().toString());
-        assertEquals(0, api.j(token, "1").blockingFirst().data.data.size());
+        assertEquals(0, api.fetchPendingOrders(token, "1").blockingFirst().data.data.size());
         Map<String, String> again = new HashMap<>();
         again.put("system_code", systemCode);
-        assertEquals(1001, api.b(token, again).blockingFirst().code);
+        assertEquals(1001, api.saveDraft(token, again).blockingFirst().code);
     }
 
     /** Rule: load-more asks for the next page until the last page is shown, then stops. */
@@ -206,10 +206,10 @@ public class OrdersTabTest {
         assertEquals(6, pending.getAdapter().getItemCount());
     }
 
-    /** J24: a paid order is listed with customer, items with their staff lines, amounts and pay ways. */
+    /** A paid order is listed with customer, items with their staff lines, amounts and pay ways. */
     @Test
     public void paidOrdersAreListed() {
-        Order order = api.e(token).blockingFirst().data;
+        Order order = api.newOrder(token).blockingFirst().data;
         Map<String, String> params = new HashMap<>();
         params.put("salon_code", order.salonCode);
         params.put("system_code", order.systemCode);
@@ -218,7 +218,7 @@ public class OrdersTabTest {
         params.put("pay_ways", "[{\"type\":5,\"amount\":6800},{\"type\":2,\"amount\":0}]");
         params.put("order_items", "[{\"project_id\":2,\"type\":1,\"quantity\":1,\"origin_price\":6800,\"sell_price\":6800,"
                 + "\"deduct_amount\":0,\"staff_items\":[{\"staff_id\":2,\"step_id\":4,\"performance\":6800,\"commission\":1020}]}]");
-        api.a(token, params).blockingFirst();
+        api.checkout(token, params).blockingFirst();
 
         HomeActivity home = ordersTab();
         home.findViewById(R.id.tv_already_paid).performClick();
@@ -236,7 +236,7 @@ public class OrdersTabTest {
         assertEquals("68.00", cells.get(3).getText().toString());
     }
 
-    /** J22 after the screen is recreated (rotation): taking a pending order still opens it in billing. */
+    /** Taking a pending order after the screen is recreated (rotation): it still opens in billing. */
     @Test
     public void pendingOrderIsTakenAfterRecreation() {
         park();
