@@ -133,14 +133,14 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void showRounds(List<RoundConfig> books) {
+    public void showRounds(List<RoundConfig> rounds) {
         // stop refreshing
         binding.swipeRefresh.setRefreshing(false);
 
-        if (books.size() > 0) {
-            adapter.setItems(books);
+        if (rounds.size() > 0) {
+            adapter.setItems(rounds);
 
-            binding.tvTurnSize.setText(String.format("", books.size()));
+            binding.tvTurnSize.setText(String.format("", rounds.size()));
         }
     }
 
@@ -159,9 +159,9 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void showRound(RoundConfig book) {
+    public void showRound(RoundConfig round) {
         if (!dragging) {
-            adapter.updateItem(book);
+            adapter.updateItem(round);
         }
     }
 

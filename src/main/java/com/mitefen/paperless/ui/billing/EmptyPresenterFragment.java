@@ -16,7 +16,7 @@ public abstract class EmptyPresenterFragment<T extends ViewDataBinding> extends 
         implements BookContract.BookView {
 
     @Override
-    public void showRounds(List<RoundConfig> books) {
+    public void showRounds(List<RoundConfig> rounds) {
 
     }
 
@@ -26,7 +26,7 @@ public abstract class EmptyPresenterFragment<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public void showRound(RoundConfig book) {
+    public void showRound(RoundConfig round) {
 
     }
 
