@@ -33,7 +33,7 @@ public interface LabelContract {
         void showLabelError(String message);                                         // 显示错误
         void showEmptyState();
         void showDocument(Order document);
-        void showLabels(String labels);                      // 显示标签
+        void showStatus(String message);                     // 显示状态
     }
 
     /**

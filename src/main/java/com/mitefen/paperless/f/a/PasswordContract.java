@@ -28,7 +28,7 @@ public interface PasswordContract {
 
         // 业务处理
         void showResetError(String message);                          // 显示错误
-        void showVerified(String message, Salon session);
+        void showVerified(String token, Salon salon);
     }
 
     /**

@@ -35,12 +35,12 @@ public interface ScheduleContract {
         void showError(String message);                                             // 显示错误
         void showMessage(String message);                                             // 显示消息
         void showStatus(String status);                                             // 显示状态
-        void showOrderVoided(String message, StatusFlag flag);
+        void showOrderVoided(String systemCode, StatusFlag flag);
         /**
-         * size is passed separately from the list; isFavorite is passed alongside it.
+         * page is passed separately from the list; isLastPage is passed alongside it.
          */
-        void showPendingOrders(List<Order> orders, int size, boolean isFavorite);
-        void showPaidOrders(List<Order2> orders, int size, boolean isFavorite);
+        void showPendingOrders(List<Order> orders, int page, boolean isLastPage);
+        void showPaidOrders(List<Order2> orders, int page, boolean isLastPage);
     }
 
     /** 日历Presenter接口 */

@@ -22,7 +22,7 @@ public interface StatisticsContract {
     /** 统计视图 */
     interface StatisticsView extends BaseView {
 
-        void showTotal(String count);
+        void showGoodsStockError(String message);
         void showGoodsStock(long goodsId, int stock);
     }
 

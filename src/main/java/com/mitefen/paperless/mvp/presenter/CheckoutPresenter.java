@@ -165,7 +165,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
 
                     view.showDocument(order);
                 },
-                        (status,msg,result)->view.showLabels(msg),
+                        (status,msg,result)->view.showStatus(msg),
                         th -> view.showLabelError(th.getMessage()))
                 .bindLifecycle( this);
 

@@ -13,8 +13,8 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
     private AccountContract.AccountView view;
     private AccountContract.AccountApi model;
     private EmptyCallback pendingRequest;
-    private String userToken;
-    private String userId;
+    private String qrCode;
+    private String qrToken;
 
     public LoginPresenter(AccountContract.AccountView view, AccountContract.AccountApi model) {
         this.view = view;
@@ -47,12 +47,12 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
     @Override
     public void loadQrCode() {
         model.fetchQrCode()
-                .subscribe(aa -> {
+                .subscribe(info -> {
                     // Stores the qrCode and qrToken pair that pollQrLogin needs. Until this
                     // succeeds, pollQrLogin returns without starting anything.
-                    userToken = aa.qrCode;
-                    userId = aa.qrToken;
-                    view.showQrCode(aa.qrCode, aa.qrToken);
+                    qrCode = info.qrCode;
+                    qrToken = info.qrToken;
+                    view.showQrCode(info.qrCode, info.qrToken);
                 },(status,msg,result)->view.showAccount(msg),
                 (throwable) ->
                         view.showAccountError(throwable.getMessage()))
@@ -64,19 +64,18 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
      * when both values from loadQrCode are present.
      */
     @Override
-    public void pollQrLogin(long timeInMills) {
+    public void pollQrLogin(long intervalMillis) {
         if (pendingRequest != null) {
             pendingRequest.onDone();
             pendingRequest = null;
         }
-        if(TextUtils.isEmpty(userToken) || TextUtils.isEmpty(userId)){
+        if(TextUtils.isEmpty(qrCode) || TextUtils.isEmpty(qrToken)){
             return;
         }
 
-        pendingRequest = startCountdown(timeInMills, () -> {
-            // userId holds the qrToken from loadQrCode. Status failures of this request are
-            // ignored.
-            model.checkQrLogin(userId)
+        pendingRequest = startCountdown(intervalMillis, () -> {
+            // Status failures of this request are ignored.
+            model.checkQrLogin(qrToken)
                     .subscribe(o -> {
                                 PaperlessApplication.getInstance().setToken(o.accessToken);
                                 PaperlessApplication.getInstance().setCurrentUser(o.staff);

@@ -17,8 +17,8 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
                 .subscribe(pp -> {
                             // True exactly when currentPage equals lastPage: page 3 of 3 gives
                             // true, page 2 of 3 gives false.
-                            boolean canLoadMore = pp.currentPage == pp.lastPage;
-                            view.showPendingOrders(pp.data, pp.currentPage, canLoadMore);
+                            boolean isLastPage = pp.currentPage == pp.lastPage;
+                            view.showPendingOrders(pp.data, pp.currentPage, isLastPage);
                 },(status,msg,o)->view.showError(msg),
                 th -> view.showError(th.getMessage()))
                 .bindLifecycle( this);
@@ -26,7 +26,7 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
 
     @Override
     public void voidOrder(String salonCode, String systemCode) {
-        // systemCode is sent to the server and also passed back to the view with the credential.
+        // systemCode is sent to the server and also passed back to the view with the result.
         model.voidOrder(salonCode, systemCode)
                 .subscribe(s -> {
                     view.showOrderVoided(systemCode, s);
@@ -37,12 +37,12 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
 
     @Override
     public void loadPaidOrders(int page) {
-        // Same page rule as loadPendingOrders: canLoadMore is true only when currentPage equals
+        // Same page rule as loadPendingOrders: isLastPage is true only when currentPage equals
         // lastPage.
         model.fetchPaidOrders(page)
                 .subscribe(pp -> {
-                    boolean canLoadMore = pp.currentPage == pp.lastPage;
-                    view.showPaidOrders(pp.data, pp.currentPage, canLoadMore);
+                    boolean isLastPage = pp.currentPage == pp.lastPage;
+                    view.showPaidOrders(pp.data, pp.currentPage, isLastPage);
                 },(s, msg, o) -> view.showMessage(msg),
 
                 throwable -> view.showError(throwable.getMessage()))

@@ -22,8 +22,8 @@ public class StatisticsPresenter extends BasePresenter implements StatisticsCont
                 .subscribe(counts -> {
                             Integer count = counts.get("" + goodsId);
                             view.showGoodsStock(goodsId, count == null ? 0 : count);
-                        }, (status, msg, o) -> view.showTotal(msg),
-                        throwable -> view.showTotal(throwable.getMessage()))
+                        }, (status, msg, o) -> view.showGoodsStockError(msg),
+                        throwable -> view.showGoodsStockError(throwable.getMessage()))
                 .bindLifecycle(this);
     }
 }

@@ -303,9 +303,9 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
     }
 
     @Override
-    public void showLabels(String succeed) {
+    public void showStatus(String message) {
         binding.progressLayout.setVisibility(View.GONE);
-        ToastUtil.show("" + succeed);
+        ToastUtil.show("" + message);
     }
 
     @Override

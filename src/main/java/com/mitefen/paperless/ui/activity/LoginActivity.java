@@ -151,9 +151,9 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     }
 
     @Override
-    public void showQrCode(String qrCodeContent, String decodeQrCodeContent) {
+    public void showQrCode(String qrCode, String qrToken) {
         // Kept for the enlarged QR screen. It is null until this has run once.
-        this.qrcodeContent = qrCodeContent;
+        this.qrcodeContent = qrCode;
         int qrcodeSize = DensityUtils.dp2px(this, 120);
         Bitmap qrcode = QrCodeGenerator.createQrCode(this.qrcodeContent, qrcodeSize, qrcodeSize);
         binding.ivLoginQrcode.setImageBitmap(qrcode);
@@ -161,8 +161,8 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     }
 
     @Override
-    public void showAccount(String accountInfo) {
-        ToastUtil.show(accountInfo);
+    public void showAccount(String message) {
+        ToastUtil.show(message);
     }
 
     @Override

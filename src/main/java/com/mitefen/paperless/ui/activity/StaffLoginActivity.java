@@ -136,7 +136,7 @@ public class StaffLoginActivity extends BaseBindingActivity<ActivityStaffLoginBi
     }
 
     @Override
-    public void showVerified(String mobile, Salon salon) {
+    public void showVerified(String token, Salon salon) {
         SharedPreferences share = getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = share.edit();
         editor.putString("login_name", binding.etName.getText().toString());

@@ -1375,7 +1375,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param error 消息内容
      */
     @Override
-    public void showTotal(String error) {
+    public void showGoodsStockError(String error) {
         ToastUtil.show("" + error);
     }
 }

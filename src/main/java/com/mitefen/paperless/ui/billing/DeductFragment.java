@@ -182,8 +182,8 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     // MARK: CommentView
 
     @Override
-    public void showMemberCoupons(long actionId, List<MemberCoupon> coupons) {
-        ItemCache.store(actionId, coupons);
+    public void showMemberCoupons(long memberId, List<MemberCoupon> coupons) {
+        ItemCache.store(memberId, coupons);
         List<MemberCoupon> records = ItemCache.collectMatching(orderItem.project.classId, orderItem.itemType, orderItem.projectId);
         if (orderItem.getDiscountType() == 2) {
             couponAdapter.setCouponsWithSelection(records, orderItem.variousDiscount.coupon.couponRecordId);
@@ -200,8 +200,8 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
     }
 
     @Override
-    public void showMemberCourses(long actionId, List<MemberCourse> memberCourses) {
-        ItemListCache.store(actionId, memberCourses);
+    public void showMemberCourses(long memberId, List<MemberCourse> memberCourses) {
+        ItemListCache.store(memberId, memberCourses);
         List<MemberCourse> courses = ItemListCache.filterItems(orderItem.itemType, orderItem.projectId);
         if (orderItem.getDiscountType() == 1) {
             deductAdapter.setConsumeOnSelect(true);

@@ -145,8 +145,8 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     // MARK: CommentView
 
     @Override
-    public void showMemberCoupons(long actionId, List<MemberCoupon> coupons) {
-        ItemCache.store(actionId, coupons);
+    public void showMemberCoupons(long memberId, List<MemberCoupon> coupons) {
+        ItemCache.store(memberId, coupons);
         List<MemberCoupon> records = new ArrayList<>();
         for (MemberCoupon coupon : ItemCache.collectMatching(orderItem.project.classId, orderItem.itemType, orderItem.projectId)) {
             records.add(coupon.copy());
@@ -160,8 +160,8 @@ public class OrderDetailFragment extends BindingFragment implements View.OnClick
     }
 
     @Override
-    public void showMemberCourses(long actionId, List<MemberCourse> memberCourses) {
-        ItemListCache.store(actionId, memberCourses);
+    public void showMemberCourses(long memberId, List<MemberCourse> memberCourses) {
+        ItemListCache.store(memberId, memberCourses);
         List<MemberCourse> courses = new ArrayList<>();
         for (MemberCourse course : ItemListCache.filterItems(orderItem.itemType, orderItem.projectId)) {
             MemberCourse copy = course.copy();

@@ -164,21 +164,21 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     }
 
     @Override
-    public void showPendingOrders(List documents, int page, boolean hasMore) {
+    public void showPendingOrders(List orders, int page, boolean isLastPage) {
         // stop refreshing
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 
         if (page == 1) {
-            pendingAdapter.setItems(documents);
+            pendingAdapter.setItems(orders);
         } else {
             if (page == pageIndex + 1) {
-                pendingAdapter.addItems(documents);
+                pendingAdapter.addItems(orders);
                 pageIndex++;
             }
         }
 
-        if (hasMore) {
+        if (isLastPage) {
             binding.refreshLayout.setEnableLoadMore(false);
         } else {
             binding.refreshLayout.setEnableLoadMore(true);
@@ -195,13 +195,13 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     }
 
     @Override
-    public void showOrderVoided(String authToken, StatusFlag flag) {
+    public void showOrderVoided(String systemCode, StatusFlag flag) {
         if (flag.status) {
             // load first page
             this.loadFirstPage();
             ToastUtil.show("");
             org.greenrobot.eventbus.EventBus.getDefault()
-                    .post(new DataHolders.StringHolder(authToken));
+                    .post(new DataHolders.StringHolder(systemCode));
         } else {
             ToastUtil.show("");
         }
@@ -213,21 +213,21 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
     }
 
     @Override
-    public void showPaidOrders(List documents, int page, boolean hasMore) {
+    public void showPaidOrders(List orders, int page, boolean isLastPage) {
         // stop refreshing
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 
         if (page == 1) {
-            paidAdapter.setItems(documents);
+            paidAdapter.setItems(orders);
         } else {
             if (page == pageIndex + 1) {
-                paidAdapter.addItems(documents);
+                paidAdapter.addItems(orders);
                 pageIndex++;
             }
         }
 
-        if (hasMore) {
+        if (isLastPage) {
             binding.refreshLayout.setEnableLoadMore(false);
         } else {
             binding.refreshLayout.setEnableLoadMore(true);

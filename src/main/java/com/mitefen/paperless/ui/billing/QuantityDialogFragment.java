@@ -107,7 +107,7 @@ public class QuantityDialogFragment extends BindingFragment
 
   @Override
   public void onVisible() {
-    // The stock reply arrives through showGoodsStock, or through showTotal on failure.
+    // The stock reply arrives through showGoodsStock, or through showGoodsStockError on failure.
     presenter.loadGoodsStock(salonId, goodsId);
   }
 
@@ -222,7 +222,7 @@ public class QuantityDialogFragment extends BindingFragment
   }
 
   @Override
-  public void showTotal(String error) {
+  public void showGoodsStockError(String error) {
     // On failure maxStock keeps its current value.
     ToastUtil.show("库存获取失败：" + error);
   }
