@@ -41,10 +41,10 @@ public interface LabelContract {
      */
     interface LabelPresenter extends SubscribeCallback {
         /**
-         * calculatePerformance takes the same order plus an int sequence.
+         * calculatePerformance takes the same order plus the performance discount.
          */
         void checkout(Order order);                                    // 结账
-        void calculatePerformance(Order order, int sequence);
+        void calculatePerformance(Order order, int performanceDiscount);
     }
 
 }

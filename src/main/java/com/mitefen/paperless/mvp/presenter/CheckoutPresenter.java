@@ -38,9 +38,9 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
     }
 
     /**
-     * Reads getDiscountKind, not itemType; the result is sent as isUseCourse.
+     * Reads getDiscountType, not itemType; the result is sent as isUseCourse.
      */
-    private boolean  isServiceItem(SaleItem item){
+    private boolean  usesCourse(SaleItem item){
         return item.getDiscountType() == 1;
     }
 
@@ -50,7 +50,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
      * qualifies, the order is shown unchanged and no request is made.
      */
     @Override
-    public void calculatePerformance(Order order,int callTimes) {
+    public void calculatePerformance(Order order,int performanceDiscount) {
         List<ProjectOrder> orderItems = new ArrayList<>();
 
         boolean hasCard = hasCardPay(order);
@@ -66,36 +66,36 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
                 if (item.getDiscountType() == 1) {//服务
                    amount += (item.sellPrice - item.cost);
                 }else{
-                    long s = 0;
+                    long projectCost = 0;
                     // costType 1 is a fixed amount per unit. Type 2 is a rate out of 10000
                     // applied to sellPrice: sellPrice 5000 with cost 1500 gives 750.
                     // longValue drops the fraction, so 333 at rate 1 gives 0.
                     if (item.project.costType == 1){
-                        s = item.project.cost * item.quantity;
+                        projectCost = item.project.cost * item.quantity;
                     }else if (item.project.costType == 2){
                         BigDecimal price = new BigDecimal(item.sellPrice);
                         BigDecimal rate = new BigDecimal(item.project.cost);
-                        BigDecimal result1 = price.multiply(rate).divide(new BigDecimal(10_000));
-                        s =  result1.longValue();
+                        BigDecimal result = price.multiply(rate).divide(new BigDecimal(10_000));
+                        projectCost =  result.longValue();
                     }
                     //优惠价商品
-                    long s2 = 0;
+                    long couponCost = 0;
                     // A coupon deduction applies only for discount kind 2, and
                     // variousDiscount.coupon must then be non-null. costType 2 is a rate out of
                     // 10000 on the coupon price; costType 1 is a fixed amount.
                     if (item.getDiscountType() == 2) {
-                        SaleItem.CouponDiscount discount2 = item.variousDiscount.coupon;
-                        if (discount2.costType == 2){
-                            BigDecimal price = new BigDecimal(discount2.price);
-                            BigDecimal rate = new BigDecimal(discount2.cost);
-                            BigDecimal result1 = price.multiply(rate).divide(new BigDecimal(10_000));
-                            s2 =  result1.longValue();
-                        }else if (discount2.costType == 1){
-                            s2 = discount2.cost;
+                        SaleItem.CouponDiscount coupon = item.variousDiscount.coupon;
+                        if (coupon.costType == 2){
+                            BigDecimal price = new BigDecimal(coupon.price);
+                            BigDecimal rate = new BigDecimal(coupon.cost);
+                            BigDecimal result = price.multiply(rate).divide(new BigDecimal(10_000));
+                            couponCost =  result.longValue();
+                        }else if (coupon.costType == 1){
+                            couponCost = coupon.cost;
                         }
                     }
 
-                    amount += (item.sellPrice - s - s2 - item.cost);
+                    amount += (item.sellPrice - projectCost - couponCost - item.cost);
                 }
 
                 // Deductions larger than the price would make this negative, so it is clamped to
@@ -104,43 +104,43 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
                     amount = 0;
                 }
 
-                ProjectOrder order2 = new ProjectOrder();
-                order2.projectId = item.projectId;
-                order2.projectType = item.itemType;
-                order2.isCardPay = hasCard? 1:0;
-                order2.isUseCourse = isServiceItem(item)? 1:0;
-                order2.quantity = item.quantity;
-                order2.origin = amount;
+                ProjectOrder projectOrder = new ProjectOrder();
+                projectOrder.projectId = item.projectId;
+                projectOrder.projectType = item.itemType;
+                projectOrder.isCardPay = hasCard? 1:0;
+                projectOrder.isUseCourse = usesCourse(item)? 1:0;
+                projectOrder.quantity = item.quantity;
+                projectOrder.origin = amount;
                 // Incremented for every item, including those dropped below, so orderIndex is the
                 // position in order.orderItems.
-                order2.orderIndex = index++;
-                order2.discount = callTimes;
-                order2.orderData = item;
+                projectOrder.orderIndex = index++;
+                projectOrder.discount = performanceDiscount;
+                projectOrder.orderData = item;
                 item.performance = amount;
 
                 if (item.staffItems != null) {
-                    List<ProjectOrder.StaffAssignment> list = new ArrayList<>();
-                    for (StaffCommission dish : item.staffItems) {
+                    List<ProjectOrder.StaffAssignment> assignments = new ArrayList<>();
+                    for (StaffCommission staffItem : item.staffItems) {
                         // Only staff marked for automatic calculation are sent. If none are,
                         // staffItems stays unset and the item is skipped.
-                        if (!dish.autoCalcFlag) {
+                        if (!staffItem.autoCalcFlag) {
                             continue;
                         }
-                        ProjectOrder.StaffAssignment model = new ProjectOrder.StaffAssignment();
-                        model.isSpecify = dish.isSpecify;
-                        model.staffId = dish.staff.staffId;
-                        model.titleId = dish.staff.titleId;
-                        model.stepId = dish.step.id;
-                        list.add(model);
+                        ProjectOrder.StaffAssignment assignment = new ProjectOrder.StaffAssignment();
+                        assignment.isSpecify = staffItem.isSpecify;
+                        assignment.staffId = staffItem.staff.staffId;
+                        assignment.titleId = staffItem.staff.titleId;
+                        assignment.stepId = staffItem.step.id;
+                        assignments.add(assignment);
                     }
-                    if (list.size() > 0) {
-                        order2.staffItems = list;
+                    if (assignments.size() > 0) {
+                        projectOrder.staffItems = assignments;
                     }
                 }
 
 
-                if (order2.staffItems != null && order2.staffItems.size() > 0) {
-                    orderItems.add(order2);
+                if (projectOrder.staffItems != null && projectOrder.staffItems.size() > 0) {
+                    orderItems.add(projectOrder);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
                     for (int i = 0; i < list.size() ; i++) {
                         StaffPerformanceWrapper wrapper = list.get(i);
                         ProjectOrder item = orderItems.get(i);
-                        applyDiscountResult(item.orderData, wrapper);
+                        applyPerformanceResult(item.orderData, wrapper);
                     }
 
                     view.showDocument(order);
@@ -175,31 +175,31 @@ public class CheckoutPresenter extends BasePresenter implements LabelContract.La
      * Visits every staff entry of the item, including those not sent because autoCalcFlag was
      * false. An entry changes only if a matching result exists.
      */
-    private void applyDiscountResult(SaleItem order2, StaffPerformanceWrapper data) {
-        for (StaffCommission staffItem : order2.staffItems) {
-            applyItemResult(order2.itemType, staffItem, data);
+    private void applyPerformanceResult(SaleItem item, StaffPerformanceWrapper data) {
+        for (StaffCommission staffItem : item.staffItems) {
+            applyItemResult(item.itemType, staffItem, data);
         }
     }
 
-    private void  applyItemResult(int itemType, StaffCommission dish, StaffPerformanceWrapper data){
-        for (StaffPerformanceWrapper.StaffPerformance item : data.staffItems) {
+    private void  applyItemResult(int itemType, StaffCommission staffItem, StaffPerformanceWrapper data){
+        for (StaffPerformanceWrapper.StaffPerformance result : data.staffItems) {
             // itemType 1 matches on both staff and step; itemType 2 matches on staff alone, so the
             // first result for that staff wins. Entries with no match keep their values.
             if (itemType == 1) {
-                if (dish.staff.staffId == item.staffId && dish.step.id == item.stepId) {//根据员工
-                    dish.staff.commission = item.commission;
-                    dish.staff.performance = item.performance;
-                    dish.commission = item.commission;
-                    dish.performance = item.performance;
+                if (staffItem.staff.staffId == result.staffId && staffItem.step.id == result.stepId) {//根据员工
+                    staffItem.staff.commission = result.commission;
+                    staffItem.staff.performance = result.performance;
+                    staffItem.commission = result.commission;
+                    staffItem.performance = result.performance;
 
                     break;
                 }
             }else if (itemType == 2) {
-                if (dish.staff.staffId == item.staffId) {//根据员工
-                    dish.staff.commission = item.commission;
-                    dish.staff.performance = item.performance;
-                    dish.commission = item.commission;
-                    dish.performance = item.performance;
+                if (staffItem.staff.staffId == result.staffId) {//根据员工
+                    staffItem.staff.commission = result.commission;
+                    staffItem.staff.performance = result.performance;
+                    staffItem.commission = result.commission;
+                    staffItem.performance = result.performance;
 
                     break;
                 }
