@@ -132,14 +132,14 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
         }
     }
 
-    public boolean isSelectable(StaffCommission c) {
+    public boolean isSelectable(StaffCommission line) {
         if (type == 2) {
             return true;
-        } else if (c.step != null && c.step.id != 0) {
+        } else if (line.step != null && line.step.id != 0) {
             if (allowedIds != null) {
-                Set<Long> ids = allowedIds.get(c.step.roundRule.id);
+                Set<Long> ids = allowedIds.get(line.step.roundRule.id);
                 if (ids != null) {
-                    return ids.contains(c.staff.id);
+                    return ids.contains(line.staff.id);
                 }
             }
 
@@ -199,24 +199,24 @@ public class ServiceStaffActivity extends BaseBindingActivity<ActivityServiceSta
     @Override
     public void showRounds(List<RoundConfig> roundConfigs) {
         if (roundConfigs != null) {
-            for (RoundConfig r : roundConfigs) {
+            for (RoundConfig roundConfig : roundConfigs) {
                 Set<Long> ids = new HashSet<>();
-                if (r.round != null && r.round.idle != null) {
-                    for (StaffWaitItem wi : r.round.idle) {
+                if (roundConfig.round != null && roundConfig.round.idle != null) {
+                    for (StaffWaitItem wi : roundConfig.round.idle) {
                         ids.add(Long.parseLong(wi.staffId));
                     }
                 }
-                if (r.round != null && r.round.leave != null) {
-                    for (StaffWaitItem wi : r.round.leave) {
+                if (roundConfig.round != null && roundConfig.round.leave != null) {
+                    for (StaffWaitItem wi : roundConfig.round.leave) {
                         ids.add(Long.parseLong(wi.staffId));
                     }
                 }
-                if (r.round != null && r.round.busy != null) {
-                    for (StaffWaitItem wi : r.round.busy) {
+                if (roundConfig.round != null && roundConfig.round.busy != null) {
+                    for (StaffWaitItem wi : roundConfig.round.busy) {
                         ids.add(Long.parseLong(wi.staffId));
                     }
                 }
-                allowedIds.put(r.roundRule.id, ids);
+                allowedIds.put(roundConfig.roundRule.id, ids);
             }
         }
     }
