@@ -111,13 +111,13 @@ abstract class BasePopup<T extends ViewDataBinding> implements PopupView {
 
                         RelativeLayout.LayoutParams sharpLayoutParams = (RelativeLayout.LayoutParams) binding.sharpImage.getLayoutParams();
 
-                        int arrorOrientation = getArrowSide();
-                        if (arrorOrientation == TOP) {
+                        int arrowSide = getArrowSide();
+                        if (arrowSide == TOP) {
                             // Example: anchor at x=300 and 100px wide, content at x=250, arrow
                             // 30px wide. The margin is 300-250-15+50 = 85, so the arrow centre
                             // lands at 350, the anchor's centre.
                             sharpLayoutParams.setMargins(anchorLocation[0] - contentLocation[0] - binding.sharpImage.getWidth() / 2 + this.anchor.getWidth() / 2, 0, 0, 0);
-                        } else if (arrorOrientation == LEFT) {
+                        } else if (arrowSide == LEFT) {
                             // This is the vertical counterpart of the TOP case, centring the arrow
                             // on the anchor's middle.
                             sharpLayoutParams.setMargins(0, anchorLocation[1] - contentLocation[1] - binding.sharpImage.getHeight() / 2 + this.anchor.getHeight() / 2, 0, 0);
