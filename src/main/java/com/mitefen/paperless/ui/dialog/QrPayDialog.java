@@ -48,10 +48,10 @@ public class QrPayDialog extends BaseDialog<DialogPayQrcodeBinding> implements V
 
             // 165dp is converted to pixels for the device density. Width and height are equal, so
             // the code is square.
-            int aSide = DensityUtils.dp2px(context, 165);
+            int qrcodeSize = DensityUtils.dp2px(context, 165);
             // The QR content is the fixed text "wechat". The amount appears only in the text view,
             // not in the code.
-            Bitmap bitmap = QrCodeGenerator.createQrCode("wechat", aSide, aSide);
+            Bitmap bitmap = QrCodeGenerator.createQrCode("wechat", qrcodeSize, qrcodeSize);
             contentBinding.ivPayQrcode.setImageBitmap(bitmap);
         }else if(payType == 1){
             contentBinding.ivPayTypeLogo.setImageResource(R.drawable.ic_pay_alipay);
@@ -60,8 +60,8 @@ public class QrPayDialog extends BaseDialog<DialogPayQrcodeBinding> implements V
             contentBinding.tvMoneyFlag.setTextColor(0xff009fe8);
             contentBinding.ivPayQrcodeBg.setImageResource(R.drawable.ic_alipay_pay_qrcode_bg);
 
-            int aSide = DensityUtils.dp2px(context, 165);
-            Bitmap bitmap = QrCodeGenerator.createQrCode("alipay", aSide, aSide);
+            int qrcodeSize = DensityUtils.dp2px(context, 165);
+            Bitmap bitmap = QrCodeGenerator.createQrCode("alipay", qrcodeSize, qrcodeSize);
             contentBinding.ivPayQrcode.setImageBitmap(bitmap);
         }
     }
