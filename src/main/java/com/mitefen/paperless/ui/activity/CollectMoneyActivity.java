@@ -235,14 +235,14 @@ public class CollectMoneyActivity extends BaseBindingActivity<ActivityCollectMon
             long valueFen = binding.wechatMoney.getValueFen();
             if (valueFen > 0) {
                 QrPayDialog dialog = new QrPayDialog(this, 0, valueFen);
-                dialog.setDismissListener(dialog1 -> refresh());
+                dialog.setDismissListener(dismissed -> refresh());
                 dialog.show(this);
             }
         } else if (view == binding.alipayMoney) {
             long valueFen = binding.alipayMoney.getValueFen();
             if (valueFen > 0) {
                 QrPayDialog dialog = new QrPayDialog(this, 1, valueFen);
-                dialog.setDismissListener(dialog1 -> refresh());
+                dialog.setDismissListener(dismissed -> refresh());
                 dialog.show(this);
             }
         }
