@@ -5,6 +5,7 @@ import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -145,7 +146,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
         viewBinding.tvTipsText.setText("登录已过期，请重新登录");
         sessionInvalidDialog.setContentView(viewBinding.getRoot());
         sessionInvalidDialog.setShowClose(false);
-        sessionInvalidDialog.setRightButton("确定", -1, R.drawable.shape_blue_solid_btn, (v) -> {
+        sessionInvalidDialog.setRightButton("确定", Color.WHITE, R.drawable.shape_blue_solid_btn, (v) -> {
             sessionInvalidDialog.dismiss();
             StaffLoginActivity.start(this);
             closePage();
@@ -191,10 +192,10 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityBinding> imple
                 AlertDialogTipsViewBinding viewBinding = AlertDialogTipsViewBinding.inflate(getLayoutInflater());
                 viewBinding.tvTipsText.setText("确定退出登录？");
                 exitDialog.setContentView(viewBinding.getRoot());
-                exitDialog.setLeftButton("取消", -12102039, R.drawable.shape_gray_stroke_white_solid_btn, (view) -> exitDialog.dismiss());
+                exitDialog.setLeftButton("取消", 0xFF475669, R.drawable.shape_gray_stroke_white_solid_btn, (view) -> exitDialog.dismiss());
                 // Confirming does not dismiss the dialog. The outcome arrives through showSuccess
                 // or showError.
-                exitDialog.setRightButton("确定", -1, R.drawable.shape_red_solid_btn, (view) -> presenter.logout());
+                exitDialog.setRightButton("确定", Color.WHITE, R.drawable.shape_red_solid_btn, (view) -> presenter.logout());
                 exitDialog.show(this);
                 break;
         }
