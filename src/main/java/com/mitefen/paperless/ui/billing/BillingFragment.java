@@ -941,9 +941,9 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * 项目分页适配器.
      */
     class BillingPagerAdapter extends FragmentPagerAdapter {
-        private ListFragment firstPage;
-        private ListFragment secondPage;
-        private ListFragment defaultPage;
+        private ListFragment servicePage;
+        private ListFragment goodsPage;
+        private ListFragment commonPage;
 
         public BillingPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -959,25 +959,25 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
             ListFragment fragment;
             switch (position) {
                 case 1:
-                    if (firstPage == null) {
-                        firstPage = ListFragment.newInstance("", 1);
-                        firstPage.setListener(listItemListener);
+                    if (servicePage == null) {
+                        servicePage = ListFragment.newInstance("", 1);
+                        servicePage.setListener(listItemListener);
                     }
-                    fragment = firstPage;
+                    fragment = servicePage;
                     break;
                 case 2:
-                    if (secondPage == null) {
-                        secondPage = ListFragment.newInstance("", 2);
-                        secondPage.setListener(listItemListener);
+                    if (goodsPage == null) {
+                        goodsPage = ListFragment.newInstance("", 2);
+                        goodsPage.setListener(listItemListener);
                     }
-                    fragment = secondPage;
+                    fragment = goodsPage;
                     break;
                 default:
-                    if (defaultPage == null) {
-                        defaultPage = ListFragment.newInstance("", 0);
-                        defaultPage.setListener(listItemListener);
+                    if (commonPage == null) {
+                        commonPage = ListFragment.newInstance("", 0);
+                        commonPage.setListener(listItemListener);
                     }
-                    fragment = defaultPage;
+                    fragment = commonPage;
             }
             return fragment;
         }
