@@ -1273,9 +1273,9 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     /**
      * 合并价格配置到当前次卡.
      *
-     * @param discounts 优惠集合
+     * @param prices 价格配置
      */
-    private void mergeDiscounts(PriceTable discounts) {
+    private void mergePrices(PriceTable prices) {
         if (card == null) {
             return;
         }
@@ -1289,14 +1289,14 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
         if (table.goods == null) {
             table.goods = new HashMap<>();
         }
-        if (discounts != null) {
-            if (discounts.goods != null) {
-                for (Map.Entry<String, PriceTable.PriceEntry> entry : discounts.goods.entrySet()) {
+        if (prices != null) {
+            if (prices.goods != null) {
+                for (Map.Entry<String, PriceTable.PriceEntry> entry : prices.goods.entrySet()) {
                     table.goods.put(entry.getKey(), entry.getValue());
                 }
             }
-            if (discounts.service != null) {
-                for (Map.Entry<String, PriceTable.PriceEntry> entry : discounts.service.entrySet()) {
+            if (prices.service != null) {
+                for (Map.Entry<String, PriceTable.PriceEntry> entry : prices.service.entrySet()) {
                     table.service.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -1306,11 +1306,11 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
     /**
      * 缓存当前优惠配置.
      *
-     * @param discounts 优惠集合
+     * @param prices 价格配置
      */
     @Override
-    public void showCardPrices(PriceTable discounts) {
-        mergeDiscounts(discounts);
+    public void showCardPrices(PriceTable prices) {
+        mergePrices(prices);
         // 应用商品优惠到商品列表
         itemAdapter.applyToItems(member, card);
         // 账单结算
@@ -1331,11 +1331,11 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * 合并价格配置后添加项目.
      *
      * @param item 项目配置
-     * @param discounts 优惠集合
+     * @param prices 价格配置
      */
     @Override
-    public void showItemCardPrices(SaleItem item, PriceTable discounts) {
-        mergeDiscounts(discounts);
+    public void showItemCardPrices(SaleItem item, PriceTable prices) {
+        mergePrices(prices);
         // 应用优惠到该项目
         item.applyMemberPrice(member, card);
         itemAdapter.prependItem(item);
