@@ -111,14 +111,14 @@ public class DiscountDialogFragment extends BindingFragment
     ((FragmentBillingPriceBinding) binding).etPrice
         .setText(MoneyUtils.formatFenToYuan(orderItem.sellPrice));
     // 折扣 : 不精确
-    BigDecimal bigDecimal = new BigDecimal(orderItem.getOriginTotal());
+    BigDecimal originTotal = new BigDecimal(orderItem.getOriginTotal());
     // discountRate is a percent times 100, so multiplying by 0.0001 gives a fraction: 8500 → 0.85,
     // and an origin total of 10000 gives 8500. The discount shows only if sellPrice equals this
     // product; otherwise the box is left empty. longValue drops any fraction before the
     // comparison.
-    long longValue = bigDecimal
+    long discountedTotal = originTotal
         .multiply(new BigDecimal(orderItem.discountRate * 0.0001)).longValue();
-    if (orderItem.sellPrice == longValue) {
+    if (orderItem.sellPrice == discountedTotal) {
       ((FragmentBillingPriceBinding) binding).etDiscount
           .setText(NumberFormatUtils.formatHundredths(orderItem.discountRate));
     } else {
@@ -135,7 +135,7 @@ public class DiscountDialogFragment extends BindingFragment
     ((FragmentBillingPriceBinding) binding).nkbPrice.setKeyListener(this);
 
     // 创建焦点监听
-    View.OnFocusChangeListener listener = new View.OnFocusChangeListener() {
+    View.OnFocusChangeListener focusListener = new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
         switch (v.getId()) {
@@ -161,8 +161,8 @@ public class DiscountDialogFragment extends BindingFragment
         }
       }
     };
-    ((FragmentBillingPriceBinding) binding).etDiscount.setOnFocusChangeListener(listener);
-    ((FragmentBillingPriceBinding) binding).etPrice.setOnFocusChangeListener(listener);
+    ((FragmentBillingPriceBinding) binding).etDiscount.setOnFocusChangeListener(focusListener);
+    ((FragmentBillingPriceBinding) binding).etPrice.setOnFocusChangeListener(focusListener);
     ((FragmentBillingPriceBinding) binding).etDiscount.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count,
@@ -186,12 +186,12 @@ public class DiscountDialogFragment extends BindingFragment
             // 原价 x 数量 x 折扣 / 100 得到售价
             BigDecimal originTotal = new BigDecimal(orderItem.originPrice)
                 .multiply(new BigDecimal(orderItem.quantity));
-            BigDecimal mutiply = originTotal.multiply(new BigDecimal(content));
+            BigDecimal totalTimesPercent = originTotal.multiply(new BigDecimal(content));
             // Dividing by 100 always terminates, so divide without a rounding mode cannot throw
             // here.
-            BigDecimal bigDecimal = mutiply.divide(new BigDecimal(100));
+            BigDecimal sellTotal = totalTimesPercent.divide(new BigDecimal(100));
 
-            long sell = MoneyUtils.toFen(bigDecimal);
+            long sell = MoneyUtils.toFen(sellTotal);
             ((FragmentBillingPriceBinding) binding).etPrice.setText(MoneyUtils.formatFenToYuan(sell));
           }
         }
@@ -405,16 +405,16 @@ public class DiscountDialogFragment extends BindingFragment
         // middle gets 3 dp per side. That gives 9 dp gaps, no outer margin, and 6 dp lost per
         // cell, so all cells are equal width.
         int index = position % 3;
-        int edge = DensityUtils.dp2px(getContext(), 3.0F);
-        int center = DensityUtils.dp2px(getContext(), 6.0F);
+        int middleMargin = DensityUtils.dp2px(getContext(), 3.0F);
+        int outerMargin = DensityUtils.dp2px(getContext(), 6.0F);
         if (index == 0) {
           params.leftMargin = 0;
-          params.rightMargin = center;
+          params.rightMargin = outerMargin;
         } else if (index == 1) {
-          params.leftMargin = edge;
-          params.rightMargin = edge;
+          params.leftMargin = middleMargin;
+          params.rightMargin = middleMargin;
         } else {
-          params.leftMargin = center;
+          params.leftMargin = outerMargin;
           params.rightMargin = 0;
         }
         binding.nameText.setLayoutParams(params);
