@@ -96,17 +96,17 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
     }
 
     @Override
-    public void showDepartments(List<NamedRef> categories) {
+    public void showDepartments(List<NamedRef> departments) {
         this.categories.clear();
-        if (categories.size() > 0) {
+        if (departments.size() > 0) {
 
-            for (NamedRef category : categories) {
-                this.categories.add(new CategoryTab(category));
+            for (NamedRef department : departments) {
+                this.categories.add(new CategoryTab(department));
             }
 
             pagerAdapter.notifyDataSetChanged();
 
-            int limit = Math.min(5, categories.size() / 2);
+            int limit = Math.min(5, departments.size() / 2);
             binding.vpDepartmentTakeTurns.setOffscreenPageLimit(limit);
         }
 
@@ -144,23 +144,23 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
     }
 
     class CategoryTab {
-        private NamedRef category;
+        private NamedRef department;
 
         private DocumentListFragment fragment;
 
-        public CategoryTab(NamedRef category) {
-            this.category = category;
+        public CategoryTab(NamedRef department) {
+            this.department = department;
         }
 
         public DocumentListFragment getFragment() {
             if (this.fragment == null) {
-                this.fragment = DocumentListFragment.newInstance(category.getRefId());
+                this.fragment = DocumentListFragment.newInstance(department.getRefId());
             }
             return this.fragment;
         }
 
         public String getTitle() {
-            return this.category.getRefName();
+            return this.department.getRefName();
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class EmptyPresenterFragment<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public void showDepartments(List<NamedRef> categories) {
+    public void showDepartments(List<NamedRef> departments) {
 
     }
 
