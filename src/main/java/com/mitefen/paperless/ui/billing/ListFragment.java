@@ -124,36 +124,36 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void showServices(ServicePage page) {
+    public void showServices(ServicePage servicePage) {
         finishRefresh();
 
         if (this.page == 0) {
             adapter.clear();
         }
-        if (this.page <= page.lastPage) {
-            this.page = page.currentPage;
-            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < page.lastPage);
-            adapter.addItems(page.toChargeables());
+        if (this.page <= servicePage.lastPage) {
+            this.page = servicePage.currentPage;
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < servicePage.lastPage);
+            adapter.addItems(servicePage.toChargeables());
         } else {
             ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(false);
-            this.page = page.lastPage;
+            this.page = servicePage.lastPage;
         }
     }
 
     @Override
-    public void showGoods(PageResult page) {
+    public void showGoods(PageResult goodsPage) {
         finishRefresh();
 
         if (this.page == 0) {
             adapter.clear();
         }
-        if (this.page <= page.lastPage) {
-            this.page = page.currentPage;
-            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < page.lastPage);
-            adapter.addItems(page.getItems());
+        if (this.page <= goodsPage.lastPage) {
+            this.page = goodsPage.currentPage;
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < goodsPage.lastPage);
+            adapter.addItems(goodsPage.getItems());
         } else {
             ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(false);
-            this.page = page.lastPage;
+            this.page = goodsPage.lastPage;
         }
     }
 
