@@ -63,10 +63,10 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
 
     @Override
     public void setupListeners() {
-        ((FragmentBillingItemListBinding) binding).refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        ((FragmentBillingItemListBinding) binding).refreshLayout.setOnRefreshListener(layout -> {
             page = 0;
             requestPage();
-        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        }).setOnLoadMoreListener(layout -> {
             page++;
             requestPage();
         });

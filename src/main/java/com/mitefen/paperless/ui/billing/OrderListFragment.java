@@ -83,11 +83,11 @@ public class OrderListFragment extends BaseListFragment<FragmentOrderListBinding
 
     @Override
     public void setupListeners() {
-        binding.refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             loadFirstPage();
         });
 
-        binding.refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        binding.refreshLayout.setOnLoadMoreListener(layout -> {
             loadNextPage();
         });
 
