@@ -205,8 +205,7 @@ public class DeductFragment extends BindingFragment implements View.OnClickListe
         List<MemberCourse> courses = ItemListCache.filterItems(orderItem.itemType, orderItem.projectId);
         if (orderItem.getDiscountType() == 1) {
             deductAdapter.setConsumeOnSelect(true);
-            SaleItem.CourseDiscount discount = orderItem.variousDiscount.course;
-            deductAdapter.setDataWithSelection(courses, discount.memberCourseId, orderItem.itemType, orderItem.projectId);
+            deductAdapter.setDataWithSelection(courses, orderItem.variousDiscount.course.memberCourseId, orderItem.itemType, orderItem.projectId);
             selection.status = 1;
             selection.deductResult = orderItem.variousDiscount.course;
         } else {

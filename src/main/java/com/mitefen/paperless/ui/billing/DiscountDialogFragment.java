@@ -97,8 +97,7 @@ public class DiscountDialogFragment extends BindingFragment
     labels.add("其他");
 
 
-    List<String> remarks = orderItem.remarks;
-    adapter = new DiscountLabelAdapter(labels, remarks);
+    adapter = new DiscountLabelAdapter(labels, orderItem.remarks);
     ((FragmentBillingPriceBinding) binding).fcrvDiscountLabel
         .setLayoutManager(new GridLayoutManager(getContext(), 3));
     ((FragmentBillingPriceBinding) binding).fcrvDiscountLabel.setAdapter(adapter);
