@@ -118,9 +118,9 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void showCommonItems(ItemBundle group) {
+    public void showCommonItems(ItemBundle bundle) {
         finishRefresh();
-        adapter.setItems(group.toChargeables());
+        adapter.setItems(bundle.toChargeables());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void showSearchResult(ItemBundle group) {
+    public void showSearchResult(ItemBundle bundle) {
         finishRefresh();
     }
 

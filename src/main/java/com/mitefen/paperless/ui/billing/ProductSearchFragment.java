@@ -129,7 +129,7 @@ public class ProductSearchFragment extends BindingFragment
 
 
   @Override
-  public void showCommonItems(ItemBundle group) {
+  public void showCommonItems(ItemBundle bundle) {
 
   }
 
@@ -138,13 +138,13 @@ public class ProductSearchFragment extends BindingFragment
    * shows only when the result list is empty.
    */
   @Override
-  public void showSearchResult(ItemBundle groups) {
-    ((FragmentBillingItemSearchBinding) binding).setHasResults(groups.toChargeables().size() > 0);
+  public void showSearchResult(ItemBundle bundle) {
+    ((FragmentBillingItemSearchBinding) binding).setHasResults(bundle.toChargeables().size() > 0);
     ((FragmentBillingItemSearchBinding) binding)
         .setShowClearHistory(!((FragmentBillingItemSearchBinding) binding).getHasResults());
     // Clearing before setItems makes each search replace the list instead of appending to it.
     adapter.clear();
-    adapter.setItems(groups.toChargeables());
+    adapter.setItems(bundle.toChargeables());
   }
 
   @Override
