@@ -63,10 +63,10 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
 
     @Override
     public void setupListeners() {
-        ((FragmentBillingItemListBinding) binding).refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        ((FragmentBillingItemListBinding) binding).refreshLayout.setOnRefreshListener(layout -> {
             page = 0;
             requestPage();
-        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        }).setOnLoadMoreListener(layout -> {
             page++;
             requestPage();
         });
@@ -118,47 +118,47 @@ public class ListFragment extends BindingFragment implements GroupContract.Group
     }
 
     @Override
-    public void showCommonItems(ItemBundle group) {
+    public void showCommonItems(ItemBundle bundle) {
         finishRefresh();
-        adapter.setItems(group.toChargeables());
+        adapter.setItems(bundle.toChargeables());
     }
 
     @Override
-    public void showServices(ServicePage page) {
-        finishRefresh();
-
-        if (this.page == 0) {
-            adapter.clear();
-        }
-        if (this.page <= page.lastPage) {
-            this.page = page.currentPage;
-            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < page.lastPage);
-            adapter.addItems(page.toChargeables());
-        } else {
-            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(false);
-            this.page = page.lastPage;
-        }
-    }
-
-    @Override
-    public void showGoods(PageResult page) {
+    public void showServices(ServicePage servicePage) {
         finishRefresh();
 
         if (this.page == 0) {
             adapter.clear();
         }
-        if (this.page <= page.lastPage) {
-            this.page = page.currentPage;
-            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < page.lastPage);
-            adapter.addItems(page.getItems());
+        if (this.page <= servicePage.lastPage) {
+            this.page = servicePage.currentPage;
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < servicePage.lastPage);
+            adapter.addItems(servicePage.toChargeables());
         } else {
             ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(false);
-            this.page = page.lastPage;
+            this.page = servicePage.lastPage;
         }
     }
 
     @Override
-    public void showSearchResult(ItemBundle group) {
+    public void showGoods(PageResult goodsPage) {
+        finishRefresh();
+
+        if (this.page == 0) {
+            adapter.clear();
+        }
+        if (this.page <= goodsPage.lastPage) {
+            this.page = goodsPage.currentPage;
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(this.page < goodsPage.lastPage);
+            adapter.addItems(goodsPage.getItems());
+        } else {
+            ((FragmentBillingItemListBinding) binding).refreshLayout.setEnableLoadMore(false);
+            this.page = goodsPage.lastPage;
+        }
+    }
+
+    @Override
+    public void showSearchResult(ItemBundle bundle) {
         finishRefresh();
     }
 
