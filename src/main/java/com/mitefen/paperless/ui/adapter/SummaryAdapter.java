@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A header with the totals is at position 0, and Displayable i is at position i + 1.
+ * A header with the discounts is at position 0, and Displayable i is at position i + 1.
  */
 public class SummaryAdapter extends BaseClickAdapter {
 
     private List<Displayable> items = new ArrayList<>();
 
-    private int income;
-    private int expense;
+    private int serviceDiscount;
+    private int goodsDiscount;
 
     private Context context;
 
@@ -30,10 +30,10 @@ public class SummaryAdapter extends BaseClickAdapter {
     }
 
     /**
-     * Totals and rows are replaced together, followed by one notification.
+     * Discounts and rows are replaced together, followed by one notification.
      */
-    public void update(int income, int expense, List<Displayable> summaries) {
-        setTotals(income, expense);
+    public void update(int serviceDiscount, int goodsDiscount, List<Displayable> summaries) {
+        setDiscounts(serviceDiscount, goodsDiscount);
         replaceItems(summaries);
         notifyDataSetChanged();
     }
@@ -44,9 +44,9 @@ public class SummaryAdapter extends BaseClickAdapter {
         items.addAll(newItems);
     }
 
-    private void setTotals(int income, int expense) {
-        this.income = income;
-        this.expense = expense;
+    private void setDiscounts(int serviceDiscount, int goodsDiscount) {
+        this.serviceDiscount = serviceDiscount;
+        this.goodsDiscount = goodsDiscount;
     }
 
     public BindingViewHolder createHolder(ViewGroup parent, int viewType) {
@@ -70,9 +70,8 @@ public class SummaryAdapter extends BaseClickAdapter {
 
             viewDataBinding.projectName.getPaint().setFakeBoldText(true);
             viewDataBinding.memberPrice.getPaint().setFakeBoldText(true);
-            // expense fills goodsDiscountPercent and income fills serviceDiscountPercent.
-            viewDataBinding.goodsDiscountPercent.setText(NumberFormatUtils.formatThousandths(expense));
-            viewDataBinding.serviceDiscountPercent.setText(NumberFormatUtils.formatThousandths(income));
+            viewDataBinding.goodsDiscountPercent.setText(NumberFormatUtils.formatThousandths(goodsDiscount));
+            viewDataBinding.serviceDiscountPercent.setText(NumberFormatUtils.formatThousandths(serviceDiscount));
         } else {
             ItemCardItemBinding viewDataBinding = (ItemCardItemBinding) holder.getBinding();
             // Subtracts 1 to skip the header.
