@@ -82,9 +82,9 @@ public class OrderAdapter extends ListBaseAdapter<Order> {
         }
 
         // Only the last card gets a 20dp bottom margin, which leaves room below the final order.
-        FrameLayout.LayoutParams lastLayoutParams = (FrameLayout.LayoutParams) binding.rootContainer.getLayoutParams();
-        lastLayoutParams.bottomMargin = position == getItemCount() - 1 ? DensityUtils.dp2px(context, 20.0f) : 0;
-        binding.rootContainer.setLayoutParams(lastLayoutParams);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rootContainer.getLayoutParams();
+        layoutParams.bottomMargin = position == getItemCount() - 1 ? DensityUtils.dp2px(context, 20.0f) : 0;
+        binding.rootContainer.setLayoutParams(layoutParams);
 
     }
 

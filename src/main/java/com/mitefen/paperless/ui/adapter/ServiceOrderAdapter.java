@@ -86,9 +86,9 @@ public class ServiceOrderAdapter extends BaseClickAdapter {
         tableAdapter.setItems(item.buildLines());
 
         // Only the last card gets a 20dp bottom margin.
-        FrameLayout.LayoutParams lastLayoutParams = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
-        lastLayoutParams.bottomMargin = position == getItemCount() - 1 ? DensityUtils.dp2px(context, 20.0f) : 0;
-        binding.rootLayout.setLayoutParams(lastLayoutParams);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
+        layoutParams.bottomMargin = position == getItemCount() - 1 ? DensityUtils.dp2px(context, 20.0f) : 0;
+        binding.rootLayout.setLayoutParams(layoutParams);
 
     }
 

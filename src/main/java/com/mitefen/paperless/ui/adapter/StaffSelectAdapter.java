@@ -81,7 +81,7 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         super.onBindViewHolder(holder, position);
         ServiceStaffItemBinding binding = (ServiceStaffItemBinding) holder.getBinding();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
-        int columnLeft = DensityUtils.dp2px(context, 18.0f);
+        int columnOuter = DensityUtils.dp2px(context, 18.0f);
         int columnInner = DensityUtils.dp2px(context, 9.0f);
         // three columns: outer ones hug the edges, the middle one is centred
         int column = position % 3;
@@ -89,12 +89,12 @@ public class StaffSelectAdapter extends BaseClickAdapter {
         // so both gaps are 27dp: 18 + 9 and 9 + 18.
         if (column == 0) {
             params.leftMargin = 0;
-            params.rightMargin = columnLeft;
+            params.rightMargin = columnOuter;
         } else if (column == 1) {
             params.leftMargin = columnInner;
             params.rightMargin = columnInner;
         } else {
-            params.leftMargin = columnLeft;
+            params.leftMargin = columnOuter;
             params.rightMargin = 0;
         }
         binding.rootLayout.setLayoutParams(params);
