@@ -33,7 +33,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
     }
 
     /**
-     * Kept so selectItem and deselectItem can adjust balances on the same course objects that the
+     * Kept so consumeItem and restoreItem can adjust balances on the same course objects that the
      * rows point at.
      */
     private List<MemberCourse> courses;
@@ -241,10 +241,10 @@ public class PackageSelectAdapter extends BaseClickAdapter {
             return;
         }
         if (selectedIndex >= 0 && selectedIndex < rows.size()) {
-            PackageRow lastRow = rows.get(selectedIndex);
-            lastRow.selected = false;
+            PackageRow previousRow = rows.get(selectedIndex);
+            previousRow.selected = false;
             if (consumeOnSelect) {
-                deselectItem(lastRow.detail.getMemberCourseId(), lastRow.detail.getKind(), lastRow.detail.getTargetId());
+                restoreItem(previousRow.detail.getMemberCourseId(), previousRow.detail.getKind(), previousRow.detail.getTargetId());
             }
         }
 
@@ -252,7 +252,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
             PackageRow row = rows.get(position);
             row.selected = true;
             if (consumeOnSelect) {
-                selectItem(row.detail.getMemberCourseId(), row.detail.getKind(), row.detail.getTargetId());
+                consumeItem(row.detail.getMemberCourseId(), row.detail.getKind(), row.detail.getTargetId());
             }
         }
         selectedIndex = position;
@@ -291,7 +291,7 @@ public class PackageSelectAdapter extends BaseClickAdapter {
      * Takes one use off the first matching item in the given course. Kind 1 searches service items
      * and kind 2 searches goods items; any other kind changes nothing.
      */
-    private void selectItem(long memberCourseId, int kind, long targetId) {
+    private void consumeItem(long memberCourseId, int kind, long targetId) {
         if (courses != null) {
             for (MemberCourse course : courses) {
                 if (kind == 1 && course.serviceItems != null) {
@@ -314,9 +314,9 @@ public class PackageSelectAdapter extends BaseClickAdapter {
     }
 
     /**
-     * Counterpart of selectItem: gives one use back to the matching item.
+     * Counterpart of consumeItem: gives one use back to the matching item.
      */
-    private void deselectItem(long memberCourseId, int kind, long targetId) {
+    private void restoreItem(long memberCourseId, int kind, long targetId) {
         if (courses != null) {
             for (MemberCourse course : courses) {
                 if (kind == 1 && course.serviceItems != null) {
