@@ -32,7 +32,7 @@ public class BillingAdapter extends BaseClickAdapter {
      */
     private int selectedPosition = -1;
 
-    private Map<Integer, ItemBillingBinding> boundHolders = new HashMap<>();
+    private Map<Integer, ItemBillingBinding> boundBindings = new HashMap<>();
 
     private Context context;
 
@@ -71,13 +71,13 @@ public class BillingAdapter extends BaseClickAdapter {
     public void clear() {
         selectedPosition = -1;
         items.clear();
-        boundHolders.clear();
+        boundBindings.clear();
         notifyDataSetChanged();
     }
 
     public void removeItem(int position) {
         items.remove(position);
-        boundHolders.remove(position);
+        boundBindings.remove(position);
         // The selection stays on the same item, which has moved up by one, or goes with it.
         if (selectedPosition == position) {
             selectedPosition = -1;
@@ -97,22 +97,22 @@ public class BillingAdapter extends BaseClickAdapter {
         clearSelection();
         if (position >= 0 && position < items.size()) {
             selectedPosition = position;
-            ItemBillingBinding holder = boundHolders.get(selectedPosition);
-            if (holder != null) {
-                holder.rootLayout.setBackground(context.getDrawable(R.drawable.shape_blue_stroke_gray_solid_btn));
+            ItemBillingBinding binding = boundBindings.get(selectedPosition);
+            if (binding != null) {
+                binding.rootLayout.setBackground(context.getDrawable(R.drawable.shape_blue_stroke_gray_solid_btn));
             }
-            // refreshHolder applies the selected background again because position now equals
+            // refreshBinding applies the selected background again because position now equals
             // selectedPosition.
-            refreshHolder(selectedPosition);
+            refreshBinding(selectedPosition);
         }
     }
 
     public void clearSelection() {
         if (selectedPosition >= 0 && selectedPosition < items.size()) {
-            refreshHolder(selectedPosition);
-            ItemBillingBinding holder = boundHolders.get(selectedPosition);
-            if (holder != null) {
-                holder.rootLayout.setBackground(context.getDrawable(R.drawable.shape_rounded_corner_bg));
+            refreshBinding(selectedPosition);
+            ItemBillingBinding binding = boundBindings.get(selectedPosition);
+            if (binding != null) {
+                binding.rootLayout.setBackground(context.getDrawable(R.drawable.shape_rounded_corner_bg));
             }
         }
         selectedPosition = -1;
@@ -157,23 +157,23 @@ public class BillingAdapter extends BaseClickAdapter {
             return;
         }
 
-        // Converts to a data index; both the base click tag and boundHolders use it.
+        // Converts to a data index; both the base click tag and boundBindings use it.
         int position = adapterPosition - 1;
 
         super.onBindViewHolder(holder, position);
 
         ItemBillingBinding viewDataBinding = (ItemBillingBinding) holder.getBinding();
         // A recycled binding is no longer kept under the index it showed before.
-        boundHolders.values().remove(viewDataBinding);
-        boundHolders.put(position, viewDataBinding);
+        boundBindings.values().remove(viewDataBinding);
+        boundBindings.put(position, viewDataBinding);
 
-        refreshHolder(position);
+        refreshBinding(position);
     }
 
-    private void refreshHolder(int position) {
+    private void refreshBinding(int position) {
         // Throws for an index outside items.
         SaleItem item = items.get(position);
-        ItemBillingBinding viewDataBinding = boundHolders.get(position);
+        ItemBillingBinding viewDataBinding = boundBindings.get(position);
         if (viewDataBinding != null) {
             viewDataBinding.setBilling(item);
 
@@ -255,7 +255,7 @@ public class BillingAdapter extends BaseClickAdapter {
         super.onClick(v);
 
         int viewId = v.getId();
-        // Only the child views tagged in refreshHolder carry this tag; clicks on the root end
+        // Only the child views tagged in refreshBinding carry this tag; clicks on the root end
         // here.
         Integer position = (Integer) v.getTag(R.id.billinglist_position);
         if (position == null) {
