@@ -210,12 +210,12 @@ public class TableRowView extends AppCompatTextView {
                 child.drawRight = j != table.cells.size() - 1;
                 child.drawBottom = z != cell.getChildCount() - 1;
                 // Text width is the column minus horizontal padding on both sides.
-                CharSequence lines = ellipsize(contentWidth - dpToPx(horizontalPadding) * 2, child.getText());
+                CharSequence text = ellipsize(contentWidth - dpToPx(horizontalPadding) * 2, child.getText());
                 currentHeight += contentHeight;
                 // Always ALIGN_NORMAL; horizontal placement is done through x below.
-                layout = new StaticLayout(lines,
+                layout = new StaticLayout(text,
                         0,
-                        lines.length(),
+                        text.length(),
                         textPaint,
                         contentWidth - dpToPx(horizontalPadding) * 2,
                         Layout.Alignment.ALIGN_NORMAL,
