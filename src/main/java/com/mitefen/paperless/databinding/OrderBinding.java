@@ -67,7 +67,7 @@ public class OrderBinding extends android.databinding.ViewDataBinding {
         Order mOrder = this.mOrder;
         Order mItem = this.mItem;
         java.lang.String mItemCustomerText = null;
-        int postPaidViewVISIBLE = 0;
+        int showDeleteViewGONEViewVISIBLE = 0;
         java.lang.String mItemConsumeTimeText = null;
 
         // 0x9 means showDelete changed or a full invalidate was requested.
@@ -83,7 +83,7 @@ public class OrderBinding extends android.databinding.ViewDataBinding {
                 }
 
                 // read show_delete ? View.GONE : View.VISIBLE
-                postPaidViewVISIBLE = showDelete ? View.GONE : View.VISIBLE;
+                showDeleteViewGONEViewVISIBLE = showDelete ? View.GONE : View.VISIBLE;
         }
         // 0xa means order changed or a full invalidate. With a null order the salon code stays
         // null, and string concatenation gives the order_no text followed by "null".
@@ -120,7 +120,7 @@ public class OrderBinding extends android.databinding.ViewDataBinding {
             TextViewBindingAdapter.setText(this.infoText, infoTextMItemCustomerTextMItemConsumeTimeText);
         }
         if ((0x9L & dirtyFlags) != 0) {
-            this.priceText.setVisibility(postPaidViewVISIBLE);
+            this.priceText.setVisibility(showDeleteViewGONEViewVISIBLE);
         }
         if ((0xaL & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.orderNoText, orderNoTextAndroidStringOrderNoMOrderSalonCode);
