@@ -114,14 +114,14 @@ public class PaidOrderItemBinding extends android.databinding.ViewDataBinding {
         }
         java.lang.String orderHeadDescription = null;
         java.lang.String orderNumDescription = null;
-        boolean isPayInstruction = false;
-        int PayInstructionViewVISIBLEGONE = 0;
+        boolean orderHasItems = false;
+        int orderHasItemsViewVISIBLEViewGONE = 0;
         java.lang.String orderCode = null;
-        java.lang.String orderHeadString = null;
-        java.lang.String saloncode = null;
-        android.text.SpannableStringBuilder orderPriceString = null;
-        java.lang.String orderNum = null;
-        android.text.SpannableStringBuilder priceIconString = null;
+        java.lang.String orderCustomerLabel = null;
+        java.lang.String orderSalonCode = null;
+        android.text.SpannableStringBuilder orderPriceSummary = null;
+        java.lang.String orderConsumeTimeText = null;
+        android.text.SpannableStringBuilder orderPaymentSummary = null;
         com.mitefen.paperless.model.Order2 order = this.order;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -129,33 +129,33 @@ public class PaidOrderItemBinding extends android.databinding.ViewDataBinding {
             // With a null order the strings stay null and concatenate as "null". nameText then
             // shows "nullnull", and orderNumberText shows the order_no text followed by "null".
             if (order != null) {
-                orderHeadString = order.getCustomerLabel();
-                orderNum = order.getConsumeTimeText();
-                orderPriceString = order.buildPriceSummary();
-                saloncode = order.salonCode;
-                isPayInstruction = order.hasItems();
-                priceIconString = order.buildPaymentSummary();
+                orderCustomerLabel = order.getCustomerLabel();
+                orderConsumeTimeText = order.getConsumeTimeText();
+                orderPriceSummary = order.buildPriceSummary();
+                orderSalonCode = order.salonCode;
+                orderHasItems = order.hasItems();
+                orderPaymentSummary = order.buildPaymentSummary();
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                if (isPayInstruction) {
+                if (orderHasItems) {
                     dirtyFlags |= 0x8L;
                 } else {
                     dirtyFlags |= 0x4L;
                 }
             }
-            orderHeadDescription = orderHeadString + orderNum;
+            orderHeadDescription = orderCustomerLabel + orderConsumeTimeText;
             orderNumDescription = orderNumberText.getResources().getString(R.string.order_no);
 
-            orderCode = orderNumDescription + saloncode;
-            // The recycler and the divider are shown only for pay-instruction orders; otherwise
+            orderCode = orderNumDescription + orderSalonCode;
+            // The recycler and the divider are shown only for orders with items; otherwise
             // they take no space.
-            PayInstructionViewVISIBLEGONE = isPayInstruction ? android.view.View.VISIBLE : android.view.View.GONE;
+            orderHasItemsViewVISIBLEViewGONE = orderHasItems ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            contentRecycler.setVisibility(PayInstructionViewVISIBLEGONE);
-            dividerView.setVisibility(PayInstructionViewVISIBLEGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, orderPriceString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyFlagText, priceIconString);
+            contentRecycler.setVisibility(orderHasItemsViewVISIBLEViewGONE);
+            dividerView.setVisibility(orderHasItemsViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, orderPriceSummary);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyFlagText, orderPaymentSummary);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderHeadDescription);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, orderCode);
         }
