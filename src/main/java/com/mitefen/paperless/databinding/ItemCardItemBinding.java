@@ -36,10 +36,7 @@ public class ItemCardItemBinding extends android.databinding.ViewDataBinding {
 
     public final android.widget.TextView balanceText;
 
-    /**
-     * Despite its name, this field is set only by setCardItem.
-     */
-    private Displayable mBillingCardItem;
+    private Displayable mCardItem;
 
     public ItemCardItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -82,7 +79,7 @@ public class ItemCardItemBinding extends android.databinding.ViewDataBinding {
      * null on the next pass.
      */
     public void setCardItem(Displayable cardItem) {
-        this.mBillingCardItem = cardItem;
+        this.mCardItem = cardItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,27 +96,27 @@ public class ItemCardItemBinding extends android.databinding.ViewDataBinding {
             // sets its bit again for a later pass.
             mDirtyFlags = 0;
         }
-        final Displayable cardItem = mBillingCardItem;
-        String cardItemOne = null;
-        String cardItemTwo = null;
-        String cardItemThree = null;
+        final Displayable cardItem = mCardItem;
+        String cardItemTitle = null;
+        String cardItemCode = null;
+        String cardItemSubtitle = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // Name goes to cardNameText (slot 1), number to cardNoText (slot 2) and balance to
             // balanceText (slot 3).
             if (cardItem != null) {
-                // read cardItem.balance
-                cardItemThree = cardItem.getSubtitle();
-                // read cardItem.number
-                cardItemTwo = cardItem.getCode();
-                // read cardItem.name
-                cardItemOne = cardItem.getTitle();
+                // read cardItem.getSubtitle()
+                cardItemSubtitle = cardItem.getSubtitle();
+                // read cardItem.getCode()
+                cardItemCode = cardItem.getCode();
+                // read cardItem.getTitle()
+                cardItemTitle = cardItem.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardNoText, cardItemTwo);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardNameText, cardItemOne);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, cardItemThree);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardNoText, cardItemCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardNameText, cardItemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, cardItemSubtitle);
         }
     }
 
