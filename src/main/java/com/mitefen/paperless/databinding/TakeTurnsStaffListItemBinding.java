@@ -91,8 +91,8 @@ public class TakeTurnsStaffListItemBinding extends android.databinding.ViewDataB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String titleNameItemTitleName = null;
-        java.lang.String titleNameItem = null;
+        java.lang.String itemDisplayName = null;
+        java.lang.String itemTitleName = null;
         com.mitefen.paperless.model.StaffWaitItem item = this.item;
 
         // Either the item bit 0x1 or the full-refresh bit 0x2 triggers the update.
@@ -100,13 +100,13 @@ public class TakeTurnsStaffListItemBinding extends android.databinding.ViewDataB
 
             // A null item leaves both strings null, and both texts are then set with null.
             if (item != null) {
-                titleNameItemTitleName = item.displayName();
-                titleNameItem = item.titleName;
+                itemDisplayName = item.displayName();
+                itemTitleName = item.titleName;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleNameItemTitleName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleNameItem);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDisplayName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemTitleName);
         }
     }
 
