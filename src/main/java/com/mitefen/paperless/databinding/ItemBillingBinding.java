@@ -38,11 +38,11 @@ public class ItemBillingBinding extends android.databinding.ViewDataBinding {
 
     public final android.widget.LinearLayout rootLayout;
 
-    private final android.widget.TextView discountLabel;
+    private final android.widget.TextView projectNumberText;
 
-    private final android.widget.TextView serviceName;
+    private final android.widget.TextView discountText;
 
-    private final android.widget.TextView amountText;
+    private final android.widget.TextView staffCountText;
 
     public final android.widget.RelativeLayout discountBox;
 
@@ -63,12 +63,12 @@ public class ItemBillingBinding extends android.databinding.ViewDataBinding {
         this.deleteIcon = (android.widget.ImageView) bindings[7];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.discountLabel = (android.widget.TextView) bindings[2];
-        this.discountLabel.setTag(null);
-        this.serviceName = (android.widget.TextView) bindings[5];
-        this.serviceName.setTag(null);
-        this.amountText = (android.widget.TextView) bindings[6];
-        this.amountText.setTag(null);
+        this.projectNumberText = (android.widget.TextView) bindings[2];
+        this.projectNumberText.setTag(null);
+        this.discountText = (android.widget.TextView) bindings[5];
+        this.discountText.setTag(null);
+        this.staffCountText = (android.widget.TextView) bindings[6];
+        this.staffCountText.setTag(null);
         this.discountBox = (android.widget.RelativeLayout) bindings[8];
         this.serviceStaffBox = (android.widget.RelativeLayout) bindings[9];
         this.titleText = (android.widget.TextView) bindings[1];
@@ -162,7 +162,7 @@ public class ItemBillingBinding extends android.databinding.ViewDataBinding {
 
 
             // The project is read separately because a non-null item may still have a null
-            // project. In that case titleText and discountLabel get null.
+            // project. In that case titleText and projectNumberText get null.
             if (billingProject != null) {
                 // read billing.project.number
                 billingProjectNumber = billingProject.num;
@@ -174,11 +174,11 @@ public class ItemBillingBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Each view's value: discountLabel gets the project number, serviceName the discount
-            // description, amountText the staff count text and titleText the project name.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountLabel, billingProjectNumber);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.serviceName, billingDiscountDescription);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, billingStaffCountText);
+            // Each view's value: projectNumberText gets the project number, discountText the discount
+            // description, staffCountText the staff count text and titleText the project name.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.projectNumberText, billingProjectNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, billingDiscountDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.staffCountText, billingStaffCountText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, billingProjectName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, billingSellPriceTextSellPrice);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, billingQuantityFormat);
