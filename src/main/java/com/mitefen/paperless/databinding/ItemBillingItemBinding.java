@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.mitefen.paperless.model.Chargeable;
 
 /**
- * Binds a Chargeable row: its name, count and formatted amount go into three text views under the
+ * Binds a Chargeable row: its name, code and formatted price go into three text views under the
  * root.
  */
 public class ItemBillingItemBinding extends android.databinding.ViewDataBinding {
@@ -23,28 +23,28 @@ public class ItemBillingItemBinding extends android.databinding.ViewDataBinding 
      */
     private long mDirtyFlags = -1L;
 
-    private final android.widget.TextView amountText;
+    private final android.widget.TextView priceText;
 
     public final android.widget.RelativeLayout itemLayout;
 
     public final android.widget.TextView nameText;
 
-    public final android.widget.TextView countText;
+    public final android.widget.TextView codeText;
 
     private Chargeable mBillingItem;
 
     public ItemBillingItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Four slots: the root at 0, then name, count and amount at 1–3. No ids are mapped.
+        // Four slots: the root at 0, then name, code and price at 1–3. No ids are mapped.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.amountText = (android.widget.TextView) bindings[3];
-        this.amountText.setTag(null);
+        this.priceText = (android.widget.TextView) bindings[3];
+        this.priceText.setTag(null);
         this.itemLayout = (android.widget.RelativeLayout) bindings[0];
         this.itemLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
         this.nameText.setTag(null);
-        this.countText = (android.widget.TextView) bindings[2];
-        this.countText.setTag(null);
+        this.codeText = (android.widget.TextView) bindings[2];
+        this.codeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,31 +90,31 @@ public class ItemBillingItemBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         final Chargeable billingItem = mBillingItem;
-        long billingItemBillingAmount = 0;
-        String billingItemBillingCount = null;
-        String billingItemBillingName = null;
-        String billingItemBillingPriceText = null;
+        long billingItemPrice = 0;
+        String billingItemCode = null;
+        String billingItemName = null;
+        String billingItemPriceText = null;
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null item the amount stays 0 and is still formatted. amountText therefore
-            // shows a formatted zero while nameText and countText get null.
+            // With a null item the price stays 0 and is still formatted. priceText therefore
+            // shows a formatted zero while nameText and codeText get null.
             if (billingItem != null) {
-                // read billingItem.billingCount
-                billingItemBillingCount = billingItem.getCode();
-                // read billingItem.billingAmount
-                billingItemBillingAmount = billingItem.getPrice();
-                // read billingItem.billingName
-                billingItemBillingName = billingItem.getName();
+                // read billingItem.getCode()
+                billingItemCode = billingItem.getCode();
+                // read billingItem.getPrice()
+                billingItemPrice = billingItem.getPrice();
+                // read billingItem.getName()
+                billingItemName = billingItem.getName();
             }
 
 
-            // read MoneyUtils.formatYuanWithSymbol(billingItem.billingAmount)
-            billingItemBillingPriceText = com.mitefen.paperless.util.MoneyUtils.formatYuanWithSymbol(billingItemBillingAmount);
+            // read MoneyUtils.formatYuanWithSymbol(billingItem.getPrice())
+            billingItemPriceText = com.mitefen.paperless.util.MoneyUtils.formatYuanWithSymbol(billingItemPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, billingItemBillingPriceText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, billingItemBillingName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, billingItemBillingCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, billingItemPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, billingItemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, billingItemCode);
         }
     }
 

@@ -46,10 +46,10 @@ public class KeywordListAdapter extends ListBaseAdapter<Chargeable> {
         viewDataBinding.setBillingItem(item);
         viewDataBinding.executePendingBindings();
         // With a keyword, the highlighted name goes into nameText and the highlighted code into
-        // countText, replacing what the binding set. Without one, only the binding's values show.
+        // codeText, replacing what the binding set. Without one, only the binding's values show.
         if (!TextUtils.isEmpty(keyword)) {
             viewDataBinding.nameText.setText(HighlightUtils.highlight(item.getName(), keyword));
-            viewDataBinding.countText.setText(HighlightUtils.highlight(item.getCode(), keyword));
+            viewDataBinding.codeText.setText(HighlightUtils.highlight(item.getCode(), keyword));
         }
     }
 

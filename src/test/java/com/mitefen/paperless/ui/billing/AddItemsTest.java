@@ -168,7 +168,7 @@ public class AddItemsTest {
         assertTrue(loadMoreEnabled((SmartRefreshLayout) services.getParent()));
         dragUp(services);
         awaitRows(services, 7);
-        assertEquals("S007", ((ItemBillingItemBinding) row(services, 6)).countText.getText().toString());
+        assertEquals("S007", ((ItemBillingItemBinding) row(services, 6)).codeText.getText().toString());
         assertFalse(loadMoreEnabled((SmartRefreshLayout) services.getParent()));
     }
 
