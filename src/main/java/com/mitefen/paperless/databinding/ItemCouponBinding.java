@@ -40,9 +40,9 @@ public class ItemCouponBinding extends android.databinding.ViewDataBinding {
 
     private final android.widget.TextView expireText;
 
-    public final android.widget.TextView usageText;
+    public final android.widget.TextView leadingSymbolText;
 
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView trailingSymbolText;
 
     public final android.widget.TextView amountText;
 
@@ -60,10 +60,10 @@ public class ItemCouponBinding extends android.databinding.ViewDataBinding {
         this.expireText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.usageText = (android.widget.TextView) bindings[1];
-        this.usageText.setTag(null);
-        this.statusText = (android.widget.TextView) bindings[3];
-        this.statusText.setTag(null);
+        this.leadingSymbolText = (android.widget.TextView) bindings[1];
+        this.leadingSymbolText.setTag(null);
+        this.trailingSymbolText = (android.widget.TextView) bindings[3];
+        this.trailingSymbolText.setTag(null);
         this.amountText = (android.widget.TextView) bindings[2];
         this.amountText.setTag(null);
         setRootTag(root);
@@ -121,8 +121,8 @@ public class ItemCouponBinding extends android.databinding.ViewDataBinding {
         String couponInfoValidityText = null;
         if ((dirtyFlags & 0x3L) != 0) {
             com.mitefen.paperless.model.MemberCoupon.CouponInfo couponInfoCoupon = null;
-            // With null coupon info, isCash stays false. statusText is then the visible symbol
-            // view and usageText is hidden.
+            // With null coupon info, isCash stays false. trailingSymbolText is then the visible
+            // symbol view and leadingSymbolText is hidden.
             if (couponInfo != null) {
                 // read couponInfo.typeName
                 couponInfoTypeName = couponInfo.getTypeName();
@@ -164,13 +164,13 @@ public class ItemCouponBinding extends android.databinding.ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, couponInfoTypeName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, couponInfoCouponName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, couponInfoValidityText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.usageText, couponInfoTypeSymbol);
-            // usageText and statusText receive the same type symbol. A cash coupon shows usageText
-            // and hides statusText with GONE, so it takes no space; any other coupon does the
-            // reverse.
-            this.usageText.setVisibility(couponInfoIsCashViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, couponInfoTypeSymbol);
-            this.statusText.setVisibility(couponInfoIsCashViewGONEViewVISIBLE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.leadingSymbolText, couponInfoTypeSymbol);
+            // leadingSymbolText and trailingSymbolText receive the same type symbol. A cash coupon
+            // shows leadingSymbolText and hides trailingSymbolText with GONE, so it takes no space;
+            // any other coupon does the reverse.
+            this.leadingSymbolText.setVisibility(couponInfoIsCashViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trailingSymbolText, couponInfoTypeSymbol);
+            this.trailingSymbolText.setVisibility(couponInfoIsCashViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, couponInfoValueText);
         }
     }

@@ -40,12 +40,12 @@ public class CouponListAdapter extends BaseClickAdapter {
             // A selected coupon keeps the available colors even after select() has consumed it.
             if (coupon.isAvailable() || selected) {
                 binding.amountText.setTextColor(0xffeb4d5c);
-                binding.usageText.setTextColor(0xffeb4d5c);
-                binding.statusText.setTextColor(0xffeb4d5c);
+                binding.leadingSymbolText.setTextColor(0xffeb4d5c);
+                binding.trailingSymbolText.setTextColor(0xffeb4d5c);
             } else {
                 binding.amountText.setTextColor(0xff99a9bf);
-                binding.usageText.setTextColor(0xff99a9bf);
-                binding.statusText.setTextColor(0xff99a9bf);
+                binding.leadingSymbolText.setTextColor(0xff99a9bf);
+                binding.trailingSymbolText.setTextColor(0xff99a9bf);
             }
 
             if (selected) {

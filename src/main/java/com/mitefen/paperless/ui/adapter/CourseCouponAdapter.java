@@ -230,16 +230,16 @@ public class CourseCouponAdapter extends BaseClickAdapter {
                     // be toggled off. Unavailable rows lose their listener.
                     if (coupon.isAvailable() || selected) {
                         itemCouponBinding.amountText.setTextColor(0xffeb4d5c);
-                        itemCouponBinding.usageText.setTextColor(0xffeb4d5c);
-                        itemCouponBinding.statusText.setTextColor(0xffeb4d5c);
+                        itemCouponBinding.leadingSymbolText.setTextColor(0xffeb4d5c);
+                        itemCouponBinding.trailingSymbolText.setTextColor(0xffeb4d5c);
 
                         itemCouponBinding.rootLayout.setTag(R.id.course_coupon_item_position, position);
 
                         itemCouponBinding.rootLayout.setOnClickListener(CourseCouponAdapter.this);
                     } else {
                         itemCouponBinding.amountText.setTextColor(0xff99a9bf);
-                        itemCouponBinding.usageText.setTextColor(0xff99a9bf);
-                        itemCouponBinding.statusText.setTextColor(0xff99a9bf);
+                        itemCouponBinding.leadingSymbolText.setTextColor(0xff99a9bf);
+                        itemCouponBinding.trailingSymbolText.setTextColor(0xff99a9bf);
 
                         itemCouponBinding.rootLayout.setOnClickListener(null);
                     }
