@@ -46,7 +46,7 @@ public interface AccountContract {
          * strings.
          */
         void pollQrLogin(long intervalMillis);                          // 轮询二维码登录结果
-        void login(String phone);
+        void login(String code);
         void stopQrLoginPoll();
         void loadQrCode();
     }

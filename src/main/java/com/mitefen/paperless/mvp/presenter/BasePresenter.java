@@ -49,7 +49,7 @@ public class BasePresenter implements SubscribeCallback {
      * A null action makes every tick a no-op. The returned handle's onDone ends the timer early.
      */
     public EmptyCallback startTimer(long timeInMills, final Action action) {
-        final RequestHandle handler = new RequestHandle();
+        final RequestHandle handle = new RequestHandle();
 
         Observable.timer(timeInMills, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ public class BasePresenter implements SubscribeCallback {
                         BasePresenter.this.onSubscribe(disposable);
                         // Until this runs, the handle holds null, so an earlier onDone ends
                         // nothing.
-                        handler.setDisposable(disposable);
+                        handle.setDisposable(disposable);
                     }
 
                     public void onTick(Long tick) {
@@ -93,14 +93,14 @@ public class BasePresenter implements SubscribeCallback {
                     }
                 });
 
-        return handler;
+        return handle;
     }
 
     /**
      * Same wiring as startTimer but built from a different Observable factory.
      */
     public EmptyCallback startCountdown(long timeInMills, final Action action) {
-        final RequestHandle handler = new RequestHandle();
+        final RequestHandle handle = new RequestHandle();
 
         Observable.interval(timeInMills, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ public class BasePresenter implements SubscribeCallback {
                     public void onSubscribe(Disposable d) {
                         disposable = d;
                         BasePresenter.this.onSubscribe(disposable);
-                        handler.setDisposable(disposable);
+                        handle.setDisposable(disposable);
                     }
 
                     public void onTick(Long tick) {
@@ -138,7 +138,7 @@ public class BasePresenter implements SubscribeCallback {
                     }
                 });
 
-        return handler;
+        return handle;
     }
 
     /**

@@ -169,7 +169,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadMemberCards(long id) {
         model.fetchMemberCards(id + "")
-                .subscribe(comments -> view.showMemberCards(comments) ,
+                .subscribe(cards -> view.showMemberCards(cards) ,
                         (status,msg,result)->view.showProfile(msg),
                         (th) -> view.showError(th.getMessage()))
 
@@ -179,7 +179,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadMemberDetail(long id) {
         model.fetchMemberDetail(id+"")
-                .subscribe(staffs-> { view.showMember(staffs); },
+                .subscribe(member-> { view.showMember(member); },
                         (status,msg,result)->view.showSettings(msg),
                         t ->view.showError(t.getMessage()))
                 .bindLifecycle(this);
@@ -188,7 +188,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     @Override
     public void loadMemberCoupons(long id) {
         model.fetchMemberCoupons(id+"")
-                .subscribe(tags->view.showMemberCoupons(id,tags) ,
+                .subscribe(coupons->view.showMemberCoupons(id,coupons) ,
                         (s,msg,o) -> view.showSettings(msg),
                         t ->view.showError(t.getMessage()))
                 .bindLifecycle( this);
@@ -263,8 +263,8 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         String serviceParams = buildServiceJson(sales);
 
         model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
-                .subscribe(receipts -> view.showCardPrices(receipts),
-                        (status,msg,receipts) ->view.showSuccess(msg),
+                .subscribe(prices -> view.showCardPrices(prices),
+                        (status,msg,result) ->view.showSuccess(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
     }
@@ -286,8 +286,8 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         String goodsParams = buildGoodsJson(sales);
 
         model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
-                .subscribe(receipt -> view.showItemCardPrices(sale,receipt),
-                        (status,msg,receipt) ->view.showStatus(msg),
+                .subscribe(prices -> view.showItemCardPrices(sale,prices),
+                        (status,msg,result) ->view.showStatus(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
     }
@@ -301,17 +301,17 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
         if (sale.itemType == 1) {
             com.mitefen.paperless.model.ServiceItem item = EntityCache.getService(sale.projectId);
             if (item != null) {
-                SaleItem sale2 = item.toOrder();
-                sale2 = copyOrderFields(sale,sale2);
-                view.showSaleItem(sale2);
+                SaleItem fullSale = item.toOrder();
+                fullSale = copyOrderFields(sale,fullSale);
+                view.showSaleItem(fullSale);
             }else{
                 model.fetchServiceDetail(sale.projectId+"")
-                        .subscribe(order -> {
-                                    SaleItem sale2 = order.toOrder();
-                                    sale2 = copyOrderFields(sale,sale2);
-                                    view.showSaleItem(sale2);
+                        .subscribe(service -> {
+                                    SaleItem fullSale = service.toOrder();
+                                    fullSale = copyOrderFields(sale,fullSale);
+                                    view.showSaleItem(fullSale);
                                 },
-                                (status,msg,order) ->view.showHint(msg),
+                                (status,msg,result) ->view.showHint(msg),
                                 th -> view.showError(th.getMessage()))
                         .bindLifecycle(this);
 
@@ -320,26 +320,26 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
 
             Goods goods = EntityCache.getGoods(sale.projectId);
             if (goods != null){
-                SaleItem sale2 = goods.toOrder();
-                sale2 = copyOrderFields(sale,sale2);
-                view.showSaleItem(sale2);
+                SaleItem fullSale = goods.toOrder();
+                fullSale = copyOrderFields(sale,fullSale);
+                view.showSaleItem(fullSale);
             }else {
                 model.fetchGoodsDetail(sale.projectId + "")
-                        .subscribe(goods2 -> {
+                        .subscribe(fetchedGoods -> {
                                     // The salonExtends value is cached by goods id only when
                                     // present. The goods itself is always cached, so the next call
                                     // for the same projectId skips the request.
-                                    if (goods2.salonExtends != null) {
-                                        TimedIntCache.putValue(goods2.goodsId, goods2.salonExtends.inventoryQuantity);
+                                    if (fetchedGoods.salonExtends != null) {
+                                        TimedIntCache.putValue(fetchedGoods.goodsId, fetchedGoods.salonExtends.inventoryQuantity);
                                     }
 
-                                    EntityCache.putGoods(goods2);
+                                    EntityCache.putGoods(fetchedGoods);
 
-                                    SaleItem sale2 = goods2.toOrder();
-                                    sale2 = copyOrderFields(sale,sale2);
-                                    view.showSaleItem(sale2);
+                                    SaleItem fullSale = fetchedGoods.toOrder();
+                                    fullSale = copyOrderFields(sale,fullSale);
+                                    view.showSaleItem(fullSale);
                                 },
-                                (status, msg, order) -> view.showHint(msg),
+                                (status, msg, result) -> view.showHint(msg),
                                 th -> view.showError(th.getMessage()))
                         .bindLifecycle(this);
             }
@@ -348,19 +348,19 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     }
 
     /**
-     * Keeps the catalogue data of sale2 but takes quantity, discounts and prices from sale. sale2
+     * Keeps the catalogue data of fullSale but takes quantity, discounts and prices from sale. fullSale
      * is changed in place and returned.
      */
-    private SaleItem copyOrderFields(SaleItem sale, SaleItem sale2) {
-        sale2.quantity = sale.quantity;
-        sale2.variousDiscount = sale.variousDiscount;//系统内置优惠
-        sale2.originPrice = sale.originPrice;
-        sale2.sellPrice = sale.sellPrice;
-        sale2.deductAmount = sale.deductAmount;
-        sale2.discountRate = sale.discountRate;
-        sale2.memberFixedPrice = sale.memberFixedPrice; //会员价
-        sale2.memberPriceType = sale.memberPriceType;
-        return sale2;
+    private SaleItem copyOrderFields(SaleItem sale, SaleItem fullSale) {
+        fullSale.quantity = sale.quantity;
+        fullSale.variousDiscount = sale.variousDiscount;//系统内置优惠
+        fullSale.originPrice = sale.originPrice;
+        fullSale.sellPrice = sale.sellPrice;
+        fullSale.deductAmount = sale.deductAmount;
+        fullSale.discountRate = sale.discountRate;
+        fullSale.memberFixedPrice = sale.memberFixedPrice; //会员价
+        fullSale.memberPriceType = sale.memberPriceType;
+        return fullSale;
     }
 
 }

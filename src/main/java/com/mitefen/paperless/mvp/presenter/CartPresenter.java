@@ -30,11 +30,11 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
             view.showStaffs(list);
         }else {
             model.fetchStaffs()
-                    .subscribe(list2 -> {
-                        view.showStaffs(list2);
-                        SessionCache.save(list2);
+                    .subscribe(staffs -> {
+                        view.showStaffs(staffs);
+                        SessionCache.save(staffs);
                     },
-                            (status, msg, list2) -> view.showError(msg),
+                            (status, msg, result) -> view.showError(msg),
                             throwable -> view.showError(throwable.getMessage()))
                     .bindLifecycle(this);
         }
@@ -46,15 +46,15 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
      * Keeps staff of the given department plus anyone whose title has isCross 1. Null
      * input gives an empty list. title must be non-null for entries whose departmentId differs.
      */
-    private List<Staff> filterCart(List<Staff> categoryList,long id) {
+    private List<Staff> filterByDepartment(List<Staff> staffs,long departmentId) {
         List<Staff> list = new ArrayList<>();
-        if (categoryList == null) {
+        if (staffs == null) {
             return list;
         }
-        for (Staff categoryItem : categoryList) {
+        for (Staff staff : staffs) {
 
-            if (categoryItem.departmentId == id || categoryItem.title.isCross == 1) {
-                list.add(categoryItem);
+            if (staff.departmentId == departmentId || staff.title.isCross == 1) {
+                list.add(staff);
             }
 
         }
@@ -66,14 +66,14 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
         // A cached empty list is not null, so it is filtered and no request is made.
         List<Staff> list = SessionCache.getItems();
         if (list != null){
-            view.showDepartmentStaffs(filterCart(list,id));
+            view.showDepartmentStaffs(filterByDepartment(list,id));
         }else {
             model.fetchStaffs()
-                    .subscribe(list2 -> {
-                                view.showDepartmentStaffs(filterCart(list2,id));
-                                SessionCache.save(list2);
+                    .subscribe(staffs -> {
+                                view.showDepartmentStaffs(filterByDepartment(staffs,id));
+                                SessionCache.save(staffs);
                     },
-                            (status, msg, list2) -> view.showError(msg),
+                            (status, msg, result) -> view.showError(msg),
                             throwable -> view.showError(throwable.getMessage()))
                     .bindLifecycle(this);
         }
@@ -89,7 +89,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     public void loadServiceSteps(long id) {
         model.fetchServiceSteps(id + "")
                 .subscribe(  list -> view.showServiceSteps(list),
-                        (s,msg,list)->view.showMessage(msg),
+                        (status,msg,result)->view.showMessage(msg),
                 throwable -> view.showError(throwable.getMessage()))
                 .bindLifecycle(this);
     }
@@ -98,7 +98,7 @@ public class CartPresenter extends BasePresenter implements CategoryContract.Cat
     public void loadRounds(long id) {
         model.fetchRounds(id + "")
                 .subscribe(  list -> view.showRounds(list),
-                        (status,msg,list)->view.showWarning(msg),
+                        (status,msg,result)->view.showWarning(msg),
                 throwable -> view.showError(throwable.getMessage()))
                 .bindLifecycle(this);
     }

@@ -12,7 +12,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
 
     private AccountContract.AccountView view;
     private AccountContract.AccountApi model;
-    private EmptyCallback pendingRequest;
+    private EmptyCallback pollCountdown;
     private String qrCode;
     private String qrToken;
 
@@ -22,11 +22,11 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
     }
 
     /**
-     * The id argument is not used. A thrown error goes to a toast and the stack trace rather than
+     * The code argument is not used. A thrown error goes to a toast and the stack trace rather than
      * to the view.
      */
     @Override
-    public void login(String id) {
+    public void login(String code) {
         model.deviceLogin("YOUR_APP_ID",  "YOUR_APP_SECRET")
                 .subscribe(o->{
                     // The application token and user are set before showSession runs.
@@ -65,15 +65,15 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
      */
     @Override
     public void pollQrLogin(long intervalMillis) {
-        if (pendingRequest != null) {
-            pendingRequest.onDone();
-            pendingRequest = null;
+        if (pollCountdown != null) {
+            pollCountdown.onDone();
+            pollCountdown = null;
         }
         if(TextUtils.isEmpty(qrCode) || TextUtils.isEmpty(qrToken)){
             return;
         }
 
-        pendingRequest = startCountdown(intervalMillis, () -> {
+        pollCountdown = startCountdown(intervalMillis, () -> {
             // Status failures of this request are ignored.
             model.checkQrLogin(qrToken)
                     .subscribe(o -> {
@@ -97,9 +97,9 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
      */
     @Override
     public void stopQrLoginPoll() {
-        if (pendingRequest != null) {
-            pendingRequest.onDone();
-            pendingRequest = null;
+        if (pollCountdown != null) {
+            pollCountdown.onDone();
+            pollCountdown = null;
         }
     }
 

@@ -14,11 +14,11 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
     @Override
     public void loadPendingOrders(int page) {
         model.fetchPendingOrders(page)
-                .subscribe(pp -> {
+                .subscribe(result -> {
                             // True exactly when currentPage equals lastPage: page 3 of 3 gives
                             // true, page 2 of 3 gives false.
-                            boolean isLastPage = pp.currentPage == pp.lastPage;
-                            view.showPendingOrders(pp.data, pp.currentPage, isLastPage);
+                            boolean isLastPage = result.currentPage == result.lastPage;
+                            view.showPendingOrders(result.data, result.currentPage, isLastPage);
                 },(status,msg,o)->view.showError(msg),
                 th -> view.showError(th.getMessage()))
                 .bindLifecycle( this);
@@ -40,9 +40,9 @@ public class RefundPresenter extends BasePresenter implements ScheduleContract.S
         // Same page rule as loadPendingOrders: isLastPage is true only when currentPage equals
         // lastPage.
         model.fetchPaidOrders(page)
-                .subscribe(pp -> {
-                    boolean isLastPage = pp.currentPage == pp.lastPage;
-                    view.showPaidOrders(pp.data, pp.currentPage, isLastPage);
+                .subscribe(result -> {
+                    boolean isLastPage = result.currentPage == result.lastPage;
+                    view.showPaidOrders(result.data, result.currentPage, isLastPage);
                 },(s, msg, o) -> view.showMessage(msg),
 
                 throwable -> view.showError(throwable.getMessage()))

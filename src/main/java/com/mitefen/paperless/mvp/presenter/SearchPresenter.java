@@ -19,7 +19,7 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     public void searchMembers(String keyword) {
         model.searchMembers(keyword)
                 .subscribe(list -> view.showSearchResult(keyword, list),
-                        (status,msg,staff)->view.showProjectError(msg),
+                        (status,msg,result)->view.showProjectError(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);
 
@@ -29,20 +29,19 @@ public class SearchPresenter extends BasePresenter implements ProjectContract.Pr
     public void loadRecentMembers() {
         model.fetchRecentMembers()
                 .subscribe(list -> view.showRecentMembers(list),
-                        (status,msg,staff)->view.showProjectMessage(msg),
+                        (status,msg,result)->view.showProjectMessage(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);
     }
 
     /**
-     * The current user is fetched only to detect success. The data is discarded, and the view is
-     * shown empty.
+     * The response data is discarded; success only tells the view the list was cleared.
      */
     @Override
     public void clearRecentMembers() {
         model.clearRecentMembers()
                 .subscribe(list -> view.showRecentMembersCleared(),
-                        (status,msg,staff)->view.showProjectStatus(msg),
+                        (status,msg,result)->view.showProjectStatus(msg),
                         throwable ->  view.showProjectError(throwable.getMessage()))
                 .bindLifecycle(this);
     }

@@ -13,7 +13,7 @@ public class SettingsPresenter extends BasePresenter implements SettingsContract
     }
 
     /**
-     * The fetched settings are discarded; success only triggers showSuccess.
+     * The response data is discarded; success only triggers showSuccess.
      */
     @Override
     public void logout() {
