@@ -32,7 +32,7 @@ public interface AccountContract {
 
         // 业务处理
         void showAccountError(String message);                // 显示错误
-        void showAccount(String message);                // 显示账号信息
+        void showQrCodeError(String message);            // 显示二维码加载错误
         void showQrCode(String qrCode, String qrToken);       // 显示登录二维码
         void showSession(Salon session);
     }

@@ -40,9 +40,9 @@ public interface BookContract {
         void showWarn(String message);                                   // 显示警告
         void showNotice(String message);                                   // 显示提示
         void showEmpty();                                   // 显示空信息
-        void showSearchError(String message);                                   // 显示错误
+        void showStaffStatusError(String message);                                   // 显示错误
         void showBookError(String message);
-        void showTitle(String message);
+        void showDepartmentsError(String message);
         void showRound(RoundConfig round);
         void showRounds(List<RoundConfig> rounds);
         void showDepartments(List<NamedRef> departments);

@@ -59,16 +59,16 @@ public interface DocumentContract {
         void showError(String message);                                         // 显示错误
         void showHint(String hint);
         void showWarning(String message);                                       // 显示警告
-        void showSuccess(String message);                                       // 显示成功
+        void showCardPricesError(String message);                               // 显示会员卡价格错误
         void showMessage(String message);
         void showStatus(String status);
         void showEmpty();                                                       // 显示空信息
-        void showDialog(String dialogKey);                                  // 显示对话框
+        void showDialog(String message);                                  // 显示对话框
         void showDocument(Order document);                              // 显示文档对象
-        void showSettings(String settings);                                // 显示设置
+        void showMemberError(String message);                              // 显示会员加载错误
         void showMemberCards(List<MemberCard> cards);                                   // 显示会员卡
         void showCardDiscount(DiscountConfig discount, boolean reload);                        // 显示会员卡折扣
-        void showProfile(String profile);                              // 显示资料
+        void showMemberCardsError(String message);                     // 显示会员卡加载错误
         /**
          * memberId says which member the coupon list belongs to.
          */

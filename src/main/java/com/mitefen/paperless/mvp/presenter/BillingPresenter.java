@@ -164,13 +164,13 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
 
     /**
      * Fetches the member's cards and shows them; a status failure's message goes to
-     * showProfile.
+     * showMemberCardsError.
      */
     @Override
     public void loadMemberCards(long id) {
         model.fetchMemberCards(id + "")
                 .subscribe(cards -> view.showMemberCards(cards) ,
-                        (status,msg,result)->view.showProfile(msg),
+                        (status,msg,result)->view.showMemberCardsError(msg),
                         (th) -> view.showError(th.getMessage()))
 
                 .bindLifecycle(this);
@@ -180,7 +180,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     public void loadMemberDetail(long id) {
         model.fetchMemberDetail(id+"")
                 .subscribe(member-> { view.showMember(member); },
-                        (status,msg,result)->view.showSettings(msg),
+                        (status,msg,result)->view.showMemberError(msg),
                         t ->view.showError(t.getMessage()))
                 .bindLifecycle(this);
     }
@@ -189,7 +189,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
     public void loadMemberCoupons(long id) {
         model.fetchMemberCoupons(id+"")
                 .subscribe(coupons->view.showMemberCoupons(id,coupons) ,
-                        (s,msg,o) -> view.showSettings(msg),
+                        (s,msg,o) -> view.showMemberError(msg),
                         t ->view.showError(t.getMessage()))
                 .bindLifecycle( this);
     }
@@ -264,7 +264,7 @@ public class BillingPresenter extends BasePresenter implements DocumentContract.
 
         model.fetchCardPrices(cardId + "",goodsParams,serviceParams)
                 .subscribe(prices -> view.showCardPrices(prices),
-                        (status,msg,result) ->view.showSuccess(msg),
+                        (status,msg,result) ->view.showCardPricesError(msg),
                         th -> view.showError(th.getMessage()))
                 .bindLifecycle(this);
     }

@@ -21,8 +21,8 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
     public void loadDepartments() {
         model.fetchDepartments()
                 .subscribe(list -> view.showDepartments(list),
-                        (status, msg, o) -> view.showTitle(msg),
-                        throwable -> view.showTitle(throwable.getMessage()))
+                        (status, msg, o) -> view.showDepartmentsError(msg),
+                        throwable -> view.showDepartmentsError(throwable.getMessage()))
                 .bindLifecycle(this);
     }
 
@@ -45,8 +45,8 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
     public void changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType) {
         model.changeStaffStatus(roundRuleId, staffId, fromType, toType)
                 .subscribe(round -> view.showRound(round),
-                        (status, msg, o) -> view.showSearchError(msg),
-                        throwable -> view.showSearchError(throwable.getMessage()))
+                        (status, msg, o) -> view.showStaffStatusError(msg),
+                        throwable -> view.showStaffStatusError(throwable.getMessage()))
                 .bindLifecycle(this);
     }
 

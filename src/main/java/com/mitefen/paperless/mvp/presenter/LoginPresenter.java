@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter implements AccountContract.Acc
                     qrCode = info.qrCode;
                     qrToken = info.qrToken;
                     view.showQrCode(info.qrCode, info.qrToken);
-                },(status,msg,result)->view.showAccount(msg),
+                },(status,msg,result)->view.showQrCodeError(msg),
                 (throwable) ->
                         view.showAccountError(throwable.getMessage()))
                 .bindLifecycle(this);

@@ -161,7 +161,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
     }
 
     @Override
-    public void showAccount(String message) {
+    public void showQrCodeError(String message) {
         ToastUtil.show(message);
     }
 

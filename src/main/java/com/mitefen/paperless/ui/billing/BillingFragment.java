@@ -1195,7 +1195,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param message 消息
      */
     @Override
-    public void showProfile(String message) {
+    public void showMemberCardsError(String message) {
         ToastUtil.show("" + message);
     }
 
@@ -1237,7 +1237,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param message 消息
      */
     @Override
-    public void showSettings(String message) {
+    public void showMemberError(String message) {
         ToastUtil.show("" + message);
     }
 
@@ -1365,7 +1365,7 @@ public class BillingFragment extends BindingFragment<FragmentBillingBinding> imp
      * @param msg 消息
      */
     @Override
-    public void showSuccess(String msg) {
+    public void showCardPricesError(String msg) {
         ToastUtil.show("" + msg);
     }
 

@@ -114,8 +114,8 @@ public class CategoryTabFragment extends EmptyPresenterFragment<FragmentTakeTurn
     }
 
     @Override
-    public void showTitle(String title) {
-        super.showTitle(title);
+    public void showDepartmentsError(String message) {
+        super.showDepartmentsError(message);
     }
 
     protected FragmentTakeTurnsBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

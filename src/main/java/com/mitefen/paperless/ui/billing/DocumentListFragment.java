@@ -166,7 +166,7 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void showSearchError(String error) {
+    public void showStaffStatusError(String error) {
         ToastUtil.show(error);
     }
 

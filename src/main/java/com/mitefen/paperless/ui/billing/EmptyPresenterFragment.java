@@ -36,12 +36,12 @@ public abstract class EmptyPresenterFragment<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public void showSearchError(String error) {
+    public void showStaffStatusError(String error) {
 
     }
 
     @Override
-    public void showTitle(String title) {
+    public void showDepartmentsError(String message) {
 
     }
 
