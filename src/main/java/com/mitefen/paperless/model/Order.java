@@ -300,21 +300,21 @@ public class Order extends BaseModel implements Parcelable {
      * Updates only the first entry of the given type. A type not yet listed is appended, so types
      * outside 1 to 6 are accepted too.
      */
-    public void setPayAmount(int payType,long mount){
+    public void setPayAmount(int payType,long amount){
         if(payWays == null){
             initPayWays();
         }
         boolean exists = false;
         for(OrderPay pay:payWays){
             if(pay.type == payType){
-                pay.amount = mount;
+                pay.amount = amount;
                 exists = true;
                 break;
             }
         }
         if(!exists){
             OrderPay orderPay = new OrderPay(payType);
-            orderPay.amount = mount;
+            orderPay.amount = amount;
             payWays.add(orderPay);
         }
     }

@@ -92,22 +92,22 @@ public class Order2 {
                 // The counter runs from 1 in list order for every staff entry. Only non-service
                 // items show it, as "第1人", "第2人".
                 int next = 1;
-                for (StaffCommission s : staffCommissions) {
-                    StaffLine sl = new StaffLine();
-                    sl.staffName = s.staff.name;
-                    sl.jobNumber = s.staff.jobNumber;
+                for (StaffCommission staffCommission : staffCommissions) {
+                    StaffLine staffLine = new StaffLine();
+                    staffLine.staffName = staffCommission.staff.name;
+                    staffLine.jobNumber = staffCommission.staff.jobNumber;
                     if (type == 1) {
                         // Service staff show their step name. An entry without a step is labelled
                         // "加一人".
-                        if (s.serviceStep != null) {
-                            sl.commission = s.serviceStep.name;
+                        if (staffCommission.serviceStep != null) {
+                            staffLine.label = staffCommission.serviceStep.name;
                         } else {
-                            sl.commission = "加一人";
+                            staffLine.label = "加一人";
                         }
                     } else {
-                        sl.commission = String.format("第%d人", next);
+                        staffLine.label = String.format("第%d人", next);
                     }
-                    line.staffLines.add(sl);
+                    line.staffLines.add(staffLine);
                     next ++;
                 }
             }
@@ -190,8 +190,8 @@ public class Order2 {
     public List<OrderLine> buildLines() {
         List<OrderLine> lines = new ArrayList<>();
         if (items != null) {
-            for (OrderItem o : items) {
-                lines.add(o.toOrderLine());
+            for (OrderItem item : items) {
+                lines.add(item.toOrderLine());
             }
         }
         return lines;
@@ -380,13 +380,13 @@ public class Order2 {
 
     public static class StaffLine {
         public String staffName;
-        public String commission;
+        public String label;
         public String jobNumber;
 
         public String describe() {
-            // Produces "[commission] jobNumber staffName", e.g. "[第2人]" followed by the job number
+            // Produces "[label] jobNumber staffName", e.g. "[第2人]" followed by the job number
             // and the name.
-            return String.format("[%s] %s %s", commission, jobNumber, staffName);
+            return String.format("[%s] %s %s", label, jobNumber, staffName);
         }
     }
 }

@@ -81,30 +81,30 @@ public class StaffWaitItem extends BaseModel {
         }
         Logger.error("time " + t);
         Logger.error("timeStr " + timeStr);
-        HighlightUtils ml = new HighlightUtils();
+        HighlightUtils builder = new HighlightUtils();
         int cornerRadius = DensityUtils.dp2px(PaperlessApplication.getInstance(), 2f);
         char[] times = timeStr.toCharArray();
         for (char c : times) {
             String s = String.valueOf(c);
             if (s.equalsIgnoreCase(":")) {
-                ml.append("");
-                ml.setForegroundColor(Color.parseColor("#1F2D3D"));
-                ml.setBackgroundColor(0);
-                ml.append(s);
-                ml.setCornerRadius(cornerRadius);
-                ml.append("");
+                builder.append("");
+                builder.setForegroundColor(Color.parseColor("#1F2D3D"));
+                builder.setBackgroundColor(0);
+                builder.append(s);
+                builder.setCornerRadius(cornerRadius);
+                builder.append("");
             } else {
                 // The digit is padded with two spaces on each side. Line height is 15 times the
                 // 2dp radius, which is 30dp in pixels.
-                ml.append("  " + s + "  ");
-                ml.setLineHeight(cornerRadius * 15);
-                ml.setForegroundColor(Color.WHITE);
-                ml.setBackgroundColor(Color.parseColor("#1F2D3D"));
-                ml.append("");
-                ml.setBackgroundColor(0);
-                ml.setCornerRadius(cornerRadius);
+                builder.append("  " + s + "  ");
+                builder.setLineHeight(cornerRadius * 15);
+                builder.setForegroundColor(Color.WHITE);
+                builder.setBackgroundColor(Color.parseColor("#1F2D3D"));
+                builder.append("");
+                builder.setBackgroundColor(0);
+                builder.setCornerRadius(cornerRadius);
             }
         }
-        return ml.create();
+        return builder.create();
     }
 }
