@@ -31,7 +31,7 @@ public class KeyboardResizeHelper {
     }
 
     private KeyboardResizeHelper(Activity activity) {
-        FrameLayout content = (FrameLayout)activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         // Works on the first child of android.R.id.content, so the activity's content view must
         // already be set.
         this.contentView = content.getChildAt(0);
