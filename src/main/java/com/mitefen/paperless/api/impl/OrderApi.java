@@ -26,24 +26,24 @@ public class OrderApi extends BaseApi implements BookContract.BookApi {
     }
 
     @Override
-    public ApiRequest<RoundConfig> changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType) {
-        // endpoint depends on the from/to type pair; unmatched pairs leave the request null
+    public ApiRequest<RoundConfig> changeStaffStatus(String roundRuleId, String staffId, int newStatus, int currentStatus) {
+        // endpoint depends on the current/new status pair; unmatched pairs leave the request null
         Observable req = null;
         String token = this.getToken();
-        // Since && binds tighter than ||, each clause is a whole (to, from) pair. From 2 to 1 or 4
-        // uses staffReturn, while from 2 to 3 falls through to staffFinish.
-        if (toType == 1 && fromType == 2 || toType == 4 && fromType == 2) {
+        // Since && binds tighter than ||, each clause is a whole (current, new) pair. From 1 or 4 to 2
+        // uses staffReturn, while from 3 to 2 falls through to staffFinish.
+        if (currentStatus == 1 && newStatus == 2 || currentStatus == 4 && newStatus == 2) {
             req = this.getApiService().staffReturn(token, roundRuleId, staffId);
-        } else if (toType == 2 && fromType == 3) {
+        } else if (currentStatus == 2 && newStatus == 3) {
             req = this.getApiService().staffServe(token, roundRuleId, staffId);
-        } else if (toType == 2 && fromType == 4 || toType == 3 && fromType == 4) {
+        } else if (currentStatus == 2 && newStatus == 4 || currentStatus == 3 && newStatus == 4) {
             req = this.getApiService().staffRest(token, roundRuleId, staffId);
-        } else if (toType == 2 && fromType == 1 || toType == 3 && fromType == 1) {
+        } else if (currentStatus == 2 && newStatus == 1 || currentStatus == 3 && newStatus == 1) {
             req = this.getApiService().staffLeave(token, roundRuleId, staffId);
-        } else if (toType == 3 && fromType == 2) {
+        } else if (currentStatus == 3 && newStatus == 2) {
             req = this.getApiService().staffFinish(token, roundRuleId, staffId);
         }
-        // From 1 to 4, for instance, matches none of the branches.
+        // From 4 to 1, for instance, matches none of the branches.
         return new ApiRequest<>(req);
     }
 

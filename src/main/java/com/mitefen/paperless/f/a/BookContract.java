@@ -24,9 +24,9 @@ public interface BookContract {
         ApiRequest<ObjectList> sortRounds(String departmentId, List<String> roundRuleIds);
         ApiRequest<RoundConfig> sortRoundStaff(String roundRuleId, List<String> staffIds);
         /**
-         * fromType and toType are the staff member's status before and after the change.
+         * newStatus is the status the staff member moves to, currentStatus the one it has now.
          */
-        ApiRequest<RoundConfig> changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType);
+        ApiRequest<RoundConfig> changeStaffStatus(String roundRuleId, String staffId, int newStatus, int currentStatus);
         ApiRequest<List<RoundConfig>> fetchRounds(String departmentId);
         ApiRequest<List<NamedRef>> fetchDepartments();
     }
@@ -60,8 +60,8 @@ public interface BookContract {
         void sortRounds(String departmentId, List<String> roundRuleIds);
         void loadDepartments();
         /**
-         * fromType and toType are the staff member's status before and after the change.
+         * newStatus is the status the staff member moves to, currentStatus the one it has now.
          */
-        void changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType);
+        void changeStaffStatus(String roundRuleId, String staffId, int newStatus, int currentStatus);
     }
 }

@@ -42,8 +42,8 @@ public class BookPresenter extends BasePresenter implements BookContract.BookPre
      * Moves one staff member of a round to a new status; the server answers with the round.
      */
     @Override
-    public void changeStaffStatus(String roundRuleId, String staffId, int fromType, int toType) {
-        model.changeStaffStatus(roundRuleId, staffId, fromType, toType)
+    public void changeStaffStatus(String roundRuleId, String staffId, int newStatus, int currentStatus) {
+        model.changeStaffStatus(roundRuleId, staffId, newStatus, currentStatus)
                 .subscribe(round -> view.showRound(round),
                         (status, msg, o) -> view.showStaffStatusError(msg),
                         throwable -> view.showStaffStatusError(throwable.getMessage()))

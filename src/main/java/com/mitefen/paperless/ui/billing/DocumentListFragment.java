@@ -192,8 +192,8 @@ public class DocumentListFragment extends EmptyPresenterFragment<FragmentDepartm
     }
 
     @Override
-    public void onStatusChanged(String roundRuleId, String staffId, int status, int currentStatus) {
-        presenter.changeStaffStatus(roundRuleId, staffId, status, currentStatus);
+    public void onStatusChanged(String roundRuleId, String staffId, int newStatus, int currentStatus) {
+        presenter.changeStaffStatus(roundRuleId, staffId, newStatus, currentStatus);
     }
 
     @Override

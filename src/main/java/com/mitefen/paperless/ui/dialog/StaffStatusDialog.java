@@ -159,7 +159,7 @@ public class StaffStatusDialog extends BaseDialog<DialogStaffInfoBinding> implem
 
     public interface StatusChangeListener{
 
-        void onStatusChanged(String roundRuleId, String staffId, int status, int currentStatus);
+        void onStatusChanged(String roundRuleId, String staffId, int newStatus, int currentStatus);
     }
 
     StatusChangeListener listener;
